@@ -420,8 +420,8 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
         btnFirst.setText(first);
         btnSecond.setText(second);
         btnClose.setText(close);
-        btnFirst.setVisibility(second.isEmpty() ? View.VISIBLE : View.GONE);
-        btnSecond.setVisibility(View.GONE);
+        btnFirst.setVisibility(View.VISIBLE);
+        btnSecond.setVisibility(second.isEmpty() ? View.GONE : View.VISIBLE);
         AuthDialogClickListener clickListener = new AuthDialogClickListener(dialogHelper, dialog, second);
         btnClose.setOnClickListener(clickListener);
         btnFirst.setOnClickListener(clickListener);
