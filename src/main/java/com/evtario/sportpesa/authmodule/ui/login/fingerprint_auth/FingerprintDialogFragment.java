@@ -138,9 +138,8 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
             KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             try {
                 // The checks run in order and only the first failing one is logged. A null
-                // FingerprintManager skips the hardware and enrolment checks, leaving only the
-                // lock-screen check.
-                if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
+                // FingerprintManager counts as missing hardware.
+                if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                     TLog.e("FingerprintError: Fingerprint authentication not supported");
                 } else if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
                     TLog.e("FingerprintError: No fingerprint configured.");
@@ -427,11 +426,11 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
         if (cancellationSignal != null) {
             cancellationSignal.cancel();
         }
+        objectKey = null;
     }
 
     @Override public void onPause() {
         super.onPause();
-        objectKey = null;
     }
 
     @Override
