@@ -182,8 +182,20 @@ public class PatternDialogFragment extends BaseDialogFragment
     @Override
     public void onPause() {
         super.onPause();
-        // After this, openScreen and LoginFragment.newInstance receive null.
+        Bundle g = getArguments();
+        if (g != null && loginObject != null) g.putString("object", loginObject);
+        // Until onResume, openScreen and LoginFragment.newInstance receive null.
         loginObject = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Bundle g = getArguments();
+        if (g != null && g.containsKey("object")) {
+            loginObject = g.getString("object");
+            g.remove("object");
+        }
     }
 
     /**
