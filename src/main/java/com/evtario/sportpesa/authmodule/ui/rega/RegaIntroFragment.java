@@ -70,7 +70,7 @@ public class RegaIntroFragment extends BaseFragment implements AuthView {
         if (AppConfig.isKenya()){
             // In Kenya, content "en" shows the already-completed text. Any other value hides it
             // and relabels the skip action instead.
-            if (content.equals("en")) {
+            if ("en".equals(content)) {
                 tvAlreadyCompleted.setVisibility(View.VISIBLE);
             } else {
                 tvAlreadyCompleted.setVisibility(View.GONE);
