@@ -55,7 +55,8 @@ public class RegaTypeOfIdFragment extends BaseFragment implements AccountStatusV
         super.onViewCreated(v, b);
         if (b != null && b.containsKey("any_bool"))
             isZaIdSelected = b.getBoolean("any_bool");
-        isZaIdSelected = true;
+        else
+            isZaIdSelected = true;
         updateCheckboxState();
     }
 
