@@ -182,7 +182,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
                             verifyAccountFragment.etPhone.setInputEnabled(true);
                             verifyAccountFragment.clInputPhone.setVisibility(View.VISIBLE);
                             verifyAccountFragment.etZaIdOrPassport.setInputEnabled(true);
-                            verifyAccountFragment.etZaIdOrPassport.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                            verifyAccountFragment.etZaIdOrPassport.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                             verifyAccountFragment.clZaIdOrPassport.setVisibility(View.VISIBLE);
                         }
                         if (AppConfig.isSouthAfrica()) {
@@ -352,7 +352,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
                     identificationFragment.etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
                     identificationFragment.tvInputHint.setText(StringIds.passport_hint);
-                    identificationFragment.etInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    identificationFragment.etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     identificationFragment.etInput.setFilters(new InputFilter[]{new InputFilter
                             .LengthFilter(EmailValidator.ID_NUMBER_LENGTH - 1)});
                 }
