@@ -78,7 +78,7 @@ public class RequestCodeDialogFragment extends BaseDialogFragment implements Reg
             tvCountryCode.setVisibility(View.VISIBLE);
         }
         etIdOrPassport.setOnFocusChangeListener(new RequestCodeFocusListener(this));
-        etIdOrPassport.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        etIdOrPassport.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         etPhone.setOnFocusChangeListener(new RequestCodeFieldFocusListener(this));
         etIdOrPassport.addTextChangedListener(new IdNumberTextWatcher(this));
         etPhone.addTextChangedListener(new PhoneTextWatcher(this));
