@@ -263,12 +263,12 @@ public class RegistrationActivity_ViewBinding extends LiveChatBaseActivity_ViewB
               if (checkResult != 0) {
                 ((RegistrationView) presenter.view).showIdNumberError(checkResult);
               }
-              isValid &= 1;
+              isValid &= (checkResult == 0 ? 1 : 0);
             }
             if (isValid == 0) {
               ((RegistrationView) presenter.view).showLiveChatError(RegisterPresenter2.class.getSimpleName());
             } else {
-              (presenter.registrationZaParams = new RegistrationZaParams()).setUsr(phone);
+              (presenter.registrationZaParams = new RegistrationZaParams()).setUsr(usr);
               presenter.registrationZaParams.setOtp(code);
               presenter.registrationZaParams.setIdNumber(idNumber);
               Subscription subscription = (AppConfig.isSouthAfrica() ? presenter.authRepository.registerStep2Za(presenter.registrationZaParams)
