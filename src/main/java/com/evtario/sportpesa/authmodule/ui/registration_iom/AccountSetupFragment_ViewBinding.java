@@ -19,13 +19,17 @@ import butterknife.internal.Utils;
 import app.modules.ViewIds;
 
 /**
- * Binds the fragment's views from the source view and wires the show-password click. unbind()
+ * Binds the fragment's views from the source view and wires the show-password and country-arrow clicks. unbind()
  * undoes all of it, and only one unbind per instance is allowed.
  */
 public class AccountSetupFragment_ViewBinding implements Unbinder {
   public AccountSetupFragment target;
 
   public View viewImgShowPwd;
+
+  public View viewImgArrowCountry;
+
+  public View viewImgArrowCountryCode;
 
   public AccountSetupFragment_ViewBinding(final AccountSetupFragment target, View source) {
     this.target = target;
@@ -59,11 +63,12 @@ public class AccountSetupFragment_ViewBinding implements Unbinder {
     target.imgArrowCountry = Utils.castView(view, ViewIds.img_arrow_country, "field 'imgArrowCountry'", ImageView.class);
     view = Utils.findRequiredView(source, ViewIds.tv_ensure_match_mobile, "field 'tvEnsureMatchMobile'");
     target.tvEnsureMatchMobile = Utils.castView(view, ViewIds.tv_ensure_match_mobile, "field 'tvEnsureMatchMobile'", TextView.class);
-    // The click listener is attached only to the show-password image. viewImgShowPwd is kept so
-    // unbind() can detach it.
+    // The click listener is attached to the show-password and the two country-arrow images.
+    // viewImgShowPwd, viewImgArrowCountry and viewImgArrowCountryCode are kept so unbind() can
+    // detach it.
     view = Utils.findRequiredView(source, ViewIds.img_show_pwd, "method 'onClick'");
     viewImgShowPwd = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    DebouncingOnClickListener clickListener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         if (v.getId() == ViewIds.img_show_pwd) {
@@ -86,7 +91,14 @@ public class AccountSetupFragment_ViewBinding implements Unbinder {
           target.spCountryRes.performClick();
         }
       }
-    });
+    };
+    view.setOnClickListener(clickListener);
+    view = Utils.findRequiredView(source, ViewIds.img_arrow_country, "method 'onClick'");
+    viewImgArrowCountry = view;
+    view.setOnClickListener(clickListener);
+    view = Utils.findRequiredView(source, ViewIds.img_arrow_country_code, "method 'onClick'");
+    viewImgArrowCountryCode = view;
+    view.setOnClickListener(clickListener);
   }
 
   @Override
@@ -112,9 +124,13 @@ public class AccountSetupFragment_ViewBinding implements Unbinder {
     target.imgArrowCountry = null;
     target.tvEnsureMatchMobile = null;
 
-    // The anonymous listener captures target. Removing it stops the image view from keeping the
+    // The anonymous listener captures target. Removing it stops the image views from keeping the
     // fragment reachable after unbind.
     viewImgShowPwd.setOnClickListener(null);
     viewImgShowPwd = null;
+    viewImgArrowCountry.setOnClickListener(null);
+    viewImgArrowCountry = null;
+    viewImgArrowCountryCode.setOnClickListener(null);
+    viewImgArrowCountryCode = null;
   }
 }
