@@ -120,9 +120,9 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                     } else {
                         phone = "";
                     }
+                    boolean validPhone;
                     try {
                         PhoneNumberUtil phoneUtil;
-                        boolean validPhone;
                         // An empty number short-circuits to invalid without being parsed.
                         if (NullSafe.isNotEmpty(fragment.etPhone.getTxt())
                                 && (phoneUtil = fragment.phoneNumberUtil).isValidNumber(phoneUtil.parse(phone, ""))) {
@@ -130,14 +130,15 @@ public class RegistrationIoMActivity_ViewBinding extends LiveChatBaseActivity_Vi
                         } else {
                             validPhone = false;
                         }
-                        fragment.presenter.submitRegistration(fragment.etUsername.getTxt(), fragment.etPwd.getTxt(),
-                                phone.replace("+", ""), fragment.etEmail.getTxt(), validPhone,
-                                fragment.countries.get(fragment.spCountryRes.getSelectedItemPosition()).code);
                     } catch (NumberParseException e) {
-                        // A number that cannot be parsed skips validateAccountDetails entirely, so
-                        // this press does not advance.
+                        // A number that cannot be parsed is treated as invalid and still submitted
+                        // for validation.
                         helpers.theme.DebugLog.logError("AccountSetupFragment Error parsing phone number" + e.getMessage());
+                        validPhone = false;
                     }
+                    fragment.presenter.submitRegistration(fragment.etUsername.getTxt(), fragment.etPwd.getTxt(),
+                            phone.replace("+", ""), fragment.etEmail.getTxt(), validPhone,
+                            fragment.countries.get(fragment.spCountryRes.getSelectedItemPosition()).code);
                 } else if (target.vpRega.getCurrentItem() == 1) {
                     PersonalDetailsFragment fragment = target.personalDetailsFragment;
                     ViewGroup group = fragment.parentLayout;
