@@ -337,6 +337,7 @@ public class ResetPasswordStep2Fragment
     @Override
     public void showRequestErrorText(String s) {
         tvTitleErr.setVisibility(View.GONE);
+        tvDescErr.setVisibility(View.VISIBLE);
         tvDescErr.setText(s);
 
         vError.setVisibility(View.VISIBLE);
@@ -381,6 +382,7 @@ public class ResetPasswordStep2Fragment
         }
 
         if (errDescStr != 0) {
+            tvDescErr.setVisibility(View.VISIBLE);
             tvDescErr.setText(getResources().getString(errDescStr));
         } else {
             tvDescErr.setVisibility(View.GONE);
@@ -394,6 +396,7 @@ public class ResetPasswordStep2Fragment
         tvTitleErr.setVisibility(View.VISIBLE);
         tvTitleErr.setText(getString(StringIds.please_review_the_following_err));
         // msgId goes to setText(int), so it must be a string resource id.
+        tvDescErr.setVisibility(View.VISIBLE);
         tvDescErr.setText(msgId);
 
         vError.setVisibility(View.VISIBLE);
