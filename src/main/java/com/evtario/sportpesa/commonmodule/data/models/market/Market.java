@@ -124,6 +124,7 @@ public class Market {
 
     public void setIdStr(String id) {
         this.id = id;
+        this.idStr = id;
     }
 
     public void setName(String name) {
