@@ -81,7 +81,9 @@ public class FilterMenuAdapter implements ListAdapter {
     if (view == null) {
 
       view = LayoutInflater.from(context).inflate(itemLayout, null);
-      ItemViewHolder viewHolder = new ItemViewHolder(view);
+      view.setTag(new ItemViewHolder(view));
+    }
+      ItemViewHolder viewHolder = (ItemViewHolder) view.getTag();
 
       // A null item leaves the inflated view without background, label or tick.
       final FilterMenuItem fmi = items[position];
@@ -120,7 +122,6 @@ public class FilterMenuAdapter implements ListAdapter {
           viewHolder.vSeparator.setVisibility(View.GONE);
         }
       }
-    }
     return view;
   }
 
