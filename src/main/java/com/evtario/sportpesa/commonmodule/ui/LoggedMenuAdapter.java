@@ -77,24 +77,29 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
         return getItem(position).getIconId();
     }
 
-    // the layout id doubles as the view type
+    // view type 1 is the balance row, 0 the plain item row
     @Override
     public int getItemViewType(int position) {
-        if (position == 0 && showBalance) return balanceLayoutId;
-        return itemLayoutId;
+        if (position == 0 && showBalance) return 1;
+        return 0;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 2;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Each branch casts the recycled view's tag to its own holder type. A convertView must
         // come from the same view type as the branch that reuses it.
-        if (getItemViewType(position) == balanceLayoutId) {
+        if (getItemViewType(position) == 1) {
             BalanceItemViewHolder holder;
             if (convertView == null) {
                 // The row is inflated with a null parent, so the root layout params in the row XML
                 // are not applied against the list.
                 convertView = LayoutInflater.from(context)
-                        .inflate(getItemViewType(position), null);
+                        .inflate(balanceLayoutId, null);
                 holder = new BalanceItemViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -108,7 +113,7 @@ public class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
             ItemViewHolder holder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(context)
-                        .inflate(getItemViewType(position), null);
+                        .inflate(itemLayoutId, null);
                 holder = new ItemViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
