@@ -270,7 +270,7 @@ public class LiveEvent implements Comparable<LiveEvent> {
             else if ((status.equalsIgnoreCase("FINISHED")
                     && other.equalsIgnoreCase("CANCELLED"))) result = -1;
             else if ((status.equalsIgnoreCase("FINISHED")
-                    && other.equalsIgnoreCase("SUSPENDED"))) result = -1;
+                    && other.equalsIgnoreCase("SUSPENDED"))) result = 1;
 
             else if ((status.equalsIgnoreCase("SUSPENDED")
                     && other.equalsIgnoreCase("STARTED"))) result = 1;
