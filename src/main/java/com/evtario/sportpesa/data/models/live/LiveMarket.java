@@ -155,7 +155,7 @@ public class LiveMarket implements Comparable<LiveMarket> {
         this.selections = liveSelections;
     }
 
-    // Orders by order, then type, handicap, id and name; any failure counts as equal.
+    // Orders by order, then type, handicap, id and name; a handicap that cannot be parsed is skipped.
     @Override
     public int compareTo(LiveMarket liveMarket) {
         try {
@@ -170,12 +170,16 @@ public class LiveMarket implements Comparable<LiveMarket> {
                 r = this.type.compareTo(liveMarket.type);
 
             // Handicaps compare as numbers, so "9" sorts before "10", where string order would put
-            // "10" first. A value Float.valueOf cannot parse, such as "abc", throws and lands in
-            // the catch, so the pair counts as equal even when their ids differ.
+            // "10" first. When Float.valueOf cannot parse either value, such as "abc", the
+            // handicap key is skipped and the next key decides.
             if (r == 0 && this.handicap != null && liveMarket.handicap != null) {
-                Float float1 = Float.valueOf(this.handicap);
-                Float float2 = Float.valueOf(liveMarket.handicap);
-                r = float1.compareTo(float2);
+                try {
+                    Float float1 = Float.valueOf(this.handicap);
+                    Float float2 = Float.valueOf(liveMarket.handicap);
+                    r = float1.compareTo(float2);
+                } catch (NumberFormatException ignored) {
+                    r = 0;
+                }
             }
 
             if (r == 0 && this.id != null && liveMarket.id != null)
