@@ -246,7 +246,13 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
             // The direction is taken from the tvFrom label. The img_change_from swap has to keep
             // the labels in step with it.
             boolean toCasino = isSportsWallet();//transfer is to casino wallet
-            BigDecimal inputAmount = new BigDecimal(etAmount.getText().toString());
+            BigDecimal inputAmount;
+            try {
+                inputAmount = new BigDecimal(etAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                showError(getString(StringResources.amount_empty_err));
+                return;
+            }
 
             //check for amount exceeds
             if ((toCasino &&
@@ -361,6 +367,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                         }
                         presenter.timer.cancel();
                     }
+                    presenter.walletDebitInfo = null;
                     presenter.timer = new Timer();
                     presenter.timer.schedule(new WalletDebitTask(presenter, amount), 500L);
                 }
