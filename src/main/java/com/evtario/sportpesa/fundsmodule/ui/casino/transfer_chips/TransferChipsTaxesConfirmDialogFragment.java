@@ -124,8 +124,8 @@ public class TransferChipsTaxesConfirmDialogFragment extends BaseDialogFragment 
                 // receives the same params.
                 ((app.funds.casino.CasinoRepositoryImpl) presenter.fundsService).transferChipsToMoney(((AppPreferences) presenter.sessionStore).getToken(),
                         ((AppPreferences) presenter.sessionStore).getUsername(), params)
-                        .doOnSubscribe(new HideCasinoLoadingAction(presenter))
-                        .doOnTerminate(new ShowCasinoLoadingAction(presenter))
+                        .doOnSubscribe(new ShowCasinoLoadingAction(presenter))
+                        .doOnTerminate(new HideCasinoLoadingAction(presenter))
                         .subscribe(new CasinoChipsToSpSubscriber(presenter, params));
             }
         }
