@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -680,10 +681,10 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only request code 0 with a non-null Intent is handled. Result code 0 submits the IoM
+        // Only request code 0 with a non-null Intent is handled. RESULT_OK submits the IoM
         // deposit, clears the field and pushes the success screen.
         if (requestCode == 0 && intent != null) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_OK) {
                 presenter.submitIoMDeposit();
                 etAmount.setText("");
                 WithdrawSuccessFragment fragment = WithdrawSuccessFragment.newInstance(
