@@ -478,7 +478,6 @@ public class DetailedWithdrawFragment extends BaseFragment implements WithdrawVi
                 (isSuccess ? StringResources.cancel_withdraw_success : StringResources.cancel_withdraw_err)));
         if (isSuccess && goToHome){
             showNoPendingWithdraw();
-            throw null;
         }
     }
 
