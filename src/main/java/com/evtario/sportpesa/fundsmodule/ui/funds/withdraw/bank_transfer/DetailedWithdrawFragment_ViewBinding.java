@@ -112,7 +112,7 @@ public class DetailedWithdrawFragment_ViewBinding implements Unbinder {
                 // passed. The amount is still checked, and its error shown, when the details have
                 // already failed.
                 boolean valid = false;
-                if (NullSafe.isNotEmpty(amount)) {
+                if (NullSafe.isNotEmpty(amount) && NullSafe.isNumeric(amount)) {
                     double value = Double.parseDouble(amount);
                     // Both bounds are inclusive. With a minimum of 50 and a maximum of 1000, the
                     // values 50 and 1000 pass and 1000.01 fails. The limit error gets true when
