@@ -93,7 +93,7 @@ public class DepositUnverifiedFragment extends BaseFragment {
         SpannableStringBuilder span = new SpannableStringBuilder(sDesc1
                 + sSupportZaEmail
                 + sDesc2
-                + content);
+                + (content != null ? content : ""));
 
         int start = sDesc1.length();
         int end = start + sSupportZaEmail.length();
