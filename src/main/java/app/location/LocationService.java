@@ -127,7 +127,9 @@ public class LocationService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent intent = new Intent(context, GeoLocationBroadcastReceiver.class);
                 intent.setAction("location_update");
-                broadcastedIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                broadcastedIntent = PendingIntent.getBroadcast(context, 0, intent,
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)
+                                | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 Intent intent = new Intent(context, GeoLocationService.class);
                 intent.setAction("location_update");
@@ -168,7 +170,9 @@ public class LocationService {
                 // The "location_check" action keeps these intents distinct from the
                 // "location_update" ones, even though both use request code 0.
                 intent.setAction("location_check");
-                broadcastedIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                broadcastedIntent = PendingIntent.getBroadcast(context, 0, intent,
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)
+                                | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 Intent intent = new Intent(context, GeoLocationService.class);
                 intent.setAction("location_check");
