@@ -121,7 +121,8 @@ public class GeofenceManager {
                 Intent intent = new Intent(PushConnector.appContext.get(), GeoLocationBroadcastReceiver.class);
                 intent.setAction("location_check");
                 PendingIntent pi = PendingIntent.getBroadcast(PushConnector.appContext.get(), 0, intent,
-                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)
+                                | PendingIntent.FLAG_UPDATE_CURRENT);
                 Task<Void> task = LocationServices.getGeofencingClient(PushConnector.appContext.get()).addGeofences(request, pi);
 
                 NewGeofenceAddedListener listener = new NewGeofenceAddedListener(this);
