@@ -115,6 +115,40 @@ public class PushConnectorTest {
         assertEquals(1, device.reports("actionHit").size());
     }
 
+    /** A push naming its sound without a file extension and its priority in words still shows. */
+    @Test
+    public void pushWithAnUnusualSoundAndPriorityStillShows() throws Exception {
+        AppHost host = new AppHost();
+        PushApiHandler.Device device = registered(host);
+        Context context = RuntimeEnvironment.getApplication();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(host.current);
+
+        Map<String, String> push = AppHost.backend.push.send(device.id, "Bonus", "Free bet for you");
+        push.put("sound", "whistle");
+        push.put("priority", "high");
+        XPFirebaseMessagingService.deliver(context, push);
+        assertEquals(1, Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
+    }
+
+    /** A push's button naming an app that is not installed is reported tapped, without a crash. */
+    @Test
+    public void aPushButtonForAMissingAppIsTakenWithoutACrash() throws Exception {
+        AppHost host = new AppHost();
+        PushApiHandler.Device device = registered(host);
+        Context context = RuntimeEnvironment.getApplication();
+        // as Android does: starting an activity that nothing handles throws
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(host.current);
+
+        Map<String, String> push = AppHost.backend.push.send(device.id, "Bonus", "Free bet for you");
+        push.put("actions", "[{\"id\":\"claim\",\"title\":\"Claim\",\"intent\":{\"action\":\"com.example.NOT_INSTALLED\"}}]");
+        String id = XPFirebaseMessagingService.deliver(context, push).id;
+        Shadows.shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0).actions[0].actionIntent.send();
+        assertTrue(host.runUntil(() -> opened(device, id), 5000));
+    }
+
     /** A tapped push that names a screen (here the deposit) opens main on that screen. */
     @Test
     public void aTappedPushWithADeeplinkOpensItsScreen() throws Exception {
