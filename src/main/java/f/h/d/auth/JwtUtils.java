@@ -42,8 +42,8 @@ public abstract class JwtUtils {
             return false;
         }
         try {
-            // The payload is the second segment, decoded with flag 0 and read as UTF-8 JSON.
-            JSONObject payloadJson = new JSONObject(new String(Base64.decode(parts[1], 0), StandardCharsets.UTF_8));
+            // The payload is the second segment, decoded as URL-safe base64 and read as UTF-8 JSON.
+            JSONObject payloadJson = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
             // exp and iat are in seconds; times 1000 gives milliseconds, e.g. 1700000000 becomes
             // 1700000000000. Both are required, and a missing one lands in the catch.
             long expiration = payloadJson.getLong("exp") * 1000;
