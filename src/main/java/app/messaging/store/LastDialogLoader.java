@@ -45,7 +45,7 @@ public final class LastDialogLoader implements DataSource {
     if (found) {
       DialogInfo dialog = dialogListItem;
       // The cache is updated before the fetch starts.
-      op.dialogsById.put(dialog.dialogId, dialog);
+      synchronized (op.dialogsById) { op.dialogsById.put(dialog.dialogId, dialog); }
 
       FetchConversationManager fetchManager = new FetchConversationManager(op.chatStore);
       ConversationStore dataStore = op.chatStore.dialogsController;
