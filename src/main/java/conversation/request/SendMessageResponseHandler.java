@@ -56,7 +56,8 @@ public class SendMessageResponseHandler extends ResponseHandler {
 
         DialogStore dialogs = request.account.dialogStore;
         String checkedSenderId = request.senderId;
-        DialogInfo sender = dialogs.dialogsById.get(checkedSenderId);
+        DialogInfo sender;
+        synchronized (dialogs.dialogsById) { sender = dialogs.dialogsById.get(checkedSenderId); }
 
         // Skipped when the sender is unknown or the sequence equals the recorded one, so a
         // repeated sequence is neither held pending nor persisted.
