@@ -181,7 +181,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements AppView 
                 presenter.fragment.setFilterEnabled(false);
                 // Null dates and league lift every filter.
                 presenter.applyFilters(sportId, false, false,
-                    null, null, null, null);
+                    null, null, null, presenter.fragment.searchQuery);
                 // Cleared after applying, so the next picker opens on today rather than on the old
                 // choice.
                 fromDateSelected = null;
@@ -207,7 +207,7 @@ public class FilterDialogFragment extends BaseDialogFragment implements AppView 
                 presenter.fragment.matchListPresenter.analytics.logEvent("Upcoming_filter_games");
 
                 presenter.applyFilters(sportId, false, false,
-                    fromDateMillis, toDateMillis, selectedLeagueId, null);
+                    fromDateMillis, toDateMillis, selectedLeagueId, presenter.fragment.searchQuery);
 
                 dismiss();
                 break;
