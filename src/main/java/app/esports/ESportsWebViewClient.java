@@ -1,5 +1,6 @@
 package app.esports;
 
+import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -18,6 +19,13 @@ public class ESportsWebViewClient extends WebViewClient {
     public ESportsWebViewClient(ESportsWebViewFragment fragment) {
         super();
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // A new load starts with fresh page scripts, so the listener must be added again.
+        lastUrl = " ";
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override
