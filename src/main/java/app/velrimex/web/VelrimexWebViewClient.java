@@ -1,5 +1,6 @@
 package app.velrimex.web;
 
+import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -22,9 +23,16 @@ public class VelrimexWebViewClient extends WebViewClient {
     }
 
     @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // A new load starts with fresh page scripts, so the listener must be added again.
+        lastUrl = " ";
+        super.onPageStarted(view, url, favicon);
+    }
+
+    @Override
     public void onPageFinished(WebView view, String loadedUrl) {
-        // The listener is added only when the finished URL differs from the previous one, so a
-        // repeat does not add it twice.
+        // The listener is added once per page load, so a repeated finish for the same URL does
+        // not add it twice.
         if (!lastUrl.equals(loadedUrl)) {
             fragment.webView.loadUrl(
                     "javascript:window.addEventListener(\"message\", " +
