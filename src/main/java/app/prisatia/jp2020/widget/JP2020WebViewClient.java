@@ -1,5 +1,6 @@
 package app.prisatia.jp2020.widget;
 
+import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -19,10 +20,17 @@ public class JP2020WebViewClient extends WebViewClient {
     }
 
     @Override
+    public void onPageStarted(WebView wv, String url, Bitmap favicon) {
+        // A new load starts with fresh page scripts, so the listener must be added again.
+        lastUrl = " ";
+        super.onPageStarted(wv, url, favicon);
+    }
+
+    @Override
     public void onPageFinished(WebView wv, String url) {
         // Each added listener forwards window messages to AndroidListener. The URL check keeps
         // repeated callbacks for one URL from registering it twice.
-        if (!lastUrl.equals(url)) {       // add the message listener only when the URL changed
+        if (!lastUrl.equals(url)) {       // add the message listener once per page load
             fragment.webView.loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
         }
         lastUrl = url;
