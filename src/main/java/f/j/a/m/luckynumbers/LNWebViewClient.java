@@ -1,5 +1,6 @@
 package f.j.a.m.luckynumbers;
 
+import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -18,9 +19,15 @@ public class LNWebViewClient extends WebViewClient {
         this.fragment = fragment;
     }
 
+    @Override public void onPageStarted(WebView wv, String url, Bitmap favicon) {
+        // A new load starts with fresh page scripts, so the listener must be added again.
+        lastUrl = " ";
+        super.onPageStarted(wv, url, favicon);
+    }
+
     @Override public void onPageFinished(WebView wv, String url) {
-        // Adds the message listener only when url differs from the last finished one. Repeat calls
-        // for the same url skip it.
+        // Adds the message listener once per page load. Repeat finish calls for the same url skip
+        // it.
         if (!lastUrl.equals(url)) {
             fragment.webView.loadUrl("javascript:window.addEventListener(\"message\", function(message) {AndroidListener.receiveJavascriptObject(message);}, false)");
         }
