@@ -13,6 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.live.markets.listeners.JsBridge;
+import app.util.view.ViewUtils;
+
+import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
@@ -77,5 +85,32 @@ public class LiveFragmentTest {
 
         AppHost.backend.cymeRia.changeOdds(700100, "3.05");
         assertTrue(app.shows("3.05"));
+    }
+
+    /** A correct score market whose "other" outcome is no score keeps its selections as they are. */
+    @Test
+    public void aScoreMarketWithAnOutcomeThatIsNoScoreKeepsItsSelections() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Live");
+        app.tap("Manchester United", R.id.img_market_count);
+        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        LiveMarket score = markets.presenter.gson.fromJson("{\"eventId\": 7001, \"id\": 70019, \"name\": \"Correct Score\", "
+                + "\"status\": \"Open\", \"type\": 91, \"order\": 9, \"selections\": ["
+                + "{\"id\": 700190, \"outcome\": \"1:0\", \"status\": \"Open\", \"odds\": \"6.50\"}, "
+                + "{\"id\": 700191, \"outcome\": \"Other\", \"status\": \"Open\", \"odds\": \"9.00\"}]}", LiveMarket.class);
+        List<LiveMarket> rows = markets.presenter.splitMarketsByTemplate(new ArrayList<>(Arrays.asList(score)));
+        assertEquals("1:0", rows.get(0).getSelections().get(0).getOutcome());
+        assertEquals("Other", rows.get(0).getSelections().get(1).getOutcome());
+    }
+
+    /** The markets' widget reporting a decimal height gets the tall size. */
+    @Test
+    public void aWidgetsDecimalHeightSizesIt() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Live");
+        app.tap("Manchester United", R.id.img_market_count);
+        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        new JsBridge(markets, null).processHeight("150.5");
+        assertEquals(ViewUtils.dpToPx(markets.getContext(), 290), markets.wvWidget.getLayoutParams().height);
     }
 }
