@@ -183,6 +183,7 @@ public class LinkPreviewViewHolder extends AgentBubbleViewHolder {
                 } catch (Throwable e) {
                     LinkPreviewLoader loader = new LinkPreviewLoader();
                     imageLoadCallback = new LinkPreviewCallback(this, null);
+                    originalUrl = null;
                     ((LinkPreviewCallback) imageLoadCallback).cachedUrl = messageText;
                     loader.loadPreview(imageLoadCallback, messageText);
                 }
