@@ -53,7 +53,8 @@ import host.AppHost;
  * (while the store is down it shows not sent, and its error icon sends it again) and
  * sent with its caption, and a long press on it offers More > Share, which hands it on through the chat's file
  * provider; so is a camera app's picture, taken into the chat's own provider file; a voice message recorded with the mic
- * goes up the same way, with the recording as its preview, and its one bubble plays it; a document
+ * goes up the same way, with the recording as its preview, and its one bubble plays it (send tapped while
+ * it still records sends it too); a document
  * sent while the file store is down shows not sent, and its error icon sends it again, with its content as its preview, and its own bubble's More > Share hands it on the same way;
  * the preview's and the recording bar's buttons are readable; a picture
  * the agent sends shows, a tap fetches it in full size and the next tap opens it; the bar's close leaves
@@ -343,5 +344,55 @@ public class ConversationActivityFilesTest {
         AccountSteps.tapBackArrow(host, ((ConversationActivity) chat).t);
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.lpui_full_image_view) == null && list.isShown(), 5000));
         assertFalse(chat.isFinishing());
+    }
+
+    /** Voice messages published on the chat's servers, in every conversation. */
+    private static long voiceMessages() {
+        java.util.List<ChatServer.Conversation> all;
+        synchronized (AppHost.backend.chat.conversations) {
+            all = new java.util.ArrayList<>(AppHost.backend.chat.conversations.values());
+        }
+        long count = 0;
+        for (ChatServer.Conversation conversation : all) {
+            synchronized (conversation) {
+                count += conversation.events.stream().filter(event -> event.toString().contains("\"fileType\":\"MP4\"")).count();
+            }
+        }
+        return count;
+    }
+
+    /** Send tapped while the voice message is still recording stops the recording and sends it. */
+    @Test
+    public void sendsAVoiceMessageStillRecording() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        host.current.findViewById(R.id.fab_live_chat).performClick();
+        assertTrue(host.runUntil(() -> host.current instanceof ConversationActivity, 5000));
+        Activity chat = host.current;
+        ((EditText) chat.findViewById(R.id.chatui_enter_message_text)).setText("A voice note follows");
+        assertTrue(host.runUntil(() -> chat.findViewById(R.id.chatui_enter_message_send).isEnabled(), 10000));
+        chat.findViewById(R.id.chatui_enter_message_send).performClick();
+        // the chat is one per process: after the other test its conversation goes on, the answer below its bubbles
+        RecyclerView list = chat.findViewById(R.id.lpui_recycler_view);
+        assertTrue(host.runUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return host.texts().stream().anyMatch(text -> text.contains("message \"A voice note follows\""));
+        }, 10000));
+        long before = voiceMessages();
+
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        assertTrue(chat.findViewById(R.id.chatui_enter_message_mic).performLongClick());
+        AudioRecorderPlayer audio = ControllerHolder.getInstance().conversationController.sessionState;
+        byte[] voice = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '1'};
+        try (FileOutputStream out = new FileOutputStream(shadowOf(audio.recorder).getOutputPath())) {
+            out.write(voice);
+        }
+        View send = chat.findViewById(R.id.chatui_enter_message_voice_send);
+        assertTrue(host.runUntil(() -> send.isShown() && send.getWidth() > 0, 5000));
+        AccountSteps.tap(send);
+        assertTrue(host.runUntil(() -> voiceMessages() > before, 15000));
+        assertTrue(AppHost.backend.chat.files.values().stream().anyMatch(file -> java.util.Arrays.equals(voice, file)));
     }
 }
