@@ -4,6 +4,7 @@ import app.funds.StringResources;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawResponse;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -29,15 +30,23 @@ public class WithdrawErrorSubscriber extends rx.Subscriber {
   @Override
   public void onError(Throwable e) {
     try {
-      // Only HttpException is expected here. Any other Throwable fails this cast, and the
-      // IOException catch does not handle that.
+      // Only an HttpException carries an error body. Any other Throwable goes to handleError.
+      if (!(e instanceof HttpException)) {
+        presenter.handleError(e);
+        return;
+      }
       HttpException error = (HttpException) e;
       Response response = error.response();
       if (response != null && response.errorBody() != null) {
         // The body is read once here and reused for both the exception and the parser.
         String errorBody = response.errorBody().string();
         StringBodyException stringBodyException = new StringBodyException(error, errorBody);
-        APIError obj = presenter.jsonParser.fromJson(errorBody, APIError.class);
+        APIError obj;
+        try {
+          obj = presenter.jsonParser.fromJson(errorBody, APIError.class);
+        } catch (JsonParseException parseException) {
+          obj = null;
+        }
         // If the body does not parse to an APIError, the raw body goes to handleError inside a
         // StringBodyException.
         if (null != obj) {
