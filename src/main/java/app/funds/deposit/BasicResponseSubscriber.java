@@ -3,6 +3,7 @@ package app.funds.deposit;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutError;
+import com.google.gson.JsonParseException;
 
 import app.config.AppConfig;
 
@@ -54,7 +55,12 @@ public class BasicResponseSubscriber extends rx.Subscriber {
           && httpException.response().errorBody() != null) {
         String responseBody = httpException.response().errorBody().string();
         StringBodyException exception = new StringBodyException(httpException, responseBody);
-        CashInOutError error = presenter.gson.fromJson(responseBody, CashInOutError.class);
+        CashInOutError error;
+        try {
+          error = presenter.gson.fromJson(responseBody, CashInOutError.class);
+        } catch (JsonParseException parseException) {
+          error = null;
+        }
         if (error != null) {
           // A non-zero value is passed to showErrorCode as is. Zero falls back to the detail text.
           int code = error.getErrDescription();
