@@ -2,6 +2,7 @@ package app.funds.deposit;
 
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutError;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -33,8 +34,17 @@ public class OtpSubscriber extends rx.Subscriber {
             // Reading the error body can throw IOException, which lands in the catch below.
             String err = response.errorBody().string();
 
-            CashInOutError errBody =
-                    otpPresenter.jsonParser.fromJson(err, CashInOutError.class);
+            CashInOutError errBody;
+            try {
+                errBody = otpPresenter.jsonParser.fromJson(err, CashInOutError.class);
+            } catch (JsonParseException parseException) {
+                errBody = null;
+            }
+            // A body that is empty or not JSON goes to handleError.
+            if (errBody == null) {
+                otpPresenter.handleError(e);
+                return;
+            }
 
             ((AccountView)otpPresenter.view).showErrorMsg(errBody.getDetail());
         } catch (IOException e1) {
