@@ -970,6 +970,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void showErrorDialog(int desc, int title) {
         tvErrTitle.setText(desc);
+        tvErrTitle.setVisibility(View.VISIBLE);
         tvErrDesc.setText(title);
         clErrContainer.setVisibility(View.VISIBLE);
         etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
@@ -979,6 +980,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     @Override
     public void showErrorMessage(String message) {
         tvErrTitle.setText(StringResources.withdraw_not_completed);
+        tvErrTitle.setVisibility(View.VISIBLE);
         // An empty message falls back to the default "not completed" description.
         tvErrDesc.setText(message.equals("") ?
                 getString(StringResources.withdraw_not_completed_desc) : message);
@@ -1028,6 +1030,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
             }
         } else {
             tvErrTitle.setText(getString(StringResources.deposit_error));
+            tvErrTitle.setVisibility(View.VISIBLE);
             tvErrDesc.setText(getString(StringResources.deposit_error_description));
             showErrorState(true);
         }
