@@ -105,11 +105,15 @@ public class WithdrawDepositAmountFragment_ViewBinding implements Unbinder {
         ViewUtils.hideKeyboard(target.parentLayout);
         // An empty amount ends the click with no request, and the button stays enabled.
         if (NullSafe.isNotEmpty(target.getAmountText())) {
+          // Also runs for voucher deposits. Text that does not parse as a number, such as a lone
+          // ".", gets the amount error.
+          if (!NullSafe.isNumeric(target.getAmountText())) {
+            target.showAmountError(false);
+            return;
+          }
           // Disabled before branching, so this also holds on paths that end in a limit or
           // digit-count error.
           target.llWithdraw.setEnabled(false);
-          // Also runs for voucher deposits, so the field must parse as a number. Non-numeric text
-          // such as "12,5" throws NumberFormatException.
           double amount = Double.parseDouble(target.getAmountText());
           // Pesalink withdrawals within the limits first load the default account
           if (AppConfig.isKenya() && target.rlPesalink.getVisibility() == View.VISIBLE
