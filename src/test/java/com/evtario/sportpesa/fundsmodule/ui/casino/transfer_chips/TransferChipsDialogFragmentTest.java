@@ -86,4 +86,44 @@ public class TransferChipsDialogFragmentTest {
         assertEquals(20, session.user.chips, 0);
         assertEquals(250, session.user.balance, 0);
     }
+
+    /** Kenya: an amount changed just before Next is the one confirmed and cashed back, not the one typed before. */
+    @Test
+    public void chipsCashedBackTakeTheAmountLastTyped() throws Exception {
+        FundsSession session = new FundsSession("0711000043", 0);
+        session.user.chips = 300;
+        session.user.chipsBought = 300;
+        session.main().openMenuAction("pt_transfer_chips");
+        TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
+        assertTrue(session.host.runUntil(() -> dialog.chipsBalance != null, 5000));
+        FundsSession.click(dialog.getView().findViewById(app.funds.ViewIds.img_change_from));
+        dialog.etAmount.setText("250");
+        assertTrue(session.host.runUntil(() -> dialog.presenter.walletDebitInfo != null, 5000));
+        // Next tapped at once after the change, then again once the new amount's debit info is in
+        dialog.etAmount.setText("100");
+        FundsSession.click(dialog.btnAction);
+        assertTrue(session.host.runUntil(() -> dialog.presenter.walletDebitInfo != null, 5000));
+        FundsSession.click(dialog.btnAction);
+        TransferChipsTaxesConfirmDialogFragment confirm = shown(session, TransferChipsTaxesConfirmDialogFragment.class);
+        assertEquals(100, confirm.debitInfo.getAmount(), 0);
+        FundsSession.click(confirm.getView().findViewById(app.funds.ViewIds.btn_action));
+
+        shown(session, TransferChipsSuccessFragment.class);
+        assertEquals(200, session.user.chips, 0);
+        assertEquals(100, session.user.balance, 0);
+    }
+
+    /** A lone decimal point, which the amount field lets through, is refused in words on Next. */
+    @Test
+    public void loneDecimalPointIsRefused() throws Exception {
+        FundsSession session = new FundsSession("0711000044", 500);
+        session.main().openMenuAction("pt_transfer_chips");
+        TransferChipsDialogFragment dialog = shown(session, TransferChipsDialogFragment.class);
+        assertTrue(session.host.runUntil(() -> dialog.balance != null, 5000));
+        dialog.etAmount.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText(".", 1);
+        assertEquals(".", dialog.etAmount.getText().toString());
+        FundsSession.click(dialog.btnAction);
+        assertTrue(session.host.texts().contains(dialog.getString(R.string.amount_empty_err)));
+        assertEquals(500, session.user.balance, 0);
+    }
 }
