@@ -49,7 +49,8 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
 
     /**
      * Same flow as pre-match: the error body is parsed as a PlaceLiveBetResponse, and a throw
-     * while reading it is only logged, skipping the null spinner entry.
+     * while reading it is logged, handed to the presenter's general handling and queues a null
+     * spinner entry.
      */
     @Override
     public void onError(Throwable e) {
@@ -66,6 +67,8 @@ public class PlaceLiveBetSubscriber extends rx.Subscriber {
             JalveDorPresenter.addSpinnerQueue(presenter, null);
         } catch (Exception ex) {
             com.evtario.sportpesa.utils.TLog.e(ex.toString());
+            presenter.handleError(e);
+            JalveDorPresenter.addSpinnerQueue(presenter, null);
         }
     }
 
