@@ -43,7 +43,7 @@ public class PlaceJackpotBetSubscriber extends rx.Subscriber {
 
     /**
      * Unlike the pre-match and live subscribers, no spinner entry is queued on any path. A throw
-     * while parsing the error body is only logged.
+     * while parsing the error body is logged and handed to the presenter's general handling.
      */
     @Override
     public void onError(Throwable e) {
@@ -60,6 +60,7 @@ public class PlaceJackpotBetSubscriber extends rx.Subscriber {
             }
         } catch (Exception ex) {
             com.evtario.sportpesa.utils.TLog.e(ex.toString());
+            presenter.handleError(e);
         }
     }
 
