@@ -38,7 +38,7 @@ public class PlaceJackpotBetSubscriber2 extends Subscriber {
     public void onError(Throwable e) {
         ((SportsBetView) presenter.view).clearJalveDor();
         // HTTP errors are shown as a type-6 failure carrying the server message. Parse failures
-        // only reach f_2.b.
+        // are logged and go to the presenter's general handling.
         try {
             if (e instanceof HttpException) {
                 Response<?> response = ((HttpException) e).response();
@@ -51,6 +51,7 @@ public class PlaceJackpotBetSubscriber2 extends Subscriber {
             }
         } catch (Exception ex) {
             com.evtario.sportpesa.utils.TLog.e(ex.toString());
+            presenter.handleError(e);
         }
     }
 
