@@ -49,7 +49,8 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
     public void onError(Throwable e) {
         ((SportsBetView) presenter.view).clearJalveDor();
         // The slip is cleared before anything is parsed, so it stays cleared even if reading the
-        // error body throws. Such exceptions only reach f_2.b, and no message is shown.
+        // error body throws. Such exceptions are logged and go to the presenter's general
+        // handling.
         try {
             // Only HTTP errors carry a PlaceLiveBetResponse body. Network and other failures go to
             // the presenter's general handler.
@@ -64,6 +65,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
             }
         } catch (Exception ex) {
             com.evtario.sportpesa.utils.TLog.e(ex.toString());
+            presenter.handleError(e);
         }
     }
 
