@@ -281,7 +281,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
                         language.toLowerCase(),
                         "string", getContext().getPackageName());
             }
-            tvCurrentLanguage.setText(getString(resId));
+            tvCurrentLanguage.setText(resId != 0 ? getString(resId) : lang);
 
             // When the stored language is blank, the first configured locale counts as selected.
             // lang itself must not be null.
