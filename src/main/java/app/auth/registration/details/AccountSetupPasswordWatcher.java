@@ -30,14 +30,18 @@ public class AccountSetupPasswordWatcher implements TextWatcher {
         try {
             if (input.getId() == ViewIds.et_username) {
                 // Index 0 of tooltipBuilders is the username builder and index 1 the password one.
-                // A fresh tooltip is built per keystroke.
-                fragment.usernameTooltip = this.fragment
-                    .tooltipBuilders.get(0).build();
+                // Each tooltip is built once and reused on every keystroke.
+                if (fragment.usernameTooltip == null) {
+                    fragment.usernameTooltip = this.fragment
+                        .tooltipBuilders.get(0).build();
+                }
                 fragment.usernameTooltip
                     .show(input.getTxt(), indices, false);
             } else if (input.getId() == ViewIds.et_pwd) {
-                fragment.passwordTooltip = this.fragment
-                    .tooltipBuilders.get(1).build();
+                if (fragment.passwordTooltip == null) {
+                    fragment.passwordTooltip = this.fragment
+                        .tooltipBuilders.get(1).build();
+                }
                 // The text is read from fragment.etPwd rather than from input.
                 fragment.passwordTooltip
                     .show(fragment.etPwd.getTxt(), indices, false);
