@@ -24,9 +24,8 @@ public class ProfileSubscriber extends rx.Subscriber {
         // unchanged.
         if (response != null && response.getProfile() != null) {
             presenter.profile = presenter.userProfile = response.getProfile();
-            // getDob() must not be null here; the text "Invalid date" is stored as an empty
-            // string.
-            if (presenter.profile.getDob().equals("Invalid date")) {
+            // A null dob or the text "Invalid date" is stored as an empty string.
+            if (presenter.profile.getDob() == null || presenter.profile.getDob().equals("Invalid date")) {
                 presenter.profile.setDob("");
             }
             ((AppPreferences) presenter.session).setUserStatus(presenter.profile
