@@ -31,9 +31,9 @@ public class ProfileLoadSubscriber2 extends rx.Subscriber {
             return;
         }
         presenter.profile = presenter.userProfile = profileResponse.getProfile();
-        // The literal "Invalid date" is replaced by an empty string, so it is never shown and
-        // never sent back by updateProfile.
-        if (presenter.profile.getDob().equals("Invalid date")) {
+        // A null dob or the literal "Invalid date" is replaced by an empty string, so it is never
+        // shown and never sent back by updateProfile.
+        if (presenter.profile.getDob() == null || presenter.profile.getDob().equals("Invalid date")) {
             presenter.profile.setDob("");
         }
         ((AppPreferences) presenter.sessionManager).setUserStatus(presenter.profile.getStatus());
