@@ -233,11 +233,11 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
                 }
             }
             if (!hasDob) {
-                // A blank entry does not reset birthDate. The checks below use whatever date the
-                // presenter already holds.
+                // A blank entry clears the date the presenter holds, so the checks below fail it.
                 if (NullSafe.isNotBlank(dob)) {
                     profilePresenter.dob = DateUtils2.parseBirthDate(dob);
                 } else {
+                    profilePresenter.dob = null;
                     ((AvatarView) profilePresenter.view).showDobErr(false);
                 }
                 Date birthDate = profilePresenter.dob;
