@@ -1,7 +1,8 @@
 /*
  * Stand-in endpoint of AppConfigAPI (GET config/app_config.json): serves the configuration that it
  * holds, read from app_config.json, with every service URL pointed at this server. The version list,
- * the version check and the enabled withdraw methods can be changed, as the real configuration can.
+ * the version check, the enabled withdraw methods and the languages can be changed, as the real
+ * configuration can.
  */
 package backend;
 
@@ -54,6 +55,11 @@ public class ConfigurationApiHandler implements HttpHandler {
             String keyword = method.getAsJsonObject().get("keyword").getAsString();
             method.getAsJsonObject().addProperty("enabled", Arrays.asList(keywords).contains(keyword));
         }
+    }
+
+    /** The languages that the configuration lists (locale, language, name), for a test to add to. */
+    public synchronized JsonArray languages() {
+        return config.getAsJsonArray("languages");
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.Button;
 
+import com.google.gson.JsonNull;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +82,17 @@ public class EditAccountKeFragmentTest {
         assertEquals("Otieno", user.profile.get("lName").getAsString());
         assertEquals("1990-05-01", user.profile.get("dob").getAsString());
         assertEquals("00100", user.profile.get("postalCode").getAsString());
+    }
+
+    /** A profile without a birth date (null) is still shown. */
+    @Test
+    public void aProfileWithoutABirthDateIsShown() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0745345678", "Secret11");
+        user.profile.addProperty("fName", "Amina");
+        user.profile.add("dob", JsonNull.INSTANCE);
+        AppHost host = new AppHost();
+        MainActivity main = AccountSteps.openSetting(host, "0745345678", "Secret11", "Edit account");
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof EditAccountKeFragment
+                && "Amina".equals(((EditAccountKeFragment) main.navigator.getCurrentFragment()).etName.getTxt()), 5000));
     }
 }

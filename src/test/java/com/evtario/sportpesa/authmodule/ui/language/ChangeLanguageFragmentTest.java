@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.gson.JsonObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +74,24 @@ public class ChangeLanguageFragmentTest {
         assertTrue(host.runUntil(() -> "en".equals(user.language) && host.current != sw, 5000));
         assertTrue(AccountSteps.await(host, () -> host.texts().contains("Sports"), 5000));
         assertFalse(host.texts().contains("Michezo"));
+    }
+
+    /** A configured language that has no name among the app's texts is listed under its own. */
+    @Test
+    public void aLanguageWithoutATextIsListed() throws Exception {
+        JsonObject french = new JsonObject();
+        french.addProperty("locale", "fr");
+        french.addProperty("language", "french");
+        french.addProperty("name", "Francais");
+        AppHost.backend.configuration.languages().add(french);
+        try {
+            AppHost.backend.state.addUser("0767345678", "Secret11");
+            AppHost host = new AppHost();
+            AccountSteps.openSetting(host, "0767345678", "Secret11", "Change language");
+            assertTrue(AccountSteps.await(host, () -> host.texts().contains("french"), 5000));
+        } finally {
+            AppHost.backend.configuration.languages().remove(french);
+        }
     }
 
     /** The language row that shows the name. */

@@ -19,6 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.evtario.sportpesa.authmodule.ui.TCDialogFragment;
+import com.evtario.sportpesa.authmodule.ui.TCPPDialogFragment;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
@@ -105,6 +106,45 @@ public class LoginFragmentTest {
             assertEquals(user.token, ((MainActivity) host.current).preferences.getToken());
         } finally {
             AppHost.backend.state.termsVersion = "1";
+        }
+    }
+
+    /** A dormant account's dialog offers its ways back: Make a deposit and Send accept SMS. */
+    @Test
+    public void aDormantAccountIsOfferedItsWaysBack() throws Exception {
+        AppHost.backend.state.addUser("0725345678", "Secret11").dormant = true;
+        AppHost host = new AppHost();
+        LoginFragment login = AccountSteps.openLogin(host);
+        login.etPhone.setText("0725345678");
+        login.etPwd.setText("Secret11");
+        login.btnLogin.performClick();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null && host.texts().contains("Your account is dormant"), 5000));
+        assertTrue(AppHost.dialog().findViewById(R.id.btn_first).isShown());
+        assertTrue(AppHost.dialog().findViewById(R.id.btn_second).isShown());
+    }
+
+    /** A newer privacy policy alone (the terms signed are current) is asked for; OK signs it. */
+    @Test
+    public void aNewerPrivacyPolicyAloneIsAskedFor() throws Exception {
+        BackendState.User user = AppHost.backend.state.addUser("0726345678", "Secret11");
+        AppHost.backend.state.privacyVersion = "2";
+        try {
+            AppHost host = new AppHost();
+            LoginFragment login = AccountSteps.openLogin(host);
+            login.etPhone.setText("0726345678");
+            login.etPwd.setText("Secret11");
+            login.btnLogin.performClick();
+            MainActivity main = (MainActivity) host.current;
+            assertTrue(host.runUntil(() -> AccountSteps.fragment(main, TCPPDialogFragment.class) != null, 5000));
+            TCPPDialogFragment terms = AccountSteps.fragment(main, TCPPDialogFragment.class);
+            host.runUntil(() -> false, 100);
+            AccountSteps.tap(terms.btnOk);
+            host.runUntil(() -> false, 100);
+            AccountSteps.tap(terms.btnOk);
+            assertTrue(host.runUntil(() -> "2".equals(user.ppVersion), 5000));
+            assertEquals("1", user.tcVersion);
+        } finally {
+            AppHost.backend.state.privacyVersion = "1";
         }
     }
 
