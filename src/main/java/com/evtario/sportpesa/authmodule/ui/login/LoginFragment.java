@@ -374,10 +374,6 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
             refreshHandler.removeCallbacks(refreshRunnable);
         }
 
-        // loginType is dropped on pause. After that, a successful login starts MainActivity with a
-        // null action and SC_OPEN false, and fingerprint or pattern dialogs receive null.
-        loginType = null;
-
         // Pausing always hides the live chat bubble and its message.
         showLiveChatMessage(0, false);
     }
