@@ -4,6 +4,7 @@ import app.main.modules.auth.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -122,7 +123,11 @@ public class CodeConfirmFragment extends BaseFragment
     @OnClick({R.id.tv_customer_phone, R.id.tv_customer_email}) public void onCustomerCareClick(TextView view) {
         if (view.getId() == R.id.tv_customer_phone) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", view.getText().toString(), null));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no dialer installed
+            }
         } else if (view.getId() == R.id.tv_customer_email) {
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", view.getText().toString(), null));
             // The chooser is titled with the customer care label, so the user picks which mail app
