@@ -1,5 +1,6 @@
 package app.more.actions;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -17,6 +18,10 @@ public final class PhoneDialAction implements ActionHandler {
     public void perform() {
         // ACTION_DIAL only fills in the dialer, so no call permission is needed; fromParts builds
         // the tel URI.
-        fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", fragment.number1Help, null)));
+        try {
+            fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", fragment.number1Help, null)));
+        } catch (ActivityNotFoundException e) {
+            // no dialer installed
+        }
     }
 }
