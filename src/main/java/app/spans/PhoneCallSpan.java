@@ -1,5 +1,6 @@
 package app.spans;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -21,8 +22,12 @@ public class PhoneCallSpan extends ClickableSpan {
     public void onClick(View v) {
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed. Uri.fromParts encodes the number as the scheme-specific part.
-        fragment.requireContext().startActivity(new Intent(Intent.ACTION_DIAL,
-                Uri.fromParts("tel", fragment.content, null)));
+        try {
+            fragment.requireContext().startActivity(new Intent(Intent.ACTION_DIAL,
+                    Uri.fromParts("tel", fragment.content, null)));
+        } catch (ActivityNotFoundException e) {
+            // no dialer installed
+        }
     }
 
     @Override
