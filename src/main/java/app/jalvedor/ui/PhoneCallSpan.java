@@ -1,5 +1,6 @@
 package app.jalvedor.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextPaint;
@@ -27,6 +28,10 @@ public class PhoneCallSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // ACTION_DIAL only fills in the number; the user still places the call.
-        dialog.getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", dialog.content, null)));
+        try {
+            dialog.getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", dialog.content, null)));
+        } catch (ActivityNotFoundException e) {
+            // no dialer installed
+        }
     }
 }
