@@ -178,6 +178,27 @@ public class JalveDorDialogTest {
     }
 
     @Test
+    public void aSharedJackpotSlipsCodeLoadsItsPicksBack() throws Exception {
+        Punter punter = new Punter("254700000042", 1000);
+        punter.tap("Prisatia");
+        pick(punter, 1, 13);
+        openSlip(punter);
+        String code = share(punter, AppHost.dialog());
+        assertTrue(punter.sees(code));
+
+        AppHost.dialog().dismiss();
+        Dialog slip = punter.main.jalveDorDialog.getDialog();
+        punter.press(slip.findViewById(R.id.btn_remove_all));
+        assertTrue(punter.sees("Remove all"));
+        punter.tap("Remove all");
+        TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("0")));
+        ((EditText) slip.findViewById(R.id.et_bet_code)).setText(code);
+        punter.press(slip.findViewById(R.id.btn_add_bet_code));
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals("13")));
+    }
+
+    @Test
     public void theDefaultAmountSetInTheSettingsIsTheNextSlipsStake() throws Exception {
         Punter punter = new Punter("254700000041", 1000);
         assertTrue(punter.sees("1.90"));
