@@ -102,14 +102,16 @@ public class SelectorAdapter implements ListAdapter {
     }
 
     /**
-     * Content is set only when a new view is inflated. A convertView that is passed in is returned
-     * unchanged.
+     * A new view is inflated only when none is passed in; either way the row is bound to the item
+     * at this position.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.inc_item_selector_self_exc, null);
-            ItemViewHolder viewHolder = new ItemViewHolder(convertView);
+            convertView.setTag(new ItemViewHolder(convertView));
+        }
+            ItemViewHolder viewHolder = (ItemViewHolder) convertView.getTag();
             FilterMenuItem item = items[position];
             // The click binding reads this to know which row was tapped.
             viewHolder.position = position;
@@ -148,7 +150,6 @@ public class SelectorAdapter implements ListAdapter {
                         ? View.GONE : position == selectedPosition
                         ? View.VISIBLE : View.INVISIBLE);
             }
-        }
         return convertView;
     }
 
