@@ -110,6 +110,7 @@ public class LiveFragmentTest {
         app.tap("Live");
         app.tap("Manchester United", R.id.img_market_count);
         LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        assertTrue(app.host.runUntil(() -> markets.wvWidget.isShown(), 5000));
         new JsBridge(markets, null).processHeight("150.5");
         assertEquals(ViewUtils.dpToPx(markets.getContext(), 290), markets.wvWidget.getLayoutParams().height);
     }
