@@ -159,16 +159,7 @@ public class JalveDorDialogTest {
         String code = share(punter, AppHost.dialog());
         assertTrue(punter.sees(code));
 
-        AppHost.dialog().dismiss();
-        Dialog slip = punter.main.jalveDorDialog.getDialog();
-        punter.press(slip.findViewById(R.id.btn_remove_all));
-        assertTrue(punter.sees("Remove all"));
-        punter.tap("Remove all");
-        TextView count = punter.main.findViewById(R.id.tv_jalvedor_count);
-        assertTrue(punter.waitFor(() -> count.getText().toString().equals("0")));
-        ((EditText) slip.findViewById(R.id.et_bet_code)).setText(code);
-        punter.press(slip.findViewById(R.id.btn_add_bet_code));
-        assertTrue(punter.waitFor(() -> count.getText().toString().equals("1")));
+        Dialog slip = loadBack(punter, code, "1");
         // a code the stand-in does not know says why nothing loads
         ((EditText) slip.findViewById(R.id.et_bet_code)).setText("NOSUCH");
         punter.press(slip.findViewById(R.id.btn_add_bet_code));
@@ -186,6 +177,11 @@ public class JalveDorDialogTest {
         String code = share(punter, AppHost.dialog());
         assertTrue(punter.sees(code));
 
+        loadBack(punter, code, "13");
+    }
+
+    /** Empties the slip with Remove all, then loads the shared code back until the slip counts `picks`. */
+    private static Dialog loadBack(Punter punter, String code, String picks) throws Exception {
         AppHost.dialog().dismiss();
         Dialog slip = punter.main.jalveDorDialog.getDialog();
         punter.press(slip.findViewById(R.id.btn_remove_all));
@@ -195,7 +191,8 @@ public class JalveDorDialogTest {
         assertTrue(punter.waitFor(() -> count.getText().toString().equals("0")));
         ((EditText) slip.findViewById(R.id.et_bet_code)).setText(code);
         punter.press(slip.findViewById(R.id.btn_add_bet_code));
-        assertTrue(punter.waitFor(() -> count.getText().toString().equals("13")));
+        assertTrue(punter.waitFor(() -> count.getText().toString().equals(picks)));
+        return slip;
     }
 
     @Test
