@@ -130,6 +130,14 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Closes the activity on top as Android does when it is left for good: destroyed, and its window
+     * gone, so that a later post from its threads lays nothing out.
+     */
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
     /** The dialog on top of the screen, if one shows. */
     public static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -179,6 +179,8 @@ public class MainActivityTest {
         idleShowsPrompt(host, main, R.string.lcb_home_highlights_today_countries);
         main.tvLpMsg.performClick();
         assertTrue(host.runUntil(() -> host.current instanceof ConversationActivity, 5000));
+        // the chat's threads go on after the test: its screen closes, so they lay out nothing then
+        host.close();
     }
 
     /** The More tab, the login (whose own button opens the chat) and bet history show their own words. */
@@ -200,6 +202,7 @@ public class MainActivityTest {
                 && main.getString(R.string.lcb_login).equals(login.tvLpMsg.getText().toString()), 3000));
         login.fabLiveChat.performClick();
         assertTrue(host.runUntil(() -> host.current instanceof ConversationActivity, 5000));
+        host.close();
 
         host.current = main;
         login.etPhone.setText("0722000203");
