@@ -75,9 +75,7 @@ public class LiveFragmentTest {
     @Test
     public void oddsChangedOnTheServerReachTheOpenMarkets() throws Exception {
         SportsSession app = new SportsSession();
-        app.tap("Live");
-        app.tap("Manchester United", R.id.img_market_count);
-        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        LiveMarketsFragment markets = openUnitedsMarkets(app);
         assertTrue(app.shows("2.80"));
         // a football game's header clock ticks
         assertTrue(app.host.runUntil(() -> markets.tvTime.isShown() && markets.tvTime.getText().toString().endsWith("''"), 5000));
@@ -91,9 +89,7 @@ public class LiveFragmentTest {
     @Test
     public void aScoreMarketWithAnOutcomeThatIsNoScoreKeepsItsSelections() throws Exception {
         SportsSession app = new SportsSession();
-        app.tap("Live");
-        app.tap("Manchester United", R.id.img_market_count);
-        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        LiveMarketsFragment markets = openUnitedsMarkets(app);
         LiveMarket score = markets.presenter.gson.fromJson("{\"eventId\": 7001, \"id\": 70019, \"name\": \"Correct Score\", "
                 + "\"status\": \"Open\", \"type\": 91, \"order\": 9, \"selections\": ["
                 + "{\"id\": 700190, \"outcome\": \"1:0\", \"status\": \"Open\", \"odds\": \"6.50\"}, "
@@ -107,11 +103,16 @@ public class LiveFragmentTest {
     @Test
     public void aWidgetsDecimalHeightSizesIt() throws Exception {
         SportsSession app = new SportsSession();
-        app.tap("Live");
-        app.tap("Manchester United", R.id.img_market_count);
-        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        LiveMarketsFragment markets = openUnitedsMarkets(app);
         assertTrue(app.host.runUntil(() -> markets.wvWidget.isShown(), 5000));
         new JsBridge(markets, null).processHeight("150.5");
         assertEquals(ViewUtils.dpToPx(markets.getContext(), 290), markets.wvWidget.getLayoutParams().height);
+    }
+
+    /** From main's Live tab, Manchester United's game's markets. */
+    private static LiveMarketsFragment openUnitedsMarkets(SportsSession app) throws Exception {
+        app.tap("Live");
+        app.tap("Manchester United", R.id.img_market_count);
+        return app.await(LiveMarketsFragment.class);
     }
 }

@@ -72,13 +72,16 @@ public class LoginFragmentTest {
         assertNull(user.token);
         assertFalse(((MainActivity) host.current).preferences.isLoggedIn());
 
-        // a dormant account gets the dormant dialog, on a background of its own; Not now closes it
+        // a dormant account gets the dormant dialog, on a background of its own, with its ways back
+        // (Make a deposit, Send accept SMS); Not now closes it
         user.selfExcluded = false;
         user.dormant = true;
         host.runUntil(() -> false, 100);
         login.btnLogin.performClick();
         assertTrue(host.runUntil(() -> AppHost.dialog() != null && host.texts().contains("Your account is dormant"), 5000));
         assertEquals(PixelFormat.OPAQUE, ((View) AppHost.dialog().findViewById(R.id.tv_title).getParent()).getBackground().getOpacity());
+        assertTrue(AppHost.dialog().findViewById(R.id.btn_first).isShown());
+        assertTrue(AppHost.dialog().findViewById(R.id.btn_second).isShown());
         AccountSteps.clickInDialog(host, "Not now");
         assertNull(AppHost.dialog());
         assertNull(user.token);
@@ -107,20 +110,6 @@ public class LoginFragmentTest {
         } finally {
             AppHost.backend.state.termsVersion = "1";
         }
-    }
-
-    /** A dormant account's dialog offers its ways back: Make a deposit and Send accept SMS. */
-    @Test
-    public void aDormantAccountIsOfferedItsWaysBack() throws Exception {
-        AppHost.backend.state.addUser("0725345678", "Secret11").dormant = true;
-        AppHost host = new AppHost();
-        LoginFragment login = AccountSteps.openLogin(host);
-        login.etPhone.setText("0725345678");
-        login.etPwd.setText("Secret11");
-        login.btnLogin.performClick();
-        assertTrue(host.runUntil(() -> AppHost.dialog() != null && host.texts().contains("Your account is dormant"), 5000));
-        assertTrue(AppHost.dialog().findViewById(R.id.btn_first).isShown());
-        assertTrue(AppHost.dialog().findViewById(R.id.btn_second).isShown());
     }
 
     /** A newer privacy policy alone (the terms signed are current) is asked for; OK signs it. */
