@@ -107,8 +107,9 @@ public class WithdrawPresenter extends BaseRecyclerMvpPresenter<WithdrawView> {
                 // Limits are applied only when present.
                 if (o.second != null)
                     getViewState().setWdLimits(o.second);
-                getViewState().addPendingWithdraw(o.first.getWithdraws(),
-                        pref.getUser().getCurrency());
+                if (o.first != null)
+                    getViewState().addPendingWithdraw(o.first.getWithdraws(),
+                            pref.getUser().getCurrency());
                 // Called only after the divider, limits and pending list have been handed to the
                 // view.
                 getViewState().configureTabs();
