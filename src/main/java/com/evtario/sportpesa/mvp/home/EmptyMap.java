@@ -40,7 +40,7 @@ public class EmptyMap {
 
         @Override
         public final boolean isEmpty() {
-            return false;
+            return true;
         }
 
         @Override
