@@ -127,7 +127,7 @@ public class CountriesPresenter extends BaseRecyclerMvpPresenter<CountriesView> 
                         // Set once, so that after the last run's header is inserted, the grown
                         // list's new last element is skipped instead of triggering another
                         // insertion.
-                        if (k ==  matches.size() - 1)
+                        if (k ==  matches.size() - 1 && (prevId == m.getCompetitionId() || pos == -1))
                             lastLeagueGamesCompleted = true;
 
                         if (matches.size() == 1) {
