@@ -229,7 +229,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                         sortedMap.put(key, map.get(key));
                     }
 
-                    List<Sport> listOfRecyclerViewItems = null;
+                    List<Sport> listOfRecyclerViewItems = new ArrayList<>();
                     String selectedSport = "";
                     if (sortedMap.size() > 0) {
                         // The first group in sorted order is preselected, and the name of its
@@ -272,7 +272,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                 Match match = (Match) obj;
                 if (catOdd != match.getCompetitionId() ||
                         (i == matches.size() - 1 && !isLastDivAsHeader)) {
-                    if (i == matches.size() - 1) {
+                    if (i == matches.size() - 1 && catOdd == match.getCompetitionId()) {
                         totalMatches += 1;
                         isLastDivAsHeader = true;
                     }
@@ -282,6 +282,10 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                         matches.add(catPos, m);
                         // Reset match counter.
                         totalMatches = 0;
+                    } else if (i == matches.size() - 1) {
+                        matches.add(i, new Match(match.getCompetitionId(), match.getCompetitionName(),
+                                match.getCountryName(), totalMatches, match.getSportName()));
+                        isLastDivAsHeader = true;
                     }
                     catId = match.getCompetitionId();
                     sportName = match.getSportName();
@@ -318,17 +322,17 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                     Match match = (Match) obj;
                     // && binds tighter than ||. Header items are matched by dividerSportName and
                     // regular matches by getSportName.
-                    if (!match.getSportName().equals(name) && !match.isSeparatorItem() ||
-                            !match.dividerSportName().equals(name) && match.isSeparatorItem()) {
+                    if (!selecteSportNames.contains(match.getSportName()) && !match.isSeparatorItem() ||
+                            !selecteSportNames.contains(match.dividerSportName()) && match.isSeparatorItem()) {
                         mList.remove(j);
                     }
                 } else if (obj instanceof FentalorResponse) {
                     FentalorResponse fentalorResponse = (FentalorResponse) obj;
-                    if (!fentalorResponse.getSportName().equals(name))
+                    if (!selecteSportNames.contains(fentalorResponse.getSportName()))
                         mList.remove(j);
                 } else if (obj instanceof LiveEvent) {
                     LiveEvent event = (LiveEvent) obj;
-                    if (!event.getSportName().equals(name)) {
+                    if (!selecteSportNames.contains(event.getSportName())) {
                         mList.remove(j);
                     }
                 }
