@@ -73,7 +73,7 @@ public class HighlightsPresenter extends BaseMvpPresenter<HighlightsView> {
                               boolean isRefreshing) {
         // An id of -1 returns before clearAllData, so the rows already shown stay.
         if (sportId == -1) return;
-        getViewState().clearAllData();
+        if (!today) getViewState().clearAllData();
 
         b_2<Pair<List<Match>, Map<Integer, List<Market>>>> request = offerRepository.getHighlights(today, sportId)
                 .a(() -> setViewLoaderState(true, false, isRefreshing))
@@ -158,7 +158,7 @@ public class HighlightsPresenter extends BaseMvpPresenter<HighlightsView> {
                 }
 
                 // The follow-up today load runs with the same sportId and isRefreshing, and it
-                // starts again at the clearAllData step.
+                // keeps the non-today rows already shown.
                 if (!today) getHighlights(true, sportId, isRefreshing);
 
                 // With 5 non-today and 0 today matches, totalSize is 5, so it is reset and no
