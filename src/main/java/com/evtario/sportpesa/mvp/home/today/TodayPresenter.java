@@ -114,7 +114,7 @@ public class TodayPresenter extends BaseRecyclerMvpPresenter<TodayView> {
                         // the list.
                         if (previousCompetitionId != currentCompetitionId || (i == matches.size() - 1 && !isLastMatchInSection)) {
 
-                            if (i == matches.size() - 1) {
+                            if (i == matches.size() - 1 && previousCompetitionId == currentCompetitionId) {
                                 ++matchIndex;
                                 isLastMatchInSection = true;
                             }
