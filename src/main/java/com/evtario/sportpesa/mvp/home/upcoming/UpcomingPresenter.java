@@ -148,6 +148,7 @@ public class UpcomingPresenter extends BaseRecyclerMvpPresenter<UpcomingView> {
                         || (i == matches.size() - 1 && !chekIndex)) {
 
                     if ((i == matches.size() - 1)
+                            && (globalListIndex == -1 || competitionIdTemp == match.getCompetitionId())
                             && DateUtils.formatDate(startDateHelper).equals(
                             DateUtils.formatDate(match.getStartDateField()))) {
                         innerListIndex++;
