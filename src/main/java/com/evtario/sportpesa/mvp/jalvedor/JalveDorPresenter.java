@@ -189,7 +189,7 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                 // Example: no typed amount and a default bet amount of 0 give 0, so a
                 // two-selection slip takes getMultiBetDefaultAmount and a one-selection slip
                 // getSingleBetDefaultAmount.
-                if (amount.compareTo(BigDecimal.ZERO) == 0) {
+                if (amount.compareTo(BigDecimal.ZERO) == 0 && restrictions != null) {
                     // Prematch slip does not have bet amount
                     // put default one
                     if (isMultiBet(selectedOddsPreMatch.size())) {
