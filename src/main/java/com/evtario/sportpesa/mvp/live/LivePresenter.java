@@ -73,7 +73,7 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
     private long sportId;
     /**
      * Gate for onEventUpdate: an update is handled only while this is true. It is cleared when
-     * handling starts and set back after the list has been re-sorted.
+     * handling starts and set back when handling ends.
      */
     private boolean hasSorted = true;
 
@@ -95,8 +95,8 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
     private boolean isLiveRefreshRunning;
 
     /**
-     * Ticks once a second. It reposts itself before checking the counter, so it keeps running
-     * until removeCallbacks restarts it.
+     * Ticks once a second. It reposts itself until the counter wraps back to -1, or until
+     * removeCallbacks restarts it.
      */
     private final Runnable runnable = new Runnable() {
         @Override
@@ -106,12 +106,12 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
 
             Log.d("Runnable", "asdada  counter=" + counter);
 
-            liveRefreshHandler.postDelayed(this, 1000);
-
-            // Wraps the count. The eleventh run after a restart reaches 10 and sets counter back
-            // to -1.
+            // Wraps the count. The eleventh run after a restart reaches 10, sets counter back
+            // to -1 and stops reposting.
             if (counter == LIVE_ITEMS_UPDATE) {
                 counter = -1;
+            } else {
+                liveRefreshHandler.postDelayed(this, 1000);
             }
         }
     };
@@ -186,15 +186,17 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                                if (!response.isEmpty()) {
                                    getViewState().showNotFoundView(false);
 
-                                   if (refresh || !loadMore) {
-                                       events.clear();
+                                   synchronized (events) {
+                                       if (refresh || !loadMore) {
+                                           events.clear();
+                                       }
+                                       temp.clear();
+                                       temp.addAll(response);
+                                       // Only the new page is sorted before it is appended. The list
+                                       // as a whole is sorted page by page.
+                                       Collections.sort(temp, LiveEvent::compareTo);
+                                       events.addAll(temp);
                                    }
-                                   temp.clear();
-                                   temp.addAll(response);
-                                   // Only the new page is sorted before it is appended. The list
-                                   // as a whole is sorted page by page.
-                                   Collections.sort(temp, LiveEvent::compareTo);
-                                   events.addAll(temp);
                                    getViewState().setObject(events);
                                } else if (!loadMore) {
                                    getViewState().showNotFoundView(true);
@@ -259,8 +261,8 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
     }
 
     /**
-     * Removes the listeners and leaves the current channel. The socket itself is neither
-     * disconnected nor set to null here.
+     * Removes the listeners and leaves the current channel, then disconnects the socket and sets
+     * it to null.
      */
     public void unsubscribeToSocket() {
         // only when the socket was set up
@@ -272,6 +274,11 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
 
             // unsubscribe to the current emit
             unSubscribeCurrentEmit();
+
+            // close the connection; the next successful load creates a new socket
+            socket.disconnect();
+            socket = null;
+            isConnected = false;
         }
     }
 
@@ -335,9 +342,10 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                             if (proceedAdding(event)) {
                                 events.add(event);
 
-                                // With 19 entries, an add makes 20 and one entry is dropped again.
+                                // With 19 entries, an add makes 20 and the entry that sorts last
+                                // is dropped again.
                                 if (events.size() >= 20) {
-                                    events.remove(events.size() - 1);
+                                    events.remove(Collections.max(events, LiveEvent::compareTo));
                                 }
                             }
                         }
@@ -352,11 +360,13 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                 }
 
                 if (PrimitiveTypeUtils.isListOk(events)) {
-                    temp.clear();
-                    temp.addAll(events);
-                    Collections.sort(temp, LiveEvent::compareTo);
-                    events.clear();
-                    events.addAll(temp);
+                    synchronized (events) {
+                        temp.clear();
+                        temp.addAll(events);
+                        Collections.sort(temp, LiveEvent::compareTo);
+                        events.clear();
+                        events.addAll(temp);
+                    }
 
 
                     // Push throttle: each push restarts the runnable with a 10 * 1000 = 10000 ms
@@ -381,7 +391,6 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                             // CountDownTimer needs a Looper thread, and the socket thread has
                             // none, so the timer is started on the main looper.
                             Handler timerHandler = new Handler(Looper.getMainLooper());
-                            int finalPosition = position;
 
                             timerHandler.post(() -> {
                                 long finalId = event.getId();
@@ -393,11 +402,11 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                                     public void onTick(long millisUntilFinished) {
                                         int currentPos = obtainPosition(event.getId());
 
-                                        // The event is removed only if it still sits at the index
-                                        // captured when the timer was made. Otherwise the timer is
-                                        // cancelled and nothing is removed.
+                                        // The event is removed from wherever it now sits. If it is
+                                        // no longer listed, the timer is cancelled and nothing is
+                                        // removed.
                                         if (millisUntilFinished < 10000 &&
-                                                currentPos == finalPosition &&
+                                                currentPos != -1 &&
                                                 event.getId() == finalId) {
                                             events.remove(currentPos);
                                             Log.d("timer", "event finished=" + event.getTeam1());
@@ -415,13 +424,13 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                         }
                     }
 
-                    // This is the only place that reopens the gate for the next update.
-                    hasSorted = true;
                     getViewState().showNotFoundView(false);
                 } else {
                     getViewState().showNotFoundView(true);
                 }
             }
+            // This is the only place that reopens the gate for the next update.
+            hasSorted = true;
         }
     };
 
