@@ -154,7 +154,7 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
      * and the manager get a 1000 ms reconnection delay and timeout.
      */
     private void configureSocket(){
-        if(socket == null) {
+        if(socket == null && socketServerIP != null) {
             try {
                 IO.setDefaultOkHttpWebSocketFactory(okHttpClient);
                 IO.setDefaultOkHttpCallFactory(okHttpClient);
@@ -218,7 +218,7 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
         if(args != null && args.length > 0) {
             LiveMarket item = gson.fromJson(args[0].toString(), LiveMarket.class);
             //Proceed only if message is for the current event
-            if(item.getEventId() == liveEvent.getId()){
+            if(item.getEventId() == liveEvent.getId()) mainHandler.post(() -> {
                 int position;
                 // The snapshot is taken before any row is removed, so position indexes the same
                 // rows in both lists.
@@ -259,7 +259,11 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
                         savePreviousOdds(position, item);
                         // Replaced whatever its status, so a closed update of these types stays in
                         // the list.
-                        markets.set(position, item);
+                        while (position < markets.size() &&
+                                markets.get(position).getId() == item.getId()){
+                            markets.remove(position);
+                        }
+                        markets.add(position, item);
                     }
                 }
                 //we deal with position == -1 and list not empty
@@ -272,9 +276,11 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
                     // new rows.
                     markets = separateSelections(markets);
                     getViewState().setObject(markets);
-                } else
-                    getViewState().showNotFoundView(false);
-            }
+                } else {
+                    getViewState().setObject(markets);
+                    getViewState().showNotFoundView(true);
+                }
+            });
         }
     };
 
