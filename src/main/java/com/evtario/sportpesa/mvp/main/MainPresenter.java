@@ -259,7 +259,12 @@ public class MainPresenter extends BaseMvpPresenter<MainView> {
                 public void a(List<Markets> markets) {
                     if (PrimitiveTypeUtils.isListOk(markets)) {
                         defaultMarkets = markets;
-                        fetchDefaultMarkets(sportId);
+                        for (Markets market : markets) {
+                            if (market.getSportId() == sportId) {
+                                getViewState().setDefaultMarkets(market, PrimitiveTypeUtils.isListOk(customMarkets) ? customMarkets.get(0) : null, sportId);
+                                return;
+                            }
+                        }
                     }
                 }
 
