@@ -103,6 +103,7 @@ public class JpPresenter extends BaseRecyclerMvpPresenter<JpView> {
 
             @Override
             public void a(Throwable e) {
+                isLoading = false;
                 setViewLoaderState(false, isLoadMore, isRefresh);
                 handleResponseError(e);
             }
