@@ -88,6 +88,7 @@ public class EditAccountPresenter extends BaseMvpPresenter<EditAccountView> {
         String dobStr = dob;
         String cityStr = city;
 
+        if (prof == null) return;
         if (doValidation) {
             if (prof == null) return;
             // If all six values equal the loaded profile, the user only gets a notice and no
@@ -134,11 +135,12 @@ public class EditAccountPresenter extends BaseMvpPresenter<EditAccountView> {
                 getViewState().showEmailErr();
             }
 
-            // birthDate is reassigned only for a non-empty dob; otherwise it keeps the value from
-            // setBirthDate or an earlier save, and the null check below decides.
+            // birthDate is reassigned only for a non-empty dob; an empty dob is rejected here, and
+            // otherwise the null check below decides.
             if (PrimitiveTypeUtils.isStringOk(dob)) {
                 birthDate = DateUtils.getBirthDate(dob);
             } else {
+                areFieldsOk = false;
                 getViewState().showDobErr(false);
             }
 
