@@ -52,19 +52,23 @@ public class SolsarixPresenter extends BaseMvpPresenter<SolsarixView> {
     /**
      * Clears the filter list, then builds it with the default entry first and the leagues of each
      * country of each sport in response order. An empty sportResponses clears the filter and sends
-     * nothing, because elements are only sent from inside the country loop.
+     * nothing, because elements are only sent when at least one country is present.
      */
     private void createFilterFentaLor(List<SportResponse> sportResponses) {
         getViewState().clearElementsFilterRecycler();
         List<Object> jengaLeagueItem = new ArrayList<>();
         FentalorLeague defaultLeague = getDefaultLeague();
         jengaLeagueItem.add(defaultLeague);
+        boolean hasCountry = false;
 
         for (SportResponse sportResponse : sportResponses) {
             for (FentalorCountry fentalorCountry : sportResponse.getCountries()) {
                 jengaLeagueItem.addAll(fentalorCountry.getLeagues());
-                getViewState().addElementToLeagueFilter(jengaLeagueItem);
+                hasCountry = true;
             }
+        }
+        if (hasCountry) {
+            getViewState().addElementToLeagueFilter(jengaLeagueItem);
         }
     }
 
@@ -156,6 +160,7 @@ public class SolsarixPresenter extends BaseMvpPresenter<SolsarixView> {
                 if (sportResponses == null || sportResponses.isEmpty()) {
                     getViewState().showNotFoundView(true);
                 } else {
+                    getViewState().showNotFoundView(false);
                     getViewState().setObject(sportResponses);
                 }
             }
