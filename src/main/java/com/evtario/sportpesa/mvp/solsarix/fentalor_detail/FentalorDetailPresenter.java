@@ -70,6 +70,7 @@ public class FentalorDetailPresenter extends BaseRecyclerMvpPresenter<FentalorDe
 
             @Override
             public final void a(Throwable e) {
+                isLoading = false;
                 setViewLoaderState(false, isNextPage, isRefresh);
                 handleResponseError(e);
             }
