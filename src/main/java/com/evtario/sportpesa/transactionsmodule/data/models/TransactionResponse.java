@@ -40,7 +40,7 @@ public class TransactionResponse {
     }
 
     public long getTimestamp() {
-        return NullSafe.orZeroLong(td_utc.longValue());
+        return td_utc == null ? 0L : td_utc.longValue();
     }
 
     /**
