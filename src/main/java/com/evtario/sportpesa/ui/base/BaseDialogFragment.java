@@ -87,7 +87,7 @@ public abstract class BaseDialogFragment extends MvpAppCompatDialogFragment impl
     }
 
     @Override public void showNotFoundView(boolean show) {
-        SnackbarUtils.showSnackbar(flParent, getString(R.string.no_data));
+        if (show) SnackbarUtils.showSnackbar(flParent, getString(R.string.no_data));
     }
 
     @Override public void onTokenExpired(boolean force, String message) {
