@@ -318,11 +318,11 @@ public abstract class BaseNavActivity extends CommonBaseActivity implements
                 // Assumes TabLayout's internal views: its first child holds one view per tab, with
                 // the icon at child 0 and the label at child 1. tintTab relies on the same layout.
                 ImageView tabIcon = (ImageView) ((ViewGroup) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(i)).getChildAt(0);
-                // Long press is wired by tab index 2 and 3, which match the switchable slots only
-                // while the Live tab is present.
-                if (NullSafe.isNotEmpty(sw_menu) && sw_menu.size() >= 3 && (i == 2 || i == 3)) {
+                // Long press is wired by tab type 2 and 3, which mark the switchable slots
+                // whether or not the Live tab is present.
+                if (NullSafe.isNotEmpty(sw_menu) && sw_menu.size() >= 3 && (tabTypes.get(i) == 2 || tabTypes.get(i) == 3)) {
                     ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(i).setOnLongClickListener(
-                            new SwitchableMenuIndexListener(BaseNavActivity.this, i));
+                            new SwitchableMenuIndexListener(BaseNavActivity.this, tabTypes.get(i)));
                 }
 
                 View tv = ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(i)).getChildAt(1);
