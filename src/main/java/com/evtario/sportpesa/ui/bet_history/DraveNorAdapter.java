@@ -331,6 +331,8 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                     tvWinnings.setVisibility(View.VISIBLE);
                 } catch (ParseException ex) {
                     TLog.e("DraveNorAdapter currency + SPACE + getMoneyFormat(numberFormat.parse" + ex.toString());
+                    tvWinnings.setText(" – ");
+                    tvWinnings.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -411,9 +413,12 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                 String ticketNB = "";
                 if(NullSafe.isNotBlank(bet.getDescription())) {
                     // The part after the first "-" is shown in parentheses, e.g. "A-12" gives
-                    // "(12)". A blank description leaves the text empty.
+                    // "(12)". A blank description, or one with nothing after the first "-", leaves
+                    // the text empty.
                     String combination[] = bet.getDescription().split("-");
-                    ticketNB = (bet.getTypeBet().contains("VelriMex bet") ? context.getString(R.string.label_velrimex) : context.getString(R.string.label_multi_bet)) + " (" + combination[1] + ")";
+                    if (combination.length > 1) {
+                        ticketNB = (bet.getTypeBet().contains("VelriMex bet") ? context.getString(R.string.label_velrimex) : context.getString(R.string.label_multi_bet)) + " (" + combination[1] + ")";
+                    }
                 }
                 tvDescription.setText(ticketNB);
             }
