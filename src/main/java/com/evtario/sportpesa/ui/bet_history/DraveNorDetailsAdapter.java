@@ -685,11 +685,9 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
                                     numberFormat.parse(betDetails.getTaxAmount()).doubleValue() : 0;
                             tvTax.setText(currency + " " + ViewUtils.formatMoney(taxAmount));
 
-                            // Uses Double.parseDouble, not numberFormat. It expects a plain
-                            // decimal such as "1234.50", and its NumberFormatException is not
-                            // caught by the ParseException handler.
+                            // Parsed with numberFormat, like the other amounts in the header.
                             double winAfterTax = NullSafe.isNotBlank(betDetails.getPossibleWinAfterTax()) ?
-                                    Double.parseDouble(betDetails.getPossibleWinAfterTax()) : 0;
+                                    numberFormat.parse(betDetails.getPossibleWinAfterTax()).doubleValue() : 0;
                             tvWinAfterTax.setText(currency + " " + ViewUtils.formatMoney(winAfterTax));
 
                             tvWinAfterTaxLabel.setText(winAfterTaxLabel);
@@ -707,9 +705,9 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
 
                         }
                     } else {
-                        // Same plain-decimal expectation as the after-tax parse above.
+                        // Parsed with numberFormat, like the other amounts in the header.
                         double winAfterTax = NullSafe.isNotBlank(betDetails.getPossibleWinAfterTax()) ?
-                                Double.parseDouble(betDetails.getPossibleWinAfterTax()) : 0;
+                                numberFormat.parse(betDetails.getPossibleWinAfterTax()).doubleValue() : 0;
                         tvWinAfterTax.setText(currency + " " + ViewUtils.formatMoney(winAfterTax));
                     }
                 }
