@@ -914,8 +914,8 @@ public class DraveNorDetailsFragment
 
 			//let the adapter show the bigger space
 			show = share || reBet;
-			// Only the default adapter gets the bigger space, even when another adapter is in use.
-			if (show) adapter.showBiggerSpace = true;
+			// Only the default adapter gets the bigger space; it is not created for the other types.
+			if (show && adapter != null) adapter.showBiggerSpace = true;
 
 			//determine the visibility of either btn
 			llShareBtn.setVisibility(share ? View.VISIBLE : View.GONE);
