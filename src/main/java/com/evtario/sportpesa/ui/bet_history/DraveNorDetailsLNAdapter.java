@@ -184,7 +184,8 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                     ((ItemViewHolder) vh).aflResults.setVisibility(View.VISIBLE);
 
                     // First group of numbers
-                    if (NullSafe.hasItems(matchResult.get(1).get(0))) {
+                    if (NullSafe.hasItems(matchResult.get(1)) &&
+                            NullSafe.hasItems(matchResult.get(1).get(0))) {
                         for (int ball : matchResult.get(1).get(0)) {
                             ((ItemViewHolder) vh).addBall(
                                     Integer.toString(ball),
@@ -194,7 +195,7 @@ public class DraveNorDetailsLNAdapter extends BaseRViewAdapter {
                         }
                     }
                     // Second group, shown as selected
-                    if (matchResult.get(1).size() > 1) {
+                    if (NullSafe.hasItems(matchResult.get(1)) && matchResult.get(1).size() > 1) {
                         for (int ball : matchResult.get(1).get(1)) {
                             ((ItemViewHolder) vh).addBall(
                                     Integer.toString(ball),
