@@ -116,7 +116,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
     public void setFilter(DraveNorFilter filter, boolean filterApplied) {
         this.filter = filter;
         applyFilterDates(filter);
-        if (this.filter == null) {
+        if (!filterApplied) {
             if (toDate == null) {
                 DateTime now = toDate = new DateTime();
                 presenter.setToDate(now, false);
@@ -131,6 +131,8 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             }
             setResetFilterVisible(false);
             refreshChildFilter(true, this.filter);
+        } else {
+            setResetFilterVisible(true);
         }
         // Logged on every call, whatever the filter holds.
         presenter.settingsStore.logEvent("Bet_history_filter");
