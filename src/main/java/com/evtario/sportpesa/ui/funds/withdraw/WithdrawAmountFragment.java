@@ -162,7 +162,12 @@ public class WithdrawAmountFragment extends BaseRViewFragment
     @OnClick(R.id.btn_withdraw) public void requestWithdraw() {
         ContextUtils.hideSoftKeyboard(flParent);
         if (PrimitiveTypeUtils.isStringOk(etAmount.getTxt())) {
-            double amount = Double.parseDouble(etAmount.getTxt());
+            double amount;
+            try {
+                amount = Double.parseDouble(etAmount.getTxt());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Both bounds are inclusive. With limits 100 and 1000, both 100 and 1000 go through,
             // and 99.5 shows the minimum message.
             if (amount >= minLimit && amount <= maxLimit) {
