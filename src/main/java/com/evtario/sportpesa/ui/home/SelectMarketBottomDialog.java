@@ -108,7 +108,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
         int index = RequestBuilder.findMarketPosition(overUnderMarkets, defaultColumnIndex, true);
         // A result of -2 means there is no position, and nothing is inserted.
         if(index != -2){
-            Market market = RequestBuilder.getMarketAt(markets, index);
+            Market market = RequestBuilder.getMarketAt(overUnderMarkets, index);
             // The inserted market becomes row 2, which the loop below draws as the Over/Under row.
             markets.add(2, market);
         }
@@ -129,7 +129,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
             }else{
                 // Other column-3 markets are left out because they appear inside the Over/Under
                 // sub-list.
-                if(market.getInColumn() != 3){
+                if(!(market.getInColumn() == 3 && anyFlag && sportId == Sport2.SOCCER.id)){
                     itemVH.bind(market, false, market.getName(),null, false);
                     llItems.addView(view);
                 }
