@@ -124,11 +124,11 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
             item.setVisibility(View.GONE);
          }
 
-         // Selection index i fills label i (home, draw, away). This assumes at most three
-         // selections; a fourth would index past the label list.
+         // Selection index i fills label i (home, draw, away). Selections beyond the label list
+         // are not shown.
          if (NullSafe.isNotEmpty(selectedMarket.getSelections())) {
             List<Selection> current = selectedMarket.getSelections();
-            for (int i = current.size() - 1; i >= 0; i--) {
+            for (int i = Math.min(current.size(), vh.tvMarketLabels.size()) - 1; i >= 0; i--) {
                Selection selection = current.get(i);
                TextView tvLabel = vh.tvMarketLabels.get(i);
 
@@ -482,9 +482,9 @@ public class SingleMatchesAdapter extends SportsMatchesAdapter{
          QuareVik quareVik = match.getQuareVik();
          Date currentTime = DateUtils2.now();
          Date matchDate1 = this.match.getStartDateField();
-         // Minutes until start, reduced modulo 60 with Java's sign-keeping remainder. 20 minutes
-         // ahead gives 20, 75 gives 15, and a started match gives 0 or less.
-         long differenceInMinutes = (matchDate1.getTime() - currentTime.getTime()) / 60000 % 60;
+         // Minutes until start. 20 minutes ahead gives 20, 75 gives 75, and a started match
+         // gives 0 or less.
+         long differenceInMinutes = (matchDate1.getTime() - currentTime.getTime()) / 60000;
 
          // Handle quareVik icon
          if (quareVik != null && NullSafe.isNotBlank(quareVik.getProvider())
