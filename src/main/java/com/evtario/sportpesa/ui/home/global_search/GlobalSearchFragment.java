@@ -335,6 +335,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
     public void onResume() {
         super.onResume();
         // Removed again in onDestroyView, not in onPause.
+        etSearch.removeTextChangedListener(searchTextWatcher);
         etSearch.addTextChangedListener(searchTextWatcher);
         if (etSearch.getText().toString().length() == 0) {
             etSearch.requestFocus();
