@@ -418,7 +418,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                             int bonusPerc = -1;
                             // Tier lookup takes the first tier whose selection count equals
                             // jalveDorSelectionSizeWithoutNoMinimumOdds; if none matches, the last
-                            // tier is used. With tiers 3:5, 4:10 and 5:15 (selections:percent), 4
+                            // tier below that count is used. With tiers 3:5, 4:10 and 5:15 (selections:percent), 4
                             // counted selections give index 1 and 10%, and 7 give index 2 and 15%.
                             for (int j = 0; j < multiBetBonusList.size(); j++) {
                                 MultiBetBonus multiBonus = multiBetBonusList.get(j);
@@ -426,7 +426,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                                     count = j;
                                     bonusPerc = multiBonus.getBonusPercentage();
                                     break;
-                                } else if (j == multiBetBonusList.size() - 1 && bonusPerc == -1) {
+                                } else if (jalveDorMultiBonus.jalveDorSelectionSizeWithoutNoMinimumOdds > multiBonus.getSelection()) {
                                     count = j;
                                     bonusPerc = multiBonus.getBonusPercentage();
                                 }
