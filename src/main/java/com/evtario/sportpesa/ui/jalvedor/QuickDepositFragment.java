@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.ui.jalvedor;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -560,12 +561,12 @@ public class QuickDepositFragment extends BaseDialogFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0) {
             if (data != null) {
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_OK) {
                     presenter.submitIoMDeposit();
                     etAmount.setText("");
                     showToast(((Fund) fundList.get(selectedIndex)).getProvider());
 
-                } else if (resultCode == 0) {
+                } else {
                     showErrorDialog(R.string.withdraw_not_completed
                             , R.string.withdraw_not_completed_desc);
                 }
