@@ -113,7 +113,7 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
         // First match wins. any_bool or a title of exactly "safaricom" (case-sensitive) gives the
         // USSD text. Then isMpesa gives the mobile money text. "airtel" in any case keeps the
         // layout's text.
-        if (anyBool || title.equals("safaricom")) {
+        if (anyBool || "safaricom".equals(title)) {
             tvTitle.setText(getString(R.string.ussd_sent_to_mobile));
             tvDesc.setText(getString(R.string.ussd_operation_completed));
             return returnView;
@@ -125,7 +125,7 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
             return returnView;
         }
 
-        if(title.equalsIgnoreCase("airtel")) return returnView;
+        if("airtel".equalsIgnoreCase(title)) return returnView;
 
         // Title and description string ids for the selected provider
         ArrayList<Integer> titleAndDesc = (ArrayList<Integer>) WithdrawProvider
