@@ -249,10 +249,10 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 Context ctx = getActivity();
                 String message = getShareMessage();
                 String link = getShareLink();
-                // Only the message is URL-encoded; the link is appended to the query as is.
+                // Both the message and the link are URL-encoded before going into the query.
                 String encodedMessage = RequestBuilder.urlEncode(message);
                 ctx.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://twitter.com/intent/tweet?url=" + link
+                        Uri.parse("https://twitter.com/intent/tweet?url=" + RequestBuilder.urlEncode(link)
                                 + "&text=" + encodedMessage)));
                 presenter.analytics.logEvent("Shared_Twitter");
                 break;
@@ -263,7 +263,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 String link = getShareLink();
                 String encodedMessage = RequestBuilder.urlEncode(message);
                 ctx.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://t.me/share/url?url=" + link
+                        Uri.parse("https://t.me/share/url?url=" + RequestBuilder.urlEncode(link)
                                 + "&text=" + encodedMessage)));
                 presenter.analytics.logEvent("Shared_Telegram");
                 break;
