@@ -171,6 +171,7 @@ public class LiveViewHolder extends BaseViewHolder {
             imgClock.setVisibility(View.VISIBLE);
         } else {
             tvTimeToStart.setVisibility(View.VISIBLE);
+            tvTimeToStart.setText("");
             if (sportId == event.getSportId()) {
                 if (!event.getStatus().equals("STARTED") &&
                         !event.getStatus().equals("BREAK") &&
