@@ -231,7 +231,7 @@ public class HowToPlayDetailFragment extends BaseFragment
                 HowToPlayDetailPageFragment.newInstance(titleRes,
                     R.string.ahtpv_2_3,
                     AppUtils.appendThreeStringsToBuilder(builder3,
-                            imageBase, "_", "htpb_04.png"), false);
+                            imageBase, "_", "htpjp_03.png"), false);
             adapter.fragments.add(fragment3);
             adapter.titles.add(null);
         }
