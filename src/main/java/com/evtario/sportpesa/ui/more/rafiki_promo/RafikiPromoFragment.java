@@ -102,9 +102,8 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
     }
 
     /**
-     * These values are read at bind time and the adapter is not notified here. Rows already bound
-     * keep their old values until they are bound again, and a new invitationCode also changes the
-     * row count.
+     * These values are read at bind time, so the adapter is notified here to rebind its rows; a new
+     * invitationCode also changes the row count.
      */
     @Override
     public void setParameters(final String currency, String invitationCode, String languageCode) {
@@ -114,6 +113,7 @@ public class RafikiPromoFragment extends CommonBaseRViewFragment
         // Also kept on the fragment, because the learn-more dialog loads its images with it.
         this.languageCode = languageCode;
         adapter.languageCode = languageCode;
+        adapter.notifyDataSetChanged();
     }
 
     public void showLearnMoreDialog() {
