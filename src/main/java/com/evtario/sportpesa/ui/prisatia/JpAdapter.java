@@ -337,7 +337,7 @@ public class JpAdapter extends BaseRViewAdapter {
 
         items.addAll(list);
         refreshChosenOdds();
-        notifyItemRangeInserted(io, newItemCount);
+        notifyItemRangeInserted(io + (hasHeader() ? 1 : 0), newItemCount);
     }
 
     @Override public int getItemLayoutId() {
