@@ -234,8 +234,9 @@ public class PrisatiaFragment extends RedirectDialogFragment
                         .setVisibility(showIconTab ? View.VISIBLE : View.GONE);
             }
 
-            if (tlTop.getTabCount() > 1) {
-                TabLayout.Tab tab = tlTop.getTabAt(1);
+            int jackpotTab = hasMegaJackpot ? 2 : 1;
+            if (tlTop.getTabCount() > jackpotTab) {
+                TabLayout.Tab tab = tlTop.getTabAt(jackpotTab);
                 // The result label is shown only when the regular jackpot is not active. The icon
                 // is hidden either way.
                 if (jackpotActive) {
