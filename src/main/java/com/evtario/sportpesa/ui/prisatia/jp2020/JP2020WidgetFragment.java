@@ -358,6 +358,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
                 singlePayload = presenter.jsonParser.fromJson(payload.getJSONObject("payload").toString(), JpPayload.class);
             } catch (JSONException jsonException) {
                 TLog.e("addAndRemoveOddsInJalveDor parsing payload exception=" + jsonException.toString());
+                return;
             }
             response = new Jp2020Response(from, new ArrayList<>(Arrays.asList(new JpPayload[]{singlePayload})));
         }
