@@ -138,9 +138,9 @@ public class JP2020WidgetFragment_ViewBinding implements Unbinder {
               btnAnotherCurrency.setText(exchangeRate.getToCurrency());
             }
             // Position 1 is the second button, the exchanged currency. The whole group is hidden
-            // unless the exchanged view is active.
+            // unless an exchange rate is available.
             sgGroup.setPosition(showExchanged ? 1 : 0);
-            sgGroup.setVisibility(showExchanged ? View.VISIBLE : View.GONE);
+            sgGroup.setVisibility(exchangeRate != null ? View.VISIBLE : View.GONE);
             // Switching segments re-renders the same prizes and rate into the same two text views.
             sgGroup.setOnClickedButtonListener(
                 new PrizeSegmentListener(renderer, tvJpName, tvJpMoney, prizes, currency, exchangeRate));
