@@ -86,7 +86,7 @@ public class HowToPlayDetailFragment extends BaseFragment implements HowToPlayDe
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Reads the pager's current item, not the argument. On the last page the next
                 // arrow gives way to Done. With 4 pages that is item 3, since 3 >= 4 - 1.
                 if (viewPager.getCurrentItem() >= viewPager.getAdapter().getCount() - 1) {
@@ -99,7 +99,7 @@ public class HowToPlayDetailFragment extends BaseFragment implements HowToPlayDe
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
