@@ -181,7 +181,7 @@ public class ElroRoFragment extends RedirectDialogFragment implements ElroRoView
             navigator.navigateTo(fragment);
         }
 
-        getActivity().getFragmentManager()
+        getActivity().getSupportFragmentManager()
                 .popBackStack();
     }
 }
