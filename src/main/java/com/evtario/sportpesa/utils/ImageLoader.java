@@ -16,12 +16,17 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Loads CDN images sized for the screen density and can keep a copy in the app's private "images"
  * directory.
  */
 public class ImageLoader {
+
+    // Holds strong references to targets until their loads complete.
+    private static final Set<Target> pendingTargets = new HashSet<>();
 
     private ImageLoader() {
         throw new IllegalStateException("ImageLoader class");
@@ -59,6 +64,7 @@ public class ImageLoader {
             final Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     //here we store the bitmap directly
                     view.setImageBitmap(bitmap);
                     try {
@@ -79,6 +85,7 @@ public class ImageLoader {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -88,6 +95,7 @@ public class ImageLoader {
 
             RequestCreator request = Picasso.get().load(imageUrl);
             request.noFade();
+            pendingTargets.add(target);
             request.into(target);
         }
     }
