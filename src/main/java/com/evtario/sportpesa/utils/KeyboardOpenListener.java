@@ -31,6 +31,7 @@ public class KeyboardOpenListener {
         // otherwise.
         this.ctx = ctx;
         this.vParent = vParent;
+        vParent.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     /**
