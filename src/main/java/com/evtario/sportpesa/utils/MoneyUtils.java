@@ -29,7 +29,7 @@ public class MoneyUtils {
      */
     public static String getMoneyFormat(double amtToStr) {
 
-        // The decimal separator follows the default locale, but grouping is forced to ','. CEILING
+        // The decimal separator is forced to '.' and grouping is forced to ','. CEILING
         // rounds up, so outside South Africa 50000.4 gives "50,001". In South Africa two fraction
         // digits are kept, so 1234.561 gives "1,234.57".
         NumberFormat formatter = NumberFormat.getInstance(Locale.getDefault());
@@ -43,6 +43,7 @@ public class MoneyUtils {
         DecimalFormat df = (DecimalFormat) formatter;
         DecimalFormatSymbols symbols = df.getDecimalFormatSymbols();
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         df.setMaximumFractionDigits(maxDecimalDigits);
         df.setDecimalFormatSymbols(symbols);
         df.setRoundingMode(RoundingMode.CEILING);
