@@ -38,6 +38,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
     public boolean gridMode;
     public int columns;
     public int rows;
+    private boolean rowsDerived;
 
     //lines of items
     public final List<List<View>> lineViews = new ArrayList<>();
@@ -52,11 +53,12 @@ public class AutoFlowLayout<T> extends ViewGroup {
     public final List<View> checkedViews = new ArrayList<>();
 
     /**
-     * Without attributes the fields keep Java defaults. maxLines is then 0, so the first wrap ends
-     * the flow and only the first line is placed.
+     * Without attributes the fields keep Java defaults, except maxLines, which takes the same
+     * default as the attribute.
      */
     public AutoFlowLayout(Context context) {
         super(context);
+        maxLines = Integer.MAX_VALUE;
     }
 
     public AutoFlowLayout(Context context, AttributeSet attrs) {
@@ -198,7 +200,8 @@ public class AutoFlowLayout<T> extends ViewGroup {
                     lineViews.add(viewsInLine);
                     lineWidths.add(lineWidth + rightPadding + lp.leftMargin + lp.rightMargin);
                     viewsInLine = new ArrayList<>();
-                    lineWidth = 0;
+                    lineWidth = getPaddingLeft();
+                    lineHeight = 0;
                     lineCount++;
                     // When the loop stops here, this child and all later ones are not placed.
                     if (lineCount >= maxLines || singleLine)
@@ -250,10 +253,9 @@ public class AutoFlowLayout<T> extends ViewGroup {
                     child.layout(lc, tc, rc, bc);
                     childLeft += child.getMeasuredWidth() + lp.rightMargin + lp.leftMargin;
                 }
-                // next line starts at padding left, spaced by the first child's vertical margins
-                MarginLayoutParams lp = (MarginLayoutParams) getChildAt(0).getLayoutParams();
+                // next line starts at padding left, below the current line
                 childLeft = getPaddingLeft();
-                childTop += lineHeight + lp.topMargin + lp.bottomMargin;
+                childTop += lineHeight;
 
             }
 
@@ -262,6 +264,8 @@ public class AutoFlowLayout<T> extends ViewGroup {
             itemIndex = -1;
             int width = getWidth();
             int height = getHeight();
+            if (getChildCount() == 0)
+                return;
             // Grid layout needs at least one child; the first child's margins apply to every cell.
             MarginLayoutParams lp = (MarginLayoutParams) getChildAt(0).getLayoutParams();
             // Equal cells from the inner width minus the gaps. With width 320, padding 10+10,
@@ -326,10 +330,11 @@ public class AutoFlowLayout<T> extends ViewGroup {
             int index, count;
             View v; // current view
 
-            // rows is ceil(childCount / columns); 7 children in 3 columns give 3. Once non-zero it
-            // is not derived again.
-            if (rows == 0) {
+            // rows is ceil(childCount / columns); 7 children in 3 columns give 3. A derived count
+            // follows the current children; a count from attributes is kept.
+            if (rows == 0 || rowsDerived) {
                 rows = getChildCount() % columns == 0 ? getChildCount() / columns : (getChildCount() / columns) + 1;
+                rowsDerived = true;
             }
             for (int row = 0; row < rows; row++) {
                 int rowMaxWidth = 0;
@@ -391,7 +396,7 @@ public class AutoFlowLayout<T> extends ViewGroup {
                 if (lineWidth + childWidth > width) { // exceed line width, start a new line
                     calculatedWidth = Math.max(calculatedWidth, Math.max(lineWidth, childWidth));
                     calculatedHeight += lineHeight;
-                    lineWidth = childWidth;
+                    lineWidth = getPaddingLeft() + getPaddingRight() + childWidth;
                     lineHeight = childHeight;
                     lineCount++;
                     // The line begun by this child is not counted, which matches layout never
