@@ -69,7 +69,7 @@ public class PlusMinusCountJPView extends LinearLayout {
       // Values already outside the range come back unchanged instead of being clamped.
       if (numDoubles < 0 || numDoubles > 7) return numDoubles;
 
-      if (increase && numDoubles < 7) {
+      if (increase && numDoubles < Math.min(7, maxDoublePredict)) {
          numDoubles += 1;
       } else if (!increase && numDoubles > 0) {
          numDoubles -= 1;
@@ -156,14 +156,14 @@ public class PlusMinusCountJPView extends LinearLayout {
       if (s.length() > 1 || s.startsWith(".")) {
          etCount.setText(s.substring(1));
 
-         if (!s.matches("^[0-" + maxDoublePredict + "]")) {
+         if (!s.substring(1).matches("^[0-" + maxDoublePredict + "]")) {
             etCount.setText("");
          }
       } else {
-         // A single character in 0..maxDoublePredict recomputes the amounts. The range class only
+         // An empty field or a single character in 0..maxDoublePredict recomputes the amounts. The range class only
          // works while maxDoublePredict is a single digit.
          String regex = AppUtils.newBuilderWith("^[0-").append(maxDoublePredict).append("]").toString();
-         if (s.matches(regex)) {
+         if (s.isEmpty() || s.matches(regex)) {
             updateAmounts();
          }
       }
