@@ -85,7 +85,7 @@ public class PlusMinusCountView extends LinearLayout {
          // minAmount.
          if (count < 1 && isIncrease) {
             newCount = 1;
-         }else if(count == 1 && !isIncrease) {
+         }else if(count == 1 && !isIncrease && minAmount != null) {
             newCount = minAmount.doubleValue();
          }else if(count < 10 || count == 10 && !isIncrease){
             newCount = roundToStep(count, 1, 10, isIncrease);
