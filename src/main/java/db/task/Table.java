@@ -31,13 +31,13 @@ public class Table implements Cloneable {
 
     public int delete2(String whereClause, String[] whereArgs) {
         SQLiteDatabase database = helper.getWritableDatabase();
-        return database.delete(tableName, null, null);
+        return database.delete(tableName, whereClause, whereArgs);
     }
 
     public Cursor query2(String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy) {
         SQLiteDatabase database = helper.getReadableDatabase();
 
-        Cursor cursor = database.query(tableName, columns, selection, selectionArgs, null, null, null, null);
+        Cursor cursor = database.query(tableName, columns, selection, selectionArgs, groupBy, having, orderBy, null);
 
         // The cursor is returned already on its first row. On an empty result moveToFirst returns
         // false and the cursor stays before the first row.
