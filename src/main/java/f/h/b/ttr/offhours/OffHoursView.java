@@ -92,6 +92,7 @@ public class OffHoursView implements TtrDisplay {
             if (this.hideRunnable == null) {
                 this.hideRunnable = new HideOffHoursViewRunnable(this);
             }
+            handler.removeCallbacks(this.hideRunnable);
             handler.postDelayed(this.hideRunnable, currentTimeMillis);
         }
     }
