@@ -296,7 +296,7 @@ public class BetCalculator {
         // Fixed scale 2 and HALF_DOWN here, unlike calculateDeduction, which uses the market scale
         // and HALF_UP.
         return payout.subtract(removeMargin(margin, stake))
-                .multiply(tax.divide(HUNDRED, 5))
+                .multiply(tax.divide(HUNDRED))
                 .setScale(2, BigDecimal.ROUND_HALF_DOWN);
     }
 
@@ -312,12 +312,13 @@ public class BetCalculator {
         BigDecimal win = capLiveWin(odds, stake, isMulti)
                 .setScale(BetCalculator.getScale(), RoundingMode.DOWN);
 
-        // Only the grouping separator is forced, so the decimal separator follows the device
-        // locale.
+        // Both separators are forced, so the output does not depend on the device locale's
+        // separators.
         DecimalFormat formatter = (DecimalFormat) DecimalFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols symbols = formatter.getDecimalFormatSymbols();
 
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         formatter.setGroupingSize(3);
         formatter.setDecimalFormatSymbols(symbols);
         return formatter.format(win.setScale(BetCalculator.getScale(),
