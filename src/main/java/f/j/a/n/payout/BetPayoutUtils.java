@@ -142,7 +142,7 @@ public class BetPayoutUtils {
     public static BigDecimal calculateDeduction(BigDecimal netPayout, BigDecimal netStake, BigDecimal tax) {
         BigDecimal totalWinnings = netPayout.subtract(netStake);
         return totalWinnings
-                .multiply(tax.divide(HUNDRED, 5))
+                .multiply(tax.divide(HUNDRED, 5, RoundingMode.HALF_DOWN))
                 .setScale(BetCalculator.getScale(), BigDecimal.ROUND_HALF_UP);
     }
 
