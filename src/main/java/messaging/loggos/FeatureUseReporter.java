@@ -79,7 +79,7 @@ public final class FeatureUseReporter {
                     message.put("context", "AndroidSdk");
                     message.put("integrationVersion", "4.4.1");
                     message.put("accountId", accountInfo.accountId);
-                    message.put("time", new java.text.SimpleDateFormat("yyyy-mm-dd HH:MM:SS,SSS", java.util.Locale.ENGLISH).format(Long.valueOf(logLine.timestamp)));
+                    message.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss,SSS", java.util.Locale.ENGLISH).format(Long.valueOf(logLine.timestamp)));
                     message.put("filename", logLine.filename);
                     message.put("logLevel", logLine.level.label);
                     message.put("title", logLine.title);
