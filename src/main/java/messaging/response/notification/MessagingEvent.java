@@ -81,6 +81,6 @@ public class MessagingEvent {
 
     @Override
     public String toString() {
-        return this.event.toString();
+        return String.valueOf(this.event);
     }
 }
