@@ -36,8 +36,8 @@ public class CsdsResponseHandler implements Callback2<String, Throwable> {
             try {
                 JSONObject json = new JSONObject(csdsDomainResult);
                 JSONArray baseUris = json.optJSONArray("baseURIs");
-                // An empty baseURIs array means the brand was not found.
-                if (baseUris.length() == 0) {
+                // A missing or empty baseURIs array means the brand was not found.
+                if (baseUris == null || baseUris.length() == 0) {
                     // The callback is called directly here, not posted.
                     this.csdsRequest.callback.onError(errorType,
                             new Exception("CSDS response: Brand not found. url = " + this.csdsUrl));
@@ -45,7 +45,9 @@ public class CsdsResponseHandler implements Callback2<String, Throwable> {
                     HashMap<String, String> services = CsdsRequest.parseServiceUris(this.csdsRequest, baseUris);
                     this.csdsRequest.callback.onSuccess(services);
                 }
-            } catch (JSONException e) { }
+            } catch (JSONException e) {
+                this.csdsRequest.callback.onError(errorType, e);
+            }
         } else {
             this.csdsRequest.callback.onError(errorType,
                     new Exception("CSDS response: csdsString is empty"));
