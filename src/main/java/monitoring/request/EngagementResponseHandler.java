@@ -94,7 +94,7 @@ public final class EngagementResponseHandler implements Callback2<String, Throwa
                 }
 
                 try {
-                    // A null details list throws here. It is reported as PARAMETER_MISSING, and
+                    // A null or empty list throws here. It is reported as PARAMETER_MISSING, and
                     // handling stops before the success callback and the language request.
                     EngagementDetails firstDetails = response.engagementDetails.get(0);
                     params = request.params;
@@ -102,7 +102,7 @@ public final class EngagementResponseHandler implements Callback2<String, Throwa
                         String connectorId = params.connectorId = firstDetails.connectorId;
                         AppPreferences.getInstance().putString("connectorIdKey", params.brandId, connectorId);
                     }
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | IndexOutOfBoundsException e) {
                     // No engagement details in the response
                     IllegalArgumentException missingException =
                             new IllegalArgumentException("No connectorId because EngagementDetails is null");
