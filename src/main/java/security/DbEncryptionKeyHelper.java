@@ -71,14 +71,14 @@ public class DbEncryptionKeyHelper {
         String preference = AppPreferences.preferences.getString(prefs2.buildKey("dbEncryptionKey", "appLevelPreferences"), null);
         KeyStore.PrivateKeyEntry certificateEntry = null;
         try {
-            // Any failure leaves certificateEntry null, which forces a new key below.
+            // Any failure leaves certificateEntry null, forcing a new key below for a wrapped key.
             certificateEntry = (KeyStore.PrivateKeyEntry) keyStore.getEntry("androidInfraDbEncKey", null);
         } catch (Exception e) {
         }
 
-        // A wrapped key cannot be read back without its keystore entry, so a missing entry or a
-        // missing stored value means a fresh key, overwriting the stored one.
-        if (preference == null || certificateEntry == null) {
+        // A wrapped key cannot be read back without its keystore entry, so a missing entry for a
+        // wrapped key or a missing stored value means a fresh key, overwriting the stored one.
+        if (preference == null || (certificateEntry == null && AppPreferences.preferences.getBoolean(prefs2.buildKey("dbEncryptionUsesKeyStore", "appLevelPreferences"), false))) {
             try {
                 KeyGenerator keygen = KeyGenerator.getInstance("AES");
                 // 256 bits is 32 bytes, which Base64.DEFAULT writes as 44 characters plus a
@@ -124,7 +124,7 @@ public class DbEncryptionKeyHelper {
                     preference = null;
                 }
             } else {
-                // Wraps the plain key now that a keystore entry exists. The local preference still
+                // Wraps the plain key, making the entry if absent. The local preference still
                 // holds the plain Base64, because the method only gets a copy of the reference.
                 encryptAndSaveKey(preference);
             }
