@@ -29,8 +29,8 @@ public final class MarketUpdateListener implements Emitter.Listener {
             // The first argument is the market as JSON. An update for another event is parsed and
             // then ignored.
             LiveMarket liveMarket1 = presenter.gson.fromJson(dataFromServer, LiveMarket.class);
-            /* only accept updates for the current event */
-            if (liveMarket1.getEventId() == presenter.event.getId()) {
+            /* only accept updates for the current event; merged on the main thread */
+            if (liveMarket1.getEventId() == presenter.event.getId()) presenter.mainHandler.post(() -> {
                 /* keep a copy of the markets as they were before this update */
                 presenter.displayedMarkets.clear();
                 presenter.displayedMarkets.addAll(presenter.allMarkets);
@@ -75,8 +75,12 @@ public final class MarketUpdateListener implements Emitter.Listener {
                             }
                         } else {
                             presenter.carryOverPrevOdds(searchIndex, liveMarket1);
-                            // Special types are replaced in place at the matched id.
-                            presenter.allMarkets.set(searchIndex, liveMarket1);
+                            // Special types are replaced in place at the matched id, all of its rows.
+                            while (searchIndex < presenter.allMarkets.size() &&
+                                    presenter.allMarkets.get(searchIndex).getId() == liveMarket1.getId()) {
+                                presenter.allMarkets.remove(searchIndex);
+                            }
+                            presenter.allMarkets.add(searchIndex, liveMarket1);
                         }
                     } else {
                         boolean shouldAdd = false;
@@ -102,12 +106,12 @@ public final class MarketUpdateListener implements Emitter.Listener {
                     presenter.allMarkets = presenter.splitMarketsByTemplate(presenter.allMarkets);
                     presenter.view.showMoreItems(presenter.allMarkets);
                 } else {
-                    // When no market is left, the view is given the empty list and
-                    // setProgressVisible(false) is called.
+                    // When no market is left, the view is given the empty list and the empty
+                    // view is shown.
                     presenter.view.showMoreItems(presenter.allMarkets);
-                    presenter.view.setProgressVisible(false);
+                    presenter.view.setProgressVisible(true);
                 }
-            }
+            });
         }
     }
 
