@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.gson.JsonParser;
+
 import app.live.markets.listeners.JsBridge;
 import app.util.view.ViewUtils;
 
@@ -83,6 +85,21 @@ public class LiveFragmentTest {
 
         AppHost.backend.cymeRia.changeOdds(700100, "3.05");
         assertTrue(app.shows("3.05"));
+    }
+
+    /** A game whose last market closes on the server shows its empty state, the market gone. */
+    @Test
+    public void aGameWhoseLastMarketClosesShowsItsEmptyState() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Live");
+        app.tap("Barcelona", R.id.img_market_count);
+        LiveMarketsFragment markets = app.await(LiveMarketsFragment.class);
+        assertTrue(app.shows("1.08"));
+        assertTrue(app.host.runUntil(() -> markets.presenter.subscribed, 5000));
+
+        AppHost.backend.liveSocket.emit("event-7002", "MARKET_UPDATE", JsonParser.parseString("{\"eventId\": 7002, "
+                + "\"id\": 70020, \"name\": \"3 Way\", \"status\": \"Closed\", \"type\": 10, \"selections\": []}"));
+        assertTrue(app.host.runUntil(() -> markets.emptyViewContainer.isShown() && !app.host.texts().contains("1.08"), 5000));
     }
 
     /** A correct score market whose "other" outcome is no score keeps its selections as they are. */
