@@ -31,6 +31,8 @@ public final class LiveEventUpdateListener implements Emitter.Listener {
 
     // Only args[0] is read, as the JSON of a single LiveEvent.
     LiveEvent updatedEvent = p.gson.fromJson(args[0].toString(), LiveEvent.class);
+    // Applied on the main thread, where the page loads change the same lists.
+    new Handler(Looper.getMainLooper()).post(() -> {
     // Updates for any sport other than the one last passed to loadEvents are dropped.
     if (updatedEvent.getSportId() != p.sportId) {
       return;
@@ -107,5 +109,6 @@ public final class LiveEventUpdateListener implements Emitter.Listener {
       p.notifyEvents();
       p.view.setProgressVisible(true);
     }
+    });
   }
 }
