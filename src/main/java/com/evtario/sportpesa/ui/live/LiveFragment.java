@@ -210,6 +210,10 @@ public class LiveFragment extends CommonRedirectFragment
             presenter.socket.off("disconnect", presenter.disconnectListener);
             presenter.socket.off("EVENT_UPDATE", presenter.eventUpdateListener);
             presenter.unsubscribe();
+            // close the connection; the next load opens a new one
+            presenter.socket.disconnect();
+            presenter.socket = null;
+            presenter.connected = false;
         }
     }
 
