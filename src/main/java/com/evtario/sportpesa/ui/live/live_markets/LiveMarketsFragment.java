@@ -570,6 +570,10 @@ public class LiveMarketsFragment
         currentSocket.emit("unsubscribe", "event-" + presenter.event.getId());
         presenter.socket.emit("unsubscribe", "event_status-" + presenter.event.getId());
       }
+      // close the connection; the next load of the event opens a new one
+      presenter.socket.disconnect();
+      presenter.socket = null;
+      presenter.subscribed = false;
     }
   }
 
