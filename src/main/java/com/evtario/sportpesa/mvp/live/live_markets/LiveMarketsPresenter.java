@@ -187,7 +187,7 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
 
     /**
      * Detaches all four listeners first so no further update is handled, then leaves both event
-     * rooms.
+     * rooms and closes the socket.
      */
     public void unsubscribeToSocket(){
         if(socket != null) {
@@ -196,6 +196,10 @@ public class LiveMarketsPresenter extends BaseRecyclerMvpPresenter<LiveMarketsVi
             socket.off(LIVE_MARKET_UPDATE, onMarketUpdate);
             socket.off(LIVE_STATUS_UPDATE, onStatusUpdate);
             unSubscribeCurrentEmit();
+            // close the connection; the next event load creates a new socket
+            socket.disconnect();
+            socket = null;
+            isConnected = false;
         }
     }
 
