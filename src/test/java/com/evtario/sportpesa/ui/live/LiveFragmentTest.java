@@ -102,6 +102,17 @@ public class LiveFragmentTest {
         assertTrue(app.host.runUntil(() -> markets.emptyViewContainer.isShown() && !app.host.texts().contains("1.08"), 5000));
     }
 
+    /** Leaving a game's markets by back closes their live connection. */
+    @Test
+    public void leavingAGamesMarketsClosesItsLiveConnection() throws Exception {
+        SportsSession app = new SportsSession();
+        LiveMarketsFragment markets = openUnitedsMarkets(app);
+        assertTrue(app.host.runUntil(() -> markets.presenter.subscribed, 5000));
+        io.socket.client.Socket socket = markets.presenter.socket;
+        app.main().onBackPressed();
+        assertTrue(app.host.runUntil(() -> !markets.isAdded() && !socket.connected(), 5000));
+    }
+
     /** A correct score market whose "other" outcome is no score keeps its selections as they are. */
     @Test
     public void aScoreMarketWithAnOutcomeThatIsNoScoreKeepsItsSelections() throws Exception {
