@@ -63,9 +63,10 @@ public class OddsUtils {
     public String calculatePossibleWinningsFormatted(BigDecimal stake, BigDecimal totalOdds, boolean isMulti) {
         DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
-        // The grouping separator is forced to a comma whatever the default locale; the decimal
-        // separator still follows the locale.
+        // The grouping separator is forced to a comma and the decimal separator to a point
+        // whatever the default locale.
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         format.setDecimalFormatSymbols(symbols);
 
         return format.format(
@@ -79,6 +80,7 @@ public class OddsUtils {
         DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         format.setDecimalFormatSymbols(symbols);
         // Rounds half up, so 1234.5 is shown as "1,235" outside South Africa.
         return format.format(
@@ -90,6 +92,7 @@ public class OddsUtils {
         DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         format.setDecimalFormatSymbols(symbols);
         // Same rounding as possibleWinFormatter: half up, two places in South Africa and none
         // elsewhere.
@@ -137,6 +140,7 @@ public class OddsUtils {
         DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         format.setDecimalFormatSymbols(symbols);
         return format.format(
                 scaledWinnings.setScale(
@@ -173,6 +177,7 @@ public class OddsUtils {
         DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
         format.setDecimalFormatSymbols(symbols);
         return format.format(
                 possibleWinnings.setScale(
