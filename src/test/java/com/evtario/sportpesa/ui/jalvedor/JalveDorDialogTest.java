@@ -318,6 +318,16 @@ public class JalveDorDialogTest {
         assertEquals(950, punter.user.balance, 0.001);
     }
 
+    @Test
+    public void aFractionalTaxIsTakenAtItsRate() throws Exception {
+        limits().addProperty("payoutTaxPercentage", 12.5);
+        Punter punter = gorMahia("254700000075");
+        Dialog slip = slip(punter, "Gor Mahia – AFC Leopards");
+        // 46.52 at 1.90 = 88.38, less 12.5% tax on the winnings 41.86
+        assertEquals("KES 5.23", text(slip, R.id.tv_withholdingtax));
+        assertEquals("KES 83.15", text(slip, R.id.tv_possible_payout));
+    }
+
     /** Taps the slip's share; returns the code the stand-in gave. */
     private static String share(Punter punter, Dialog slip) throws InterruptedException {
         int shared = AppHost.backend.renroLio.shareables.size();
