@@ -26,10 +26,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.List;
 
+import app.di.AppComponentImpl;
+import app.di.ComponentHolder;
 import app.dravenor.listeners.CasinoHistoryFragment;
+import app.network.di.ClientLocator;
+import app.network.di.NetworkComponentImpl;
+import app.preferences.AppPreferences;
 import app.dravenor.listeners.SportsHistoryFragment;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
+import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
+import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
 import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import host.AppHost;
@@ -163,6 +172,24 @@ public class DraveNorFragmentTest {
         // The history's back arrow leaves it.
         punter.press(arrow(history.tbDraveNor));
         assertTrue(punter.waitFor(() -> !(punter.main.navigator.currentFragment() instanceof DraveNorFragment)));
+    }
+
+    @Test
+    public void aMultiBetWhoseDescriptionHasNoCountStillLists() throws Exception {
+        Punter punter = new Punter("254700000321", 1000);
+        AppPreferences preferences = (AppPreferences) ((AppComponentImpl) ComponentHolder.component).preferencesProvider.get();
+        PlaceOrdinaryBetParams params = new PlaceOrdinaryBetParams(preferences.getUsername(), preferences.getToken(), "100",
+                List.of(new SimpleBet(900100, "2.10"), new SimpleBet(900200, "1.45")), preferences.getUser().getOperator(), false, false);
+        ((NetworkComponentImpl) ClientLocator.instance).accountRepository.get().userApi
+                .placeOrdinaryBet(ApiVersionDetector.getApiVersion(), params, "test").toBlocking().first();
+        punter.placeBet(900300, "1.95", "50");
+        // the multi bet's description carries no "-" and count
+        punter.user.bets.get(0).addProperty("description", "MB");
+        punter.menu("Bet History");
+        assertTrue(punter.sees("SB (1)"));
+        DraveNorFragment history = (DraveNorFragment) punter.main.navigator.currentFragment();
+        SportsHistoryFragment sports = (SportsHistoryFragment) history.pagerAdapter.fragments.get(0);
+        assertEquals(2, sports.adapter.items.stream().filter(DraveNor.class::isInstance).count());
     }
 
     @Test
