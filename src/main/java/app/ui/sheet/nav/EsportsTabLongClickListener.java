@@ -17,12 +17,12 @@ public final class EsportsTabLongClickListener implements View.OnLongClickListen
     }
 
     /**
-     * Opens the menu switcher at this tab's position, using the saved menu order. When g7() is
+     * Opens the menu switcher at this tab's slot, using the saved menu order. When g7() is
      * true, it returns false and the long click goes unconsumed.
      */
     @Override public boolean onLongClick(View view) {
         SwithchableMenuBottomDialogFragment fragment = SwithchableMenuBottomDialogFragment
-                .newInstance(activity.preferences.getSwMenu(), tab.getPosition());
+                .newInstance(activity.preferences.getSwMenu(), activity.tabTypes.get(tab.getPosition()));
         if (fragment.isAdded()) return false;
         fragment.show(activity.getSupportFragmentManager(), "");
         return true;
