@@ -1,8 +1,8 @@
 /*
  * Stand-in endpoint of AppConfigAPI (GET config/app_config.json): serves the configuration that it
  * holds, read from app_config.json, with every service URL pointed at this server. The version list,
- * the version check, the enabled withdraw methods and the languages can be changed, as the real
- * configuration can.
+ * the version check, the Live section, the enabled withdraw methods and the languages can be
+ * changed, as the real configuration can.
  */
 package backend;
 
@@ -47,6 +47,10 @@ public class ConfigurationApiHandler implements HttpHandler {
 
     public synchronized void setCheckVersion(boolean check) {
         config.addProperty("check_version", check);
+    }
+
+    public synchronized void setLiveSection(boolean enabled) {
+        config.addProperty("live_section_enabled", enabled);
     }
 
     /** Enables the withdraw methods with these keywords and disables the others that it lists. */

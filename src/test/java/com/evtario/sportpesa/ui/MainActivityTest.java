@@ -239,6 +239,31 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Sports", "Live", "Casino", "Lucky Numbers", "More"), switched.tabTitles);
     }
 
+    /** With Live off, a long press on a menu tab switches that tab, the selected jackpot tab too. */
+    @Test
+    public void withoutLiveTheLongPressedMenuTabTakesThePickedSection() throws Exception {
+        AppHost.backend.configuration.setLiveSection(false);
+        try {
+            AppHost host = new AppHost();
+            host.launch();
+            MainActivity main = main(host, null);
+            assertEquals(Arrays.asList("Sports", "Prisatia", "Lucky Numbers", "More"), main.tabTitles);
+            ((ViewGroup) main.tabLayout.getChildAt(0)).getChildAt(2).performLongClick();
+            assertTrue(host.runUntil(() -> AppHost.dialog() != null, 5000));
+            assertTrue(click(AppHost.dialog().getWindow().getDecorView(), "Casino"));
+            MainActivity switched = main(host, main);
+            assertEquals(Arrays.asList("Sports", "Prisatia", "Casino", "More"), switched.tabTitles);
+            ((ViewGroup) switched.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ((ViewGroup) switched.tabLayout.getChildAt(0)).getChildAt(1).performLongClick();
+            assertTrue(host.runUntil(() -> AppHost.dialog() != null, 5000));
+            assertTrue(click(AppHost.dialog().getWindow().getDecorView(), "Lucky Numbers"));
+            assertEquals(Arrays.asList("Sports", "Lucky Numbers", "Casino", "More"), main(host, switched).tabTitles);
+        } finally {
+            AppHost.backend.configuration.setLiveSection(true);
+        }
+    }
+
     /**
      * Token expired opens main on the login, a share link on the shared betslip, a push's deep link its
      * screen, terms their page.
