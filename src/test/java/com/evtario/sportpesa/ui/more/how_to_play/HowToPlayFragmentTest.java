@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.fragments.FragmentPagerAdapter;
 import host.AppHost;
 
 /** J26: the More tab's help center (how to play) opens a topic's pages. */
@@ -60,5 +61,28 @@ public class HowToPlayFragmentTest {
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayDetailFragment, 5000));
         click(main.navigator.getCurrentFragment().getView().findViewById(R.id.tv_close));
         assertTrue(main.navigator.getCurrentFragment() instanceof HowToPlayFragment);
+    }
+
+    @Test
+    public void jackpotTopicsThirdPageShowsItsOwnPicture() throws Exception {
+        AppHost host = new AppHost();
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        MainActivity main = (MainActivity) host.current;
+        main.tabLayout.getTabAt(main.tabLayout.getTabCount() - 1).view.performClick();
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.v_how_to_play) != null
+                && main.findViewById(R.id.v_how_to_play).isShown(), 5000));
+        main.findViewById(R.id.v_how_to_play).performClick();
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.v_how_to_play_jp) != null, 5000));
+        click(main.findViewById(R.id.v_how_to_play_jp));
+        assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayDetailFragment
+                && ((HowToPlayDetailFragment) main.navigator.getCurrentFragment()).viewPager.getAdapter() != null, 5000));
+
+        HowToPlayDetailFragment topic = (HowToPlayDetailFragment) main.navigator.getCurrentFragment();
+        click(topic.imgNext);
+        click(topic.imgNext);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) topic.viewPager.getAdapter();
+        String image = ((HowToPlayDetailPageFragment) pages.fragments.get(topic.viewPager.getCurrentItem())).imageName;
+        assertTrue(image, image.endsWith("_htpjp_03.png"));
     }
 }
