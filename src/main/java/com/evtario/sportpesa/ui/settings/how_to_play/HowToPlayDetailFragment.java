@@ -171,7 +171,7 @@ public class HowToPlayDetailFragment extends BaseFragment implements HowToPlayDe
             adapter.addFragment(HowToPlayDetailPageFragment.newInstance(pageTitle, R.string.ahtpv_2_2, SportPesaConfig.getCountry()
                     + UNDERSCORE + language + "_htpjp_02.png"));
             adapter.addFragment(HowToPlayDetailPageFragment.newInstance(pageTitle, R.string.ahtpv_2_3, SportPesaConfig.getCountry()
-                    + UNDERSCORE + language + "_htpb_04.png"));
+                    + UNDERSCORE + language + "_htpjp_03.png"));
         } else if (pageTitle == R.string.about_your_balance) {
             adapter.addFragment(HowToPlayDetailPageFragment.newInstance(pageTitle, R.string.ahtpv_3_1, SportPesaConfig.getCountry()
                     + UNDERSCORE + language + "_ayb_01.png"));
