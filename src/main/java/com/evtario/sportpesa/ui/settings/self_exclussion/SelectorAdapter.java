@@ -155,12 +155,12 @@ public class SelectorAdapter implements ListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return 1;
+        return position == 0 ? 0 : 1;
     }
 
     @Override
     public int getViewTypeCount() {
-        return 1;
+        return 2;
     }
 
     @Override
