@@ -679,7 +679,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                 } else {
                     stake = this.lastStake;
                 }
-                if (stake.compareTo(BigDecimal.ZERO) == 0) {
+                if (stake.compareTo(BigDecimal.ZERO) == 0 && this.jalveDorRestrictions != null) {
                     if (isMultiBet(prematchList.size())) {
                         stake = this.jalveDorRestrictions.getMultiBetDefaultAmount();
                     } else {
