@@ -67,10 +67,9 @@ public class BetPayoutUtils {
                             firstMultiBetBonus.getSelection()) {
                         List<MultiBetBonus> multiBonus = multiBonusWrapper.multiBetBonus;
 
-                        // An exact match on the selection count wins. Otherwise the last tier is
-                        // used, but only while nothing has been found yet. With tiers at 3, 5 and
-                        // 10 and 7 qualifying selections, the 10-selection tier's percentage is
-                        // returned.
+                        // An exact match on the selection count wins. Otherwise the last tier
+                        // below that count is used. With tiers at 3, 5 and 10 and 7 qualifying
+                        // selections, the 5-selection tier's percentage is returned.
                         for (int j = 0; j < multiBonus.size(); j++) {
                             MultiBetBonus multiBet = multiBonus.get(j);
 
@@ -78,7 +77,8 @@ public class BetPayoutUtils {
                                     multiBet.getSelection()) {
                                 bonusPercentage = multiBet.getBonusPercentage();
                                 break;
-                            } else if (j == multiBonus.size() - 1 && bonusPercentage == -1) {
+                            } else if (multiBonusWrapper.jalveDorSelectionSizeWithoutNoMinimumOdds >
+                                    multiBet.getSelection()) {
                                 bonusPercentage = multiBet.getBonusPercentage();
                             }
                         }
