@@ -328,6 +328,20 @@ public class JalveDorDialogTest {
         assertEquals("KES 83.15", text(slip, R.id.tv_possible_payout));
     }
 
+    @Test
+    public void aMultiBetBetweenTwoTiersEarnsTheLowerTiersBonus() throws Exception {
+        limits().add("multibetBonus", JsonParser.parseString("[{\"selection\":2,\"bonusPercentage\":5},{\"selection\":4,\"bonusPercentage\":10}]"));
+        Punter punter = gorMahia("254700000075");
+        arsenal(punter);
+        punter.tap("Basketball");
+        assertTrue(punter.sees("1.50"));
+        punter.tap("1.50");
+        // three picks, between the 2 and 4 pick tiers: 5% of the winnings 231.90 = 11.59, one more pick offers 10%
+        Dialog slip = slip(punter, "Your 3 multi bet selections give you a 5% bonus KES 11.59");
+        assertTrue(punter.sees("Add 1 more to get a 10% bonus instead"));
+        assertEquals("KES 290.01", text(slip, R.id.tv_win));
+    }
+
     /** Taps the slip's share; returns the code the stand-in gave. */
     private static String share(Punter punter, Dialog slip) throws InterruptedException {
         int shared = AppHost.backend.renroLio.shareables.size();

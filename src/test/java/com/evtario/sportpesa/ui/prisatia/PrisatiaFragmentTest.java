@@ -78,6 +78,25 @@ public class PrisatiaFragmentTest {
     }
 
     @Test
+    public void theDoublesCountStopsAtTheJackpotsMaximum() throws Exception {
+        Punter punter = new Punter("254700000219", 1000);
+        punter.tap("Prisatia");
+        assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
+        punter.press(AppHost.dialog().findViewById(R.id.img_close));
+        PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
+        punter.press(jackpots.tlTop.getTabAt(jackpots.tlTop.getTabCount() - 1).view);
+        View window = punter.main.getWindow().getDecorView();
+        assertTrue(punter.waitFor(() -> {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            return jackpots.vp.getScrollX() == jackpots.vp.getCurrentItem() * jackpots.vp.getWidth();
+        }));
+        // The stand-in's jackpot takes at most 2 doubles: a third plus keeps 2, the stake 99 x 4.
+        for (int i = 0; i < 3; i++) punter.press(punter.main.findViewById(R.id.tv_increase));
+        assertEquals("2", ((TextView) punter.main.findViewById(R.id.et_count)).getText().toString());
+        assertTrue(punter.sees("KES 396"));
+    }
+
+    @Test
     public void theJp2020PageOpensWithItsHelpAndPlacesThePicksOfItsWidget() throws Exception {
         Punter punter = new Punter("254700000119", 1000);
         punter.tap("Prisatia");
