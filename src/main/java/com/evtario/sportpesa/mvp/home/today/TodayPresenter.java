@@ -123,6 +123,10 @@ public class TodayPresenter extends BaseRecyclerMvpPresenter<TodayView> {
                                 matches.add(tempMatchIndex != 0 ? tempMatchIndex + 1 : tempMatchIndex, new Match(matchCompetitionId,
                                         competitionName, countryName, matchIndex));
                                 matchIndex = 0;
+                            } else if (i == matches.size() - 1) {
+                                matches.add(i, new Match(match.getCompetitionId(), match.getCompetitionName(),
+                                        match.getCountryName(), matchIndex));
+                                isLastMatchInSection = true;
                             }
 
                             matchCompetitionId = match.getCompetitionId();
