@@ -25,8 +25,10 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.evtario.sportpesa.data.models.Country;
 import com.evtario.sportpesa.data.models.match.Match;
@@ -135,6 +137,31 @@ public class HomeFragmentTest {
         assertTrue(app.host.runUntil(() -> AppHost.dialog() != null && AppHost.dialog().isShowing(), 5000));
         app.tap(AppHost.dialog().getWindow().getDecorView(), "Total Goals Over/Under 2.5");
         assertTrue(app.shows("2.40") && app.shows("1.55"));
+    }
+
+    /**
+     * Basketball's picker offers a market of the third column too (only football's Over/Under row
+     * gathers that column), and a market of four outcomes picked names the first three.
+     */
+    @Test
+    public void theBasketballPickerOffersEveryMarket() throws Exception {
+        JsonArray basketball = AppHost.backend.state.offer.getAsJsonArray("defaultMarkets").get(1).getAsJsonObject().getAsJsonArray("markets");
+        basketball.add(JsonParser.parseString("{\"id\": 51, \"name\": \"Total Points Over/Under 210.5\", \"columns\": 2, \"specValue\": 210.5, \"inColumn\": 3}"));
+        basketball.add(JsonParser.parseString("{\"id\": 383, \"name\": \"Winning Margin\", \"columns\": 4, \"selections\": "
+                + "[{\"name\": \"1-5\"}, {\"name\": \"6-10\"}, {\"name\": \"11-15\"}, {\"name\": \"16+\"}]}"));
+        try {
+            SportsSession app = new SportsSession();
+            app.tap("Basketball");
+            app.tap("2 WAY (INCL. OT)");
+            assertTrue(app.host.runUntil(() -> AppHost.dialog() != null, 5000));
+            View picker = AppHost.dialog().getWindow().getDecorView();
+            assertTrue(app.host.runUntil(() -> SportsSession.find(picker, "Total Points Over/Under 210.5") != null, 5000));
+            app.tap(picker, "Winning Margin");
+            assertTrue(app.shows("WINNING MARGIN") && app.shows("11-15"));
+        } finally {
+            basketball.remove(2);
+            basketball.remove(1);
+        }
     }
 
     @Test
