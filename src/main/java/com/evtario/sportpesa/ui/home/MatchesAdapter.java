@@ -540,9 +540,9 @@ public class MatchesAdapter extends SportsMatchesAdapter {
             // WATCH AND BET LOGO DISPLAY
             QuareVik quareVik = match.getQuareVik();
             Date now = DateUtils2.now();
-            // Whole minutes to start, taken modulo 60: 90 minutes ahead gives 30, and 75 gives 15.
+            // Whole minutes to start: 90 minutes ahead gives 90, and 75 gives 75.
             // A match that has started gives zero or a negative value.
-            long minutesToStart = (this.match.getStartDateField().getTime() - now.getTime()) / (60 * 1000) % 60;
+            long minutesToStart = (this.match.getStartDateField().getTime() - now.getTime()) / (60 * 1000);
             if (quareVik != null && NullSafe.isNotBlank(quareVik.getProvider()) && minutesToStart <= 15) {
                 imgLiveStream.setVisibility(View.VISIBLE);
                 imgLiveStream.setColorFilter(ContextCompat.getColor(context, R.color.watch_and_bet_not_started));
