@@ -54,16 +54,7 @@ public class PrisatiaFragmentTest {
         assertTrue(punter.host.texts().contains("HOME\n2.05"));
 
         // Quick pick, beside the doubles count (0), fills the jackpot page's games in the slip.
-        assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
-        punter.press(AppHost.dialog().findViewById(R.id.img_close));
-        PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
-        punter.press(jackpots.tlTop.getTabAt(jackpots.tlTop.getTabCount() - 1).view);
-        // The display draws the window frame by frame: the pager's page scrolls in as it is drawn.
-        View window = punter.main.getWindow().getDecorView();
-        assertTrue(punter.waitFor(() -> {
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            return jackpots.vp.getScrollX() == jackpots.vp.getCurrentItem() * jackpots.vp.getWidth();
-        }));
+        openLastJackpot(punter);
         assertEquals("0", ((TextView) punter.main.findViewById(R.id.et_count)).getText().toString());
         // Advanced options, a finger's height, folds the doubles count and Quick pick away and back
         View options = punter.main.findViewById(R.id.tv_advanced_options);
@@ -81,19 +72,25 @@ public class PrisatiaFragmentTest {
     public void theDoublesCountStopsAtTheJackpotsMaximum() throws Exception {
         Punter punter = new Punter("254700000219", 1000);
         punter.tap("Prisatia");
+        openLastJackpot(punter);
+        // The stand-in's jackpot takes at most 2 doubles: a third plus keeps 2, the stake 99 x 4.
+        for (int i = 0; i < 3; i++) punter.press(punter.main.findViewById(R.id.tv_increase));
+        assertEquals("2", ((TextView) punter.main.findViewById(R.id.et_count)).getText().toString());
+        assertTrue(punter.sees("KES 396"));
+    }
+
+    /** Waits for the jackpot's help, closes it and opens its last tab, drawn until its page has scrolled in. */
+    private static void openLastJackpot(Punter punter) throws InterruptedException {
         assertTrue(punter.waitFor(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tl_htp) != null));
         punter.press(AppHost.dialog().findViewById(R.id.img_close));
         PrisatiaFragment jackpots = (PrisatiaFragment) punter.main.navigator.currentFragment();
         punter.press(jackpots.tlTop.getTabAt(jackpots.tlTop.getTabCount() - 1).view);
+        // The display draws the window frame by frame: the pager's page scrolls in as it is drawn.
         View window = punter.main.getWindow().getDecorView();
         assertTrue(punter.waitFor(() -> {
             window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
             return jackpots.vp.getScrollX() == jackpots.vp.getCurrentItem() * jackpots.vp.getWidth();
         }));
-        // The stand-in's jackpot takes at most 2 doubles: a third plus keeps 2, the stake 99 x 4.
-        for (int i = 0; i < 3; i++) punter.press(punter.main.findViewById(R.id.tv_increase));
-        assertEquals("2", ((TextView) punter.main.findViewById(R.id.et_count)).getText().toString());
-        assertTrue(punter.sees("KES 396"));
     }
 
     @Test

@@ -30,14 +30,7 @@ public class HowToPlayFragmentTest {
     @Test
     public void helpCenterShowsTheStepsOfPlacingABet() throws Exception {
         AppHost host = new AppHost();
-        host.launch();
-        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
-        MainActivity main = (MainActivity) host.current;
-        main.tabLayout.getTabAt(main.tabLayout.getTabCount() - 1).view.performClick();
-        assertTrue(host.runUntil(() -> main.findViewById(R.id.v_how_to_play) != null
-                && main.findViewById(R.id.v_how_to_play).isShown(), 5000));
-
-        main.findViewById(R.id.v_how_to_play).performClick();
+        MainActivity main = openHowToPlay(host);
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayFragment
                 && main.findViewById(R.id.v_how_to_place_bet) != null, 5000));
         // its bar names it; its rows take a finger
@@ -66,13 +59,7 @@ public class HowToPlayFragmentTest {
     @Test
     public void jackpotTopicsThirdPageShowsItsOwnPicture() throws Exception {
         AppHost host = new AppHost();
-        host.launch();
-        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
-        MainActivity main = (MainActivity) host.current;
-        main.tabLayout.getTabAt(main.tabLayout.getTabCount() - 1).view.performClick();
-        assertTrue(host.runUntil(() -> main.findViewById(R.id.v_how_to_play) != null
-                && main.findViewById(R.id.v_how_to_play).isShown(), 5000));
-        main.findViewById(R.id.v_how_to_play).performClick();
+        MainActivity main = openHowToPlay(host);
         assertTrue(host.runUntil(() -> main.findViewById(R.id.v_how_to_play_jp) != null, 5000));
         click(main.findViewById(R.id.v_how_to_play_jp));
         assertTrue(host.runUntil(() -> main.navigator.getCurrentFragment() instanceof HowToPlayDetailFragment
@@ -84,5 +71,17 @@ public class HowToPlayFragmentTest {
         FragmentPagerAdapter pages = (FragmentPagerAdapter) topic.viewPager.getAdapter();
         String image = ((HowToPlayDetailPageFragment) pages.fragments.get(topic.viewPager.getCurrentItem())).imageName;
         assertTrue(image, image.endsWith("_htpjp_03.png"));
+    }
+
+    /** Starts the program and opens How to play from the More tab. */
+    private static MainActivity openHowToPlay(AppHost host) throws Exception {
+        host.launch();
+        assertTrue(host.runUntil(() -> host.current instanceof MainActivity, 10000));
+        MainActivity main = (MainActivity) host.current;
+        main.tabLayout.getTabAt(main.tabLayout.getTabCount() - 1).view.performClick();
+        assertTrue(host.runUntil(() -> main.findViewById(R.id.v_how_to_play) != null
+                && main.findViewById(R.id.v_how_to_play).isShown(), 5000));
+        main.findViewById(R.id.v_how_to_play).performClick();
+        return main;
     }
 }
