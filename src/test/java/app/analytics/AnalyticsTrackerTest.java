@@ -18,7 +18,7 @@ import java.util.List;
 
 import host.AppHost;
 
-/** J31: what the user does is reported to the analytics service, here opening the More tab. */
+/** What the user does is reported to the analytics service, here opening the More tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
 

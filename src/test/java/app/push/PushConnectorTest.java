@@ -33,7 +33,7 @@ import backend.PushApiHandler;
 import host.AppHost;
 import ie.imobile.extremepush.google.XPFirebaseMessagingService;
 
-/** J29: the app registers with the push server, shows a push as a notification and opens on its tap. */
+/** The app registers with the push server, shows a push as a notification and opens on its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class PushConnectorTest {
 

@@ -47,7 +47,7 @@ import backend.ChatServer;
 import host.AppHost;
 
 /**
- * J28's files: a file of a type the chat does not take is refused, and so is a picture over the
+ * The chat's files: a file of a type the chat does not take is refused, and so is a picture over the
  * size limit (the size dialog shows; nothing reaches the chat's servers); a photo picked from the
  * attachment menu's gallery shows in its caption preview (back leaves the preview, not the chat), is uploaded to the chat's file store
  * (while the store is down it shows not sent, and its error icon sends it again) and

@@ -42,7 +42,7 @@ import backend.ChatServer;
 import host.AppHost;
 
 /**
- * J28: the live chat opens from main's button, a message goes to the chat server and the agent's
+ * The live chat opens from main's button, a message goes to the chat server and the agent's
  * answer shows (a long press on it offers Copy, which copies it and ends the menu, and works again), the agent's structured content shows and its button (readable) answers, a carousel's card takes most of the width, a dropped connection
  * comes back with what the agent wrote meanwhile in the server's order, a sent message shows
  * delivered and then read as the agent's side tells, and when the agent ends the chat the survey

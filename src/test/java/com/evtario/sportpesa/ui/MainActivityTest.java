@@ -45,7 +45,7 @@ import backend.BackendState;
 import host.AppHost;
 
 /**
- * J2: the main screen's tabs, bar and logged-in menu, the broadcasts it answers, and the live chat
+ * The main screen's tabs, bar and logged-in menu, the broadcasts it answers, and the live chat
  * prompt that idle screens show.
  */
 @RunWith(RobolectricTestRunner.class)

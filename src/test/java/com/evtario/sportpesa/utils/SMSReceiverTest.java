@@ -24,7 +24,7 @@ import java.io.ByteArrayOutputStream;
 import app.modules.ViewIds;
 import host.AppHost;
 
-/** J31: the registration code that arrives by SMS from the code sender fills the code field of the verify step. */
+/** The registration code that arrives by SMS from the code sender fills the code field of the verify step. */
 @RunWith(RobolectricTestRunner.class)
 public class SMSReceiverTest {
 

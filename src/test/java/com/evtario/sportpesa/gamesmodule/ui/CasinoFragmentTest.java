@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import app.casino.bridge.js.JsBridge;
 import host.AppHost;
 
-/** J20 (casino): the More tab's casino opens the lobby page, starts it with the punter's session and offers the casino app; a game the lobby links opens in the game screen with the punter's token and user name, and the rounds it posts are the account's. */
+/** The More tab's casino opens the lobby page, starts it with the punter's session and offers the casino app; a game the lobby links opens in the game screen with the punter's token and user name, and the rounds it posts are the account's. */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoFragmentTest {
 

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import app.preferences.AppPreferences;
 import host.AppHost;
 
-/** J26: the More tab opens the terms (its title readable on its bar), which the web pages stand-in serves; a language chosen there stays; its rows take a finger and Support's bar names it, its social networks listed. */
+/** The More tab opens the terms (its title readable on its bar), which the web pages stand-in serves; a language chosen there stays; its rows take a finger and Support's bar names it, its social networks listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J22: the logged-in menu's transactions list the stake a bet took, once, with the balance after it; a type filter reset from its bar and cleared from the empty state; the back arrow leaves them. */
+/** The logged-in menu's transactions list the stake a bet took, once, with the balance after it; a type filter reset from its bar and cleared from the empty state; the back arrow leaves them. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsFragmentTest {
 

@@ -43,7 +43,7 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 
 import host.AppHost;
 
-/** J21: the logged-in menu's bet history lists the account's bets (a multi bet placed from the slip), narrows them by the filter and opens one with its selections; the casino tab lists the casino rounds. */
+/** The logged-in menu's bet history lists the account's bets (a multi bet placed from the slip), narrows them by the filter and opens one with its selections; the casino tab lists the casino rounds. */
 @RunWith(RobolectricTestRunner.class)
 public class DraveNorFragmentTest {
 

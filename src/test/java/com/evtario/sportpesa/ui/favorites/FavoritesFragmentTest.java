@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.more_markets.MoreMarketsFragment;
 import backend.BackendState;
 import host.AppHost;
 
-/** J16: a team marked favorite on a game's markets is kept by the stand-in and listed under the menu's Favorites. */
+/** A team marked favorite on a game's markets is kept by the stand-in and listed under the menu's Favorites. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesFragmentTest {
 

@@ -42,7 +42,7 @@ import app.network.di.NetworkComponentImpl;
 import app.storage.cache.CacheStore;
 import host.AppHost;
 
-/** J12: main opens on the home lists: the highlights, and under Countries a country's leagues and a league's games. */
+/** Main opens on the home lists: the highlights, and under Countries a country's leagues and a league's games. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

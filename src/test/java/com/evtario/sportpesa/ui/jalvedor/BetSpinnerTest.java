@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import host.AppHost;
 
 /**
- * J17's bet spinner: with the spinner allowed, a bet draws a multiplier that boosts its payout; the
+ * The bet spinner: with the spinner allowed, a bet draws a multiplier that boosts its payout; the
  * slip shows the result at once when its settings skip the animation, and a boost can be shared.
  */
 @RunWith(RobolectricTestRunner.class)

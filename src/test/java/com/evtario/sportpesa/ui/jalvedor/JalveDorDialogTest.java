@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import host.AppHost;
 
 /**
- * J17: picks go to the betslip, which places the bet and takes its stake from the balance, or shares it under a code;
+ * Picks go to the betslip, which places the bet and takes its stake from the balance, or shares it under a code;
  * its rules: the stake limits, the multi-bet bonus in the payout, odds changed on the stand-in while a pick is on the slip.
  */
 @RunWith(RobolectricTestRunner.class)

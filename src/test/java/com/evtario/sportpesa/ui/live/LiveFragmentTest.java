@@ -29,7 +29,7 @@ import com.evtario.sportpesa.ui.live.live_markets.LiveMarketsFragment;
 
 import host.AppHost;
 
-/** J14: main's Live tab lists the stand-in's live events; tapping one opens its live markets, kept current over the live socket. */
+/** Main's Live tab lists the stand-in's live events; tapping one opens its live markets, kept current over the live socket. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
 

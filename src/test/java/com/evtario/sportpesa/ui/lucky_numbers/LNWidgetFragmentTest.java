@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowView;
 import app.web.bridge.ResultWebBridge;
 import host.AppHost;
 
-/** J20: the lucky numbers tab opens the widget page and, once it is ready, signs the punter in with a game token; the virtual page from More fetches the balance on a pull. */
+/** The lucky numbers tab opens the widget page and, once it is ready, signs the punter in with a game token; the virtual page from More fetches the balance on a pull. */
 @RunWith(RobolectricTestRunner.class)
 public class LNWidgetFragmentTest {
 

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
 import host.AppHost;
 
-/** J13: a game of the home lists opens its markets: the teams, the market sections and each market's odds; a game with a bet builder adds its builder page. */
+/** A game of the home lists opens its markets: the teams, the market sections and each market's odds; a game with a bet builder adds its builder page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMarketsFragmentTest {
 

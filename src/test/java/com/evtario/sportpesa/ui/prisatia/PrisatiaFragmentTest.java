@@ -33,7 +33,7 @@ import com.google.gson.JsonParser;
 import app.web.bridge.JackpotWebBridge;
 import host.AppHost;
 
-/** J19: the jackpot tab shows the stand-in's jackpot (prize, price) and its games to pick, and the JP2020 page, which opens with its help; the picks its widget sends are placed as a bet, which the history opens. */
+/** The jackpot tab shows the stand-in's jackpot (prize, price) and its games to pick, and the JP2020 page, which opens with its help; the picks its widget sends are placed as a bet, which the history opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PrisatiaFragmentTest {
 

@@ -17,7 +17,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J9: the account's "Change password" changes it on the stand-in, its show-password and save icons pressed; its back arrow leaves it. */
+/** The account's "Change password" changes it on the stand-in, its show-password and save icons pressed; its back arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 

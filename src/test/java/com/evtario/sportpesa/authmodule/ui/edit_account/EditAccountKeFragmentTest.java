@@ -22,7 +22,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J10: the settings' "Edit account" saves the Kenyan profile on the stand-in; the back arrows of the unchanged account and of the settings leave them; the changed account's asks, its Yes readable; the settings' row and the save icon take a finger. */
+/** The settings' "Edit account" saves the Kenyan profile on the stand-in; the back arrows of the unchanged account and of the settings leave them; the changed account's asks, its Yes readable; the settings' row and the save icon take a finger. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAccountKeFragmentTest {
 

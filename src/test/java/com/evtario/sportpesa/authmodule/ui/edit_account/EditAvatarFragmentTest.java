@@ -20,7 +20,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J10: "Create your avatar" and the save icon take a finger; the avatars preview the initials chosen; the one picked with the first name's initial is kept for the user. */
+/** "Create your avatar" and the save icon take a finger; the avatars preview the initials chosen; the one picked with the first name's initial is kept for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAvatarFragmentTest {
 

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.ke.R;
 import host.AppHost;
 
 /**
- * J8: the login's "forgot your username" (shown in the Isle of Man build; this Kenyan build keeps
+ * The login's "forgot your username" (shown in the Isle of Man build; this Kenyan build keeps
  * it hidden, so the test taps it as the program's handler takes it) sends the username when the
  * phone and date of birth match the account.
  */

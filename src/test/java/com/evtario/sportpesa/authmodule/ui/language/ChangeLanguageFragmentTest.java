@@ -26,7 +26,7 @@ import backend.BackendState;
 import host.AppHost;
 
 /**
- * J11: the settings' "Change language" lists each language of the config once and saves the one
+ * The settings' "Change language" lists each language of the config once and saves the one
  * picked (its rows take a finger); main then reads in that language. Its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J3: the login that main's bar opens signs in against the stand-in; the settings log out. */
+/** The login that main's bar opens signs in against the stand-in; the settings log out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
 

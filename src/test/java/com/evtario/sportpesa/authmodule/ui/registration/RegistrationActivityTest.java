@@ -27,7 +27,7 @@ import app.preferences.AppPreferences;
 import backend.BackendState;
 import host.AppHost;
 
-/** J6, the generic registration: account, the code the stand-in sent, logged in, start playing. */
+/** The generic registration: account, the code the stand-in sent, logged in, start playing. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationActivityTest {
     private final AppHost host = new AppHost();

@@ -20,7 +20,7 @@ import app.modules.ViewIds;
 import backend.BackendState;
 import host.AppHost;
 
-/** J6, Isle of Man: account setup, then the personal details, both kept by the stand-in. */
+/** Isle of Man: account setup, then the personal details, both kept by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationIoMActivityTest {
     private final AppHost host = new AppHost();

@@ -23,7 +23,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J7: the login's "forgot your password" resets it with the code the stand-in sent by SMS; the success screen leads back to main; step 2 sends a code again. */
+/** The login's "forgot your password" resets it with the code the stand-in sent by SMS; the success screen leads back to main; step 2 sends a code again. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 

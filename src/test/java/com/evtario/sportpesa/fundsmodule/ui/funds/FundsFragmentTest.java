@@ -42,7 +42,7 @@ import app.funds.deposit.DepositPresenter;
 import host.AppHost;
 
 /**
- * J23: deposit from the balance button (methods, submethods, info, amount, request) and the
+ * Deposit from the balance button (methods, submethods, info, amount, request) and the
  * provider's payment page.
  */
 @RunWith(RobolectricTestRunner.class)

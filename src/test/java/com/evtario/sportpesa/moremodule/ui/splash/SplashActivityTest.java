@@ -40,7 +40,7 @@ import app.events.AppEvents;
 import com.google.common.io.ByteStreams;
 import host.AppHost;
 
-/** J1: the launcher's splash loads the configuration, then asks for an update or opens main. */
+/** The launcher's splash loads the configuration, then asks for an update or opens main. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

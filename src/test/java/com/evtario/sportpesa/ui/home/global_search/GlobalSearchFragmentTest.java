@@ -19,7 +19,7 @@ import com.evtario.sportpesa.ui.home.SportsSession;
 
 import host.AppHost;
 
-/** J15: main's search icon opens the global search; a term lists the games of the stand-in's offer naming it. */
+/** Main's search icon opens the global search; a term lists the games of the stand-in's offer naming it. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchFragmentTest {
 

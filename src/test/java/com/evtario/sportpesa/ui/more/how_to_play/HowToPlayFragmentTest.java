@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.fragments.FragmentPagerAdapter;
 import host.AppHost;
 
-/** J26: the More tab's help center (how to play) opens a topic's pages. */
+/** The More tab's help center (how to play) opens a topic's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToPlayFragmentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import backend.BackendState;
 import host.AppHost;
 
-/** J26, J27: the rafiki promo lists the friends the player brought in; its whole "Learn more" link reads on the page; its help dialog links the promotion terms by name. */
+/** The rafiki promo lists the friends the player brought in; its whole "Learn more" link reads on the page; its help dialog links the promotion terms by name. */
 @RunWith(RobolectricTestRunner.class)
 public class RafikiPromoFragmentTest {
 

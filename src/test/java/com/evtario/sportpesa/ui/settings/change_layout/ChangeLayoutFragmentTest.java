@@ -26,7 +26,7 @@ import app.storage.cache.CacheStore;
 import backend.BackendState;
 import host.AppHost;
 
-/** J26: a layout chosen in the settings is kept by the app and by the user's account; its bar names it and the chosen radio shows its dot; the settings' rows take a finger. */
+/** A layout chosen in the settings is kept by the app and by the user's account; its bar names it and the chosen radio shows its dot; the settings' rows take a finger. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLayoutFragmentTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J25: the deposit limit set on its screen (the menu's "pt_deposit_limits") holds deposits back. */
+/** The deposit limit set on its screen (the menu's "pt_deposit_limits") holds deposits back. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositLimitsFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.common.constants.ViewIds;
 import host.AppHost;
 
-/** J25: self-exclusion chosen on its screen (the menu's "pt_self_exc") excludes and logs out. */
+/** Self-exclusion chosen on its screen (the menu's "pt_self_exc") excludes and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ElroRoFragmentTest {
 

@@ -30,7 +30,7 @@ import app.solsarix.ui.pelladex.PellaDexJsInterface;
 import app.solsarix.ui.pelladex.PellaDexWebFragment;
 import host.AppHost;
 
-/** J18: a game with a bet builder opens the builder's page from its markets; the bet the page builds goes to the betslip and is placed. */
+/** A game with a bet builder opens the builder's page from its markets; the bet the page builds goes to the betslip and is placed. */
 @RunWith(RobolectricTestRunner.class)
 public class PellaDexWidgetFragmentTest {
 

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 
 import host.AppHost;
 
-/** J13: an outright (an event with a bet builder) found by the search opens its details: the event's builder markets. */
+/** An outright (an event with a bet builder) found by the search opens its details: the event's builder markets. */
 @RunWith(RobolectricTestRunner.class)
 public class FentalorDetailFragmentTest {
 

@@ -23,7 +23,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import backend.BackendState;
 import host.AppHost;
 
-/** J4: the fingerprint enabled after a password login signs the user in again from main's login. */
+/** The fingerprint enabled after a password login signs the user in again from main's login. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintDialogFragmentTest {
 

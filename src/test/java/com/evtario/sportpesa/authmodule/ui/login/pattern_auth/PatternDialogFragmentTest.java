@@ -24,7 +24,7 @@ import backend.BackendState;
 import host.AppHost;
 
 /**
- * J5: the pattern drawn after a password login signs the user in again from main's login; the settings'
+ * The pattern drawn after a password login signs the user in again from main's login; the settings'
  * switch asks for the password (its box over the pattern grid, its show-password icon a finger's size), then the pattern.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import app.preferences.AppPreferences;
 import backend.BackendState;
 import host.AppHost;
 
-/** J6: the Kenyan registration (the default configuration's flow) from the intro to start playing. */
+/** The Kenyan registration (the default configuration's flow) from the intro to start playing. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationKEActivityTest {
     private final AppHost host = new AppHost();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J25: money and casino chips moved on the transfer dialog (the menu's "pt_transfer_chips"). */
+/** Money and casino chips moved on the transfer dialog (the menu's "pt_transfer_chips"). */
 @RunWith(RobolectricTestRunner.class)
 public class TransferChipsDialogFragmentTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppHost;
 
-/** J25: the payment methods screen (the menu's "pt_payment_methods") lists the account's methods. */
+/** The payment methods screen (the menu's "pt_payment_methods") lists the account's methods. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodsFragmentTest {
 

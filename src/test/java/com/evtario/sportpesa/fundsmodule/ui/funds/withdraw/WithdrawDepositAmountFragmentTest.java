@@ -39,7 +39,7 @@ import org.robolectric.Shadows;
 import host.AppHost;
 
 /**
- * J24: withdraw from the balance button's withdraw tab: a method, an amount, the outcome; PesaLink
+ * Withdraw from the balance button's withdraw tab: a method, an amount, the outcome; PesaLink
  * through the account check and the code sent, and the bank transfer.
  */
 @RunWith(RobolectricTestRunner.class)
