@@ -12,6 +12,6 @@ public final class HideLoadingAction implements rx.functions.Action0 {
   }
 
   @Override public final void call() {
-    ((WithdrawMethodsView) owner.presenter.view).showLoading(false);
+    owner.presenter.view.showLoading(false);
   }
 }

@@ -13,6 +13,6 @@ public final class ShowLoadingAction implements rx.functions.Action0 {
   }
 
   @Override public final void call() {
-    ((WithdrawMethodsView) owner.presenter.view).showLoading(true);
+    owner.presenter.view.showLoading(true);
   }
 }

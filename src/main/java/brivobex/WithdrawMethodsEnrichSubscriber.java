@@ -71,14 +71,14 @@ public class WithdrawMethodsEnrichSubscriber extends Subscriber {
     }
 
 
-    ((WithdrawMethodsView) loader.presenter.view)
+    loader.presenter.view
         .showMoreItems(Collections.singletonList(
             new CommonDivider(StringResources.payment_methods, AppConfig.isIom())));
-    ((WithdrawMethodsView) loader.presenter.view)
+    loader.presenter.view
         .showItems(withdrawMethods);
-    ((WithdrawMethodsView) loader.presenter.view)
+    loader.presenter.view
         .showItems(Collections.singletonList(new BottomButtons()));
-    ((WithdrawMethodsView) loader.presenter.view)
+    loader.presenter.view
         .setProgressVisible(!NullSafe.isNotEmpty(withdrawMethods));
   }
 }

@@ -30,7 +30,7 @@ public class CheckoutResponseSubscriber extends Subscriber {
         ResponseBody responseBody = (ResponseBody) obj;
         if (responseBody != null) {
             try {
-                ((CheckoutView) this.presenter.view).setHtmlContent(responseBody.string());
+                this.presenter.view.setHtmlContent(responseBody.string());
             } catch (IOException e) {
                 // On a read failure only a log line is written, and the view keeps whatever
                 // content it had.

@@ -12,6 +12,6 @@ public final class LoadingOffAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((CheckoutView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

@@ -12,6 +12,6 @@ public final class LoadingOnAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((CheckoutView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

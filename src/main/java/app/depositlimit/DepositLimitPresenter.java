@@ -28,7 +28,7 @@ public class DepositLimitPresenter extends BasePresenter<DepositLimitView> {
         this.apiService = component.favoritesRepositoryProvider.get();
         this.userRepository = component.cacheStoreProvider.get();
 
-        ((DepositLimitView) view).setCurrency(userRepository.getCurrency());
+        view.setCurrency(userRepository.getCurrency());
 
         // Loading is switched on and off by the two actions. Results and errors go to
         // DepositLimitSubscriber.

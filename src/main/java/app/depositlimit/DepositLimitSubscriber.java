@@ -40,7 +40,7 @@ public class DepositLimitSubscriber extends Subscriber {
                 // With neither value present, the view gets limit 0, no limit set, time up and a
                 // zero countdown. presenter.limitAmount keeps its previous value here.
                 if (currentValue == null && lastValue == null) {
-                    ((DepositLimitView) presenter.view).setDepositLimitData(0, false, true, 0, 0);
+                    presenter.view.setDepositLimitData(0, false, true, 0, 0);
                 } else {
                     // If only lastValue is present, nothing is sent to the view.
                     if (currentValue != null) {
@@ -89,7 +89,7 @@ public class DepositLimitSubscriber extends Subscriber {
                         // Less than a full minute left still counts as time up (0 h 0 min gives
                         // true), and so do negative values.
                         boolean isTimeUp = hoursLeft <= 0 && minutesLeft <= 0;
-                        ((DepositLimitView) presenter.view).setDepositLimitData(presenter.limitAmount, hasSetLimit, isTimeUp, hoursLeft,
+                        presenter.view.setDepositLimitData(presenter.limitAmount, hasSetLimit, isTimeUp, hoursLeft,
                                 minutesLeft);
                     }
                 }

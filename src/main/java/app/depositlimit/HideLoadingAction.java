@@ -15,6 +15,6 @@ public final class HideLoadingAction implements Action0 {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

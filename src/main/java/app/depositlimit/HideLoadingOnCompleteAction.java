@@ -14,6 +14,6 @@ public final class HideLoadingOnCompleteAction implements Action0 {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

@@ -30,7 +30,7 @@ public class IomLimitSubscriber extends Subscriber {
         DepositLimitIOM response = (DepositLimitIOM) o;
         if (response != null) {
             presenter.limitAmount = response.getLimitAmount();
-            ((DepositLimitView) presenter.view).depositLimitHasBeenUpdated();
+            presenter.view.depositLimitHasBeenUpdated();
         }
     }
 }

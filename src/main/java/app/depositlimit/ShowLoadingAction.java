@@ -15,6 +15,6 @@ public final class ShowLoadingAction implements Action0 {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

@@ -14,6 +14,6 @@ public final class ShowLoadingOnStartAction implements Action0 {
 
     @Override
     public final void call() {
-        ((DepositLimitView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

@@ -43,15 +43,15 @@ public class BetDetailsSubscriber extends rx.Subscriber {
 
         // The single-item header is always shown, even when the response has no games.
         draveNorList.add(draveNor);
-        ((ShareView) presenter.view).showMoreItems(draveNorList);
+        presenter.view.showMoreItems(draveNorList);
 
         // A null list and an empty list of games both take the else branch.
         if (response.getGames() != null && !response.getGames().isEmpty()) {
             presenter.draveNorGames = new ArrayList<>();
             presenter.draveNorGames.addAll(response.getGames());
-            ((ShareView) presenter.view).setProgressVisible(false);
-            ((ShareView) presenter.view).showItems(response.getGames());
-            ((ShareView) presenter.view).setTitle(response.getGames().size());
+            presenter.view.setProgressVisible(false);
+            presenter.view.showItems(response.getGames());
+            presenter.view.setTitle(response.getGames().size());
 
             // The excluded phrases keep half results out. "win" gives isWin true, while "half win"
             // gives false even though it contains "win".
@@ -128,13 +128,13 @@ public class BetDetailsSubscriber extends rx.Subscriber {
                 }
             }
 
-            ((ShareView) presenter.view).showShareOrRebetButtons(
+            presenter.view.showShareOrRebetButtons(
                     shareVisible,
                     rebetEnabled,
                     draveNor.getBetStatus());
 
         } else {
-            ((ShareView) presenter.view).setProgressVisible(true);
+            presenter.view.setProgressVisible(true);
         }
     }
 }

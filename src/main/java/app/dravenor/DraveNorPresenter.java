@@ -34,7 +34,7 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
         this.repository = clientComponent.accountRepository.get();
         this.analytics = clientComponent.cacheStore.get();
         if (this.session.getCurrency2() != null) {
-            ((BetDetailsView) this.view).setCurrency(this.session.getCurrency2());
+            this.view.setCurrency(this.session.getCurrency2());
         }
     }
 
@@ -50,7 +50,7 @@ public class DraveNorPresenter extends ResettablePresenter<BetDetailsView> {
         // in onNext.
         if (!this.hasMore && !this.isLoading) {
             this.isLoading = true;
-            ((BetDetailsView) this.view).disableCalendarButtons();
+            this.view.disableCalendarButtons();
             if (this.session.hasToken()) {
                 // The passed filter replaces the stored one only for a logged-in session.
                 this.filter = filter;

@@ -24,13 +24,13 @@ public class DraveNorSubscriber extends rx.Subscriber {
      */
     @Override
     public void onCompleted() {
-        ((BetDetailsView) this.presenter.view).enableCalendarButtons();
+        this.presenter.view.enableCalendarButtons();
         this.presenter.showLoading(false, this.append, this.refresh);
     }
 
     @Override
     public void onError(Throwable th) {
-        ((BetDetailsView) this.presenter.view).enableCalendarButtons();
+        this.presenter.view.enableCalendarButtons();
         // Loading is turned off before handleError runs, so the error path leaves no loading state
         // behind.
         this.presenter.showLoading(false, this.append, this.refresh);
@@ -51,11 +51,11 @@ public class DraveNorSubscriber extends rx.Subscriber {
         }
         if (draveNorResponse.getBets().isEmpty()) {
             if (!this.append) {
-                ((BetDetailsView) this.presenter.view).changeLinkText();
-                ((BetDetailsView) this.presenter.view).setProgressVisible(true);
+                this.presenter.view.changeLinkText();
+                this.presenter.view.setProgressVisible(true);
             }
         } else {
-            ((BetDetailsView) this.presenter.view).setProgressVisible(false);
+            this.presenter.view.setProgressVisible(false);
             // A first page or refresh rebuilds the list through showMoreItems; an appended page
             // goes to showItems.
             if (this.refresh || !this.append) {
@@ -69,20 +69,20 @@ public class DraveNorSubscriber extends rx.Subscriber {
                 if (!z) {
                     z = (draveNorFilter.getFromDateTime() == null && draveNorFilter.getToDateTime() == null) ? false : true;
                     if (z) {
-                        ((BetDetailsView) this.presenter.view).showResetFilterButton(z);
+                        this.presenter.view.showResetFilterButton(z);
                         arrayList.add("Reset filter");
                     } else {
-                        ((BetDetailsView) this.presenter.view).showResetFilterButton(z);
+                        this.presenter.view.showResetFilterButton(z);
                     }
                 } else {
-                    ((BetDetailsView) this.presenter.view).showResetFilterButton(z);
+                    this.presenter.view.showResetFilterButton(z);
                     arrayList.add("Reset filter");
                 }
                 // Any "Reset filter" entry always comes before the bets.
                 arrayList.addAll(draveNorResponse.getBets());
-                ((BetDetailsView) this.presenter.view).showMoreItems(arrayList);
+                this.presenter.view.showMoreItems(arrayList);
             } else {
-                ((BetDetailsView) this.presenter.view).showItems(draveNorResponse.getBets());
+                this.presenter.view.showItems(draveNorResponse.getBets());
             }
         }
     }

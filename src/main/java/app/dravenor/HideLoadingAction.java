@@ -8,7 +8,7 @@ public final class HideLoadingAction implements rx.functions.Action0 {
    */
   @Override
   public final void call() {
-    ((ShareView) target.view).showLoading(false);
+    target.view.showLoading(false);
   }
 
   public HideLoadingAction(DraveNorDetailsPresenter target) {

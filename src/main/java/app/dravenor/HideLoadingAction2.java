@@ -12,6 +12,6 @@ public final class HideLoadingAction2 implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((ShareView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

@@ -52,25 +52,25 @@ public class JackpotHistorySubscriber extends rx.Subscriber {
         betHistories.add(draveNor);
         if (response != null) {
             listJpResponse.add(response);
-            ((ShareView) presenter.view).showMoreItems(betHistories);
-            ((ShareView) presenter.view).showItems(listJpResponse);
+            presenter.view.showMoreItems(betHistories);
+            presenter.view.showItems(listJpResponse);
 
             // Both showItems calls run when events exist: first with the whole response, then with
             // the filtered events.
             if (response.getJackpot() != null && !response.getJackpot().getEvents().isEmpty()) {
-                ((ShareView) presenter.view).setProgressVisible(false);
+                presenter.view.setProgressVisible(false);
                 presenter.jackpotEvents = new ArrayList<>();
                 for(JackpotEvent event : response.getJackpot().getEvents()) {
                     // Events with no user picks are left out of presenter.jackpotEvents and are
                     // not shown.
                     if (!event.getUserPicks().isEmpty()) presenter.jackpotEvents.add(event);
                 }
-                ((ShareView) presenter.view).showItems(presenter.jackpotEvents);
-                ((ShareView) presenter.view).setTitle2020(draveNor.getDescription().split(" \\(")[0]);
+                presenter.view.showItems(presenter.jackpotEvents);
+                presenter.view.setTitle2020(draveNor.getDescription().split(" \\(")[0]);
             }
         }
         else{
-            ((ShareView) presenter.view).setProgressVisible(true);
+            presenter.view.setProgressVisible(true);
         }
     }
 }

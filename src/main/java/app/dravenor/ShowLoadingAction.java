@@ -8,7 +8,7 @@ public final class ShowLoadingAction implements rx.functions.Action0 {
    */
   @Override
   public final void call() {
-      ((ShareView) target.view).showLoading(true);
+      target.view.showLoading(true);
   }
 
   public ShowLoadingAction(DraveNorDetailsPresenter target) {

@@ -37,7 +37,7 @@ public class ElroRoSubscriber extends Subscriber<Object> {
             // The success view is shown here, right after the logout chain is subscribed, and not
             // from LogoutSubscriber.
             presenter.subscriptions.add(subscription);
-            ((ElroRoView) presenter.view).showElroRoSuccess(status);
+            presenter.view.showElroRoSuccess(status);
         }
     }
 

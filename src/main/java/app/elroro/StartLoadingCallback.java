@@ -7,7 +7,7 @@ public final class StartLoadingCallback implements rx.functions.Action0 {
   public final ElroRoPresenter presenter;
 
   @Override public final void call() {
-    ((ElroRoView) presenter.view).showLoading(true);
+    presenter.view.showLoading(true);
   }
 
   public StartLoadingCallback(ElroRoPresenter presenter) {

@@ -7,7 +7,7 @@ public final class StopLoadingAction implements rx.functions.Action0 {
   public final ElroRoPresenter presenter;
 
   @Override public final void call() {
-    ((ElroRoView) presenter.view).showLoading(false);
+    presenter.view.showLoading(false);
   }
 
   public StopLoadingAction(ElroRoPresenter presenter) {

@@ -34,7 +34,7 @@ public class AlviZaSubscriber extends Subscriber {
         AlviZaResponse response = (AlviZaResponse) object;
         if (response == null) return;
 
-        ((SportsBetView) presenter.view).showAlviZa(response);
+        presenter.view.showAlviZa(response);
 
     }
 }

@@ -32,22 +32,22 @@ public class BetSpinnerPresenter extends BasePresenter<JalveDorView> {
 
         // Currency is set only when a currency code exists; otherwise the view keeps its own.
         if (settings.getCurrency2() != null) {
-            ((JalveDorView) view).setCurrency(settings.getCurrency2());
+            view.setCurrency(settings.getCurrency2());
         }
 
         // set accept odd change switch
-        ((JalveDorView) view).setAcceptOddsChange(settings.isOddsChange());
+        view.setAcceptOddsChange(settings.isOddsChange());
         // set default bet sum
         BigDecimal defaultBetSum = settings.getDefaultBetSum();
         // A zero default is treated as unset. compareTo ignores scale, so 0.00 also counts as zero
         // and is skipped.
         if (defaultBetSum.compareTo(BigDecimal.ZERO) != 0) {
-            ((JalveDorView) view).setDefaultBetAmount(defaultBetSum);
+            view.setDefaultBetAmount(defaultBetSum);
         }
-        ((JalveDorView) view).enableDirectBetMode(settings.isBetMode());
+        view.enableDirectBetMode(settings.isBetMode());
         // Defaults to false when the key was never stored.
         boolean skipAnim = settings.prefs.getBoolean("skip_spinner_anim", false);
-        ((JalveDorView) view).enableSkipAnimationOption(skipAnim);
+        view.enableSkipAnimationOption(skipAnim);
 
         JalveDorRestrictions jalveDor = settings.getJalveDorRestrictions();
         LiveBetRestrictions live = settings.getLiveBetRestrictions();
@@ -56,7 +56,7 @@ public class BetSpinnerPresenter extends BasePresenter<JalveDorView> {
         boolean shouldHide = jalveDor == null || live == null ||
                 jalveDor.isBetSpinnerEnabled() == false &&
                 live.isBetSpinnerEnabled() == false;
-        ((JalveDorView) view).showBetSpinnerCheckBox(!shouldHide);
+        view.showBetSpinnerCheckBox(!shouldHide);
     }
 
 }

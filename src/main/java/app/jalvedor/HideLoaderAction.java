@@ -15,6 +15,6 @@ public final class HideLoaderAction implements Action0 {
 
     @Override
     public final void call() {
-        ((SportsBetView) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

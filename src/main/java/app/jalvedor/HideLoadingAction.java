@@ -12,6 +12,6 @@ final public class HideLoadingAction implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    ((SportsBetView) presenter.view).showLoading(false);
+    presenter.view.showLoading(false);
   }
 }

@@ -13,6 +13,6 @@ final public class HideLoadingCallback implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    ((SportsBetView) presenter.view).showLoading(false);
+    presenter.view.showLoading(false);
   }
 }

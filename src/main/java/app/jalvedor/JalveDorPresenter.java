@@ -182,11 +182,11 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                         .subscribe(new ProfileSubscriber(this, jalveDorRestrictions));
                 subscriptions.add(profileObservable);
             } else {
-                ((SportsBetView) this.view).showJalveDorRestrictions(this.currency, this.appConfig.getHasTaxes(), jalveDorRestrictions, this.jackpotSummary, Boolean.FALSE, this.appConfig.isSharableEnabled(), this.appConfig.isRebetEnabled(), this.appConfig.getMinOddMultibet());
+                this.view.showJalveDorRestrictions(this.currency, this.appConfig.getHasTaxes(), jalveDorRestrictions, this.jackpotSummary, Boolean.FALSE, this.appConfig.isSharableEnabled(), this.appConfig.isRebetEnabled(), this.appConfig.getMinOddMultibet());
                 refreshJalveDorItems();
             }
         }
-        ((SportsBetView) this.view).showJackpotSummary(this.jp2020Summary);
+        this.view.showJackpotSummary(this.jp2020Summary);
         JalveDorRestrictions jalveDorRestrictions2 = this.jalveDorRestrictions;
         if (jalveDorRestrictions2 != null && jalveDorRestrictions2.isBetSpinnerEnabled() && this.appConfig != null && NullSafe.isNotEmpty(this.appConfig.getSponsors())) {
             List<Sponsor> sponsors = this.appConfig.getSponsors();
@@ -195,7 +195,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                 // becomes "<cdn>/assets/a.png".
                 sponsor.setImageName(this.appConfig.getCdnService() + "/assets" + sponsor.getImageName());
             }
-            ((SportsBetView) this.view).showSponsors(this.sessionStore.prefs.getBoolean("skip_spinner_anim", false), sponsors);
+            this.view.showSponsors(this.sessionStore.prefs.getBoolean("skip_spinner_anim", false), sponsors);
         }
     }
 
@@ -254,8 +254,8 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
     }
 
     public static void showJalveDorMessage(JalveDorPresenter presenter, int code, boolean isError, String tag, String message) {
-        ((SportsBetView) presenter.view).setJalveDorVisible(true, isError);
-        ((SportsBetView) presenter.view).showJalveDorNotice(code, isError, tag, message);
+        presenter.view.setJalveDorVisible(true, isError);
+        presenter.view.showJalveDorNotice(code, isError, tag, message);
     }
 
     // Checks the stake against the bet limits and the available balance.
@@ -265,7 +265,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
         // equal to either passes.
         List<Object> matches = type.getMatches();
         if (!NullSafe.isNotEmpty(matches)) {
-            ((SportsBetView) presenter.view).clearJalveDor();
+            presenter.view.clearJalveDor();
             return false;
         }
         BigDecimal betMoneySum = type.getBetMoneySum();
@@ -273,32 +273,32 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
             if (presenter.jalveDorRestrictions.getMinBetSingle().compareTo(betMoneySum) > 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMinBetSingle());
-                ((SportsBetView) presenter.view).clearJalveDor();
+                presenter.view.clearJalveDor();
                 return false;
             }
             if (presenter.jalveDorRestrictions.getMaxBetSingle().compareTo(betMoneySum) < 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMaxBetSingle());
-                ((SportsBetView) presenter.view).clearJalveDor();
+                presenter.view.clearJalveDor();
                 return false;
             }
         } else if (matches.size() > 1) {
             // For multiples, the selection count is checked before the amount.
             if (matches.size() > presenter.jalveDorRestrictions.getMaxBetNum()) {
                 presenter.showErrorMessage(type.getJalveDorType(), true, "bet", R.string.too_many_bets);
-                ((SportsBetView) presenter.view).clearJalveDor();
+                presenter.view.clearJalveDor();
                 return false;
             }
             if (presenter.jalveDorRestrictions.getMinBetMulti().compareTo(betMoneySum) > 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.minimum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMinBetMulti());
-                ((SportsBetView) presenter.view).clearJalveDor();
+                presenter.view.clearJalveDor();
                 return false;
             }
             if (presenter.jalveDorRestrictions.getMaxBetMulti().compareTo(betMoneySum) < 0) {
                 presenter.showAmountError(type.getJalveDorType(), R.string.maximum_bet_amount, presenter.currency,
                         presenter.jalveDorRestrictions.getMaxBetMulti());
-                ((SportsBetView) presenter.view).clearJalveDor();
+                presenter.view.clearJalveDor();
                 return false;
             }
         }
@@ -310,13 +310,13 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
         if (!presenter.appConfig.isQuickDepositEnabled()) {
             presenter.showErrorMessage(type.getJalveDorType(), false, "bet", R.string.err_not_enough_amount);
         }
-        ((SportsBetView) presenter.view).clearJalveDor();
+        presenter.view.clearJalveDor();
         return false;
     }
 
     public static void showOddsChangeError(JalveDorPresenter presenter, int code, boolean isError, String tag, int titleRes, int messageRes, AcceptOddsChanges changes) {
-        ((SportsBetView) presenter.view).setJalveDorVisible(true, isError);
-        ((SportsBetView) presenter.view).showPlaceBetSuccess(code, isError, tag, titleRes, messageRes, changes);
+        presenter.view.setJalveDorVisible(true, isError);
+        presenter.view.showPlaceBetSuccess(code, isError, tag, titleRes, messageRes, changes);
     }
 
     // Replaces the bet spinner item (bet slip type 7) or puts it first if there is none.
@@ -335,7 +335,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
         } else {
             this.jalveDorItems.set(index, this.spinnerQueueType);
         }
-        ((SportsBetView) this.view).showJalveDorLoader();
+        this.view.showJalveDorLoader();
     }
 
     /**
@@ -412,7 +412,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
         // The event name depends only on fromLink, not on the bet type.
         this.analytics.logEventWithParams(fromLink ? "Bet_Added_Success_From_Link" : "Bet_Added_Success_From_Code", bundle);
         refreshJalveDorItems();
-        ((SportsBetView) this.view).setJalveDorLoading(true);
+        this.view.setJalveDorLoading(true);
     }
 
     /**
@@ -521,7 +521,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                 // matches with no selections are skipped.
                 for (Match match : (List<Match>) (List) ordinaryType.getMatches()) {
                     if (match.getChosenOddsSelections() != null) {
-                        simpleBets.add(new SimpleBet(((Selection) match.getChosenOddsSelections().iterator().next()).getId(), ((Selection) match.getChosenOddsSelections().iterator().next()).getOdds()));
+                        simpleBets.add(new SimpleBet(match.getChosenOddsSelections().iterator().next().getId(), match.getChosenOddsSelections().iterator().next().getOdds()));
                     }
                 }
             }
@@ -557,7 +557,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                 for (LiveEvent liveEvent : (List<LiveEvent>) (List) liveType.getMatches()) {
                     LiveMarket liveMarket = liveEvent.getLM();
                     if (liveEvent.getChosenOddsSelections() != null && liveMarket != null) {
-                        LiveSelection selection = (LiveSelection) liveEvent.getChosenOddsSelections().iterator().next();
+                        LiveSelection selection = liveEvent.getChosenOddsSelections().iterator().next();
                         // The live event label joins the teams with " V ", while the bet builder
                         // label uses " vs ".
                         liveBets.add(new LiveSimpleBet(Long.valueOf(selection.getId()), selection.getCurrOdds(), Integer.valueOf(liveMarket.getSequence()), Long.valueOf(liveMarket.getId()), liveEvent.getId(), liveMarket.getName(), selection.getOutcome(), Long.valueOf(liveEvent.getSportId()), liveEvent.getTeam1() + " V " + liveEvent.getTeam2()));
@@ -579,7 +579,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
             if (pellaDexType.getJalveDorType() == 5) {
                 for (PellaDexMarket pellaDexMarket : (List<PellaDexMarket>) (List) pellaDexType.getMatches()) {
                     if (pellaDexMarket.getSelections() != null) {
-                        PellaDexSelection selection = (PellaDexSelection) pellaDexMarket.getSelections().iterator().next();
+                        PellaDexSelection selection = pellaDexMarket.getSelections().iterator().next();
                         builderBets.add(new LiveSimpleBet(Long.valueOf(selection.getId()), selection.getOdds(), Integer.valueOf(pellaDexMarket.getSequence()), Long.valueOf(pellaDexMarket.getId()), Long.valueOf(pellaDexMarket.getEventId()), pellaDexMarket.getName(), selection.getOutcome(), Long.valueOf(pellaDexMarket.getSportId()), pellaDexMarket.getTeam1() + " vs " + pellaDexMarket.getTeam2()));
                     }
                 }
@@ -873,12 +873,12 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
             if (jalveDorMultiBonus2 != null) {
                 items.add(0, new JalveDorType(5, jalveDorMultiBonus2, 1));
             }
-            ((SportsBetView) this.view).setProgressVisible(false);
-            ((SportsBetView) this.view).showMoreItems(items);
+            this.view.setProgressVisible(false);
+            this.view.showMoreItems(items);
         } else {
-            ((SportsBetView) this.view).setProgressVisible(RequestBuilder.countNonDividerItems(this.jalveDorItems) == 0);
+            this.view.setProgressVisible(RequestBuilder.countNonDividerItems(this.jalveDorItems) == 0);
         }
-        ((SportsBetView) this.view).setJalveDorEnabled(this.availableJalveDorItems.size() > 1);
+        this.view.setJalveDorEnabled(this.availableJalveDorItems.size() > 1);
     }
 
     /**
@@ -898,8 +898,8 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
      * The slip is made visible before the error is shown.
      */
     public final void showErrorMessage(int jalveDorType, boolean isError, String tag, int messageRes) {
-        ((SportsBetView) this.view).setJalveDorVisible(true, isError);
-        ((SportsBetView) this.view).showPlaceBetError(jalveDorType, isError, tag, messageRes, null);
+        this.view.setJalveDorVisible(true, isError);
+        this.view.showPlaceBetError(jalveDorType, isError, tag, messageRes, null);
     }
 
     /**
@@ -907,8 +907,8 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
      * and the currency.
      */
     public final void showAmountError(int jalveDorType, int messageRes, String currency, BigDecimal amount) {
-        ((SportsBetView) this.view).setJalveDorVisible(true, false);
-        ((SportsBetView) this.view).showJalveDorChange(jalveDorType, false, "bet_amount_err", messageRes, currency, amount);
+        this.view.setJalveDorVisible(true, false);
+        this.view.showJalveDorChange(jalveDorType, false, "bet_amount_err", messageRes, currency, amount);
     }
 
 }

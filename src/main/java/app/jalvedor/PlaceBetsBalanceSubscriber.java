@@ -44,8 +44,8 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
      */
     @Override
     public void onError(Throwable e) {
-        ((SportsBetView) presenter.view).showLoading(false);
-        ((SportsBetView) presenter.view).clearJalveDor();
+        presenter.view.showLoading(false);
+        presenter.view.clearJalveDor();
         try {
             presenter.handleError(e);
         } catch (Exception e2) {
@@ -56,7 +56,7 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
     @Override
     public void onNext(BalanceResponse balanceResponse) {
 
-        ((SportsBetView) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
         if (balanceResponse != null) {
 
             JalveDorType singleBsType = null, liveBsType = null, jackpotBsType = null,
@@ -268,13 +268,13 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
             // "unverified" get the help message instead of the warning.
             if ((balanceResponse.getBalance().compareTo(TOTAL_STAKE) < 0) && presenter.appConfig.isQuickDepositEnabled()) {
                 if (AppConfig.isSouthAfrica() && "unverified".equalsIgnoreCase(presenter.sessionStore.getUser().getStatus())) {
-                    ((SportsBetView) presenter.view).showMessage(presenter.appConfig.getNumber1Help());
+                    presenter.view.showMessage(presenter.appConfig.getNumber1Help());
                 } else {
-                    ((SportsBetView) presenter.view).showJalveDorWarning(
+                    presenter.view.showJalveDorWarning(
                             app.util.view.ViewUtils.formatMoney(balanceResponse.getBalance()),
                             app.util.view.ViewUtils.formatMoney(TOTAL_STAKE.subtract(balanceResponse.getBalance())),
                             presenter.sessionStore.preferences.getString("last_quick_dep", ""));
-                    ((SportsBetView) presenter.view).clearJalveDor();
+                    presenter.view.clearJalveDor();
                 }
             } else {
                 /*
@@ -292,14 +292,14 @@ public class PlaceBetsBalanceSubscriber extends Subscriber<BalanceResponse> {
                         if (presenter.sessionStore.hasToken()) {
                             presenter.placeBets();
                         } else {
-                            ((SportsBetView) presenter.view).showJalveDorEmpty();
+                            presenter.view.showJalveDorEmpty();
                         }
                     }
                 } else {
                     if (presenter.sessionStore.hasToken()) {
                         presenter.placeBets();
                     } else {
-                        ((SportsBetView) presenter.view).showJalveDorEmpty();
+                        presenter.view.showJalveDorEmpty();
                     }
                 }
             }

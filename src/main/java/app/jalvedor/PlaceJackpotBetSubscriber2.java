@@ -36,7 +36,7 @@ public class PlaceJackpotBetSubscriber2 extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        ((SportsBetView) presenter.view).clearJalveDor();
+        presenter.view.clearJalveDor();
         // HTTP errors are shown as a type-6 failure carrying the server message. Parse failures
         // are logged and go to the presenter's general handling.
         try {
@@ -124,7 +124,7 @@ public class PlaceJackpotBetSubscriber2 extends Subscriber {
         }
         presenter.sessionStore.clearSelOddsJp2020();
         presenter.sessionStore.setQuickpick(false);
-        ((SportsBetView) presenter.view).showJalveDorLoader();
+        presenter.view.showJalveDorLoader();
 
     }
 }

@@ -47,7 +47,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        ((SportsBetView) presenter.view).clearJalveDor();
+        presenter.view.clearJalveDor();
         // The slip is cleared before anything is parsed, so it stays cleared even if reading the
         // error body throws. Such exceptions are logged and go to the presenter's general
         // handling.
@@ -176,7 +176,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
             sessionStore.prefs.edit().remove("sel_odds_jb").apply();
         }
 
-        ((SportsBetView) presenter.view).showJalveDorLoader();
+        presenter.view.showJalveDorLoader();
 
     }
 
@@ -252,7 +252,7 @@ public class PlaceLiveBetSubscriber2 extends Subscriber {
                 }
             }
 
-            ((SportsBetView) presenter.view).showJalveDorLoader();
+            presenter.view.showJalveDorLoader();
         }
 
         // Reached for every error code, whether or not odds changed.

@@ -37,7 +37,7 @@ public class ProfileSubscriber extends Subscriber {
         // A null response or profile stops here, so restrictions and items are not refreshed.
         if (response == null || response.getProfile() == null) return;
 
-        ((SportsBetView) presenter.view).showProfile(response);
+        presenter.view.showProfile(response);
 
         // reset the free jackpot shown flag
         if (presenter.sessionStore.isFreeJpAlreadyShowed()) {
@@ -49,7 +49,7 @@ public class ProfileSubscriber extends Subscriber {
                 presenter.sessionStore.setFreeJpAlreadyShowed(false);
             }
         }
-        ((SportsBetView) presenter.view).showJalveDorRestrictions(presenter.currency, presenter.appConfig
+        presenter.view.showJalveDorRestrictions(presenter.currency, presenter.appConfig
                         .getHasTaxes(), restrictions, presenter.jackpotSummary,
                 response.getProfile().getFreeJackpot().equals("free jackpot"),
                 presenter.appConfig.isSharableEnabled(),

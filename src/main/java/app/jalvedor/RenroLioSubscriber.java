@@ -22,7 +22,7 @@ public class RenroLioSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-        ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
+        presenter.view.setJalveDorVisible(true, false);
     }
 
     @Override
@@ -33,9 +33,9 @@ public class RenroLioSubscriber extends Subscriber {
 
         // Blank covers null, empty and whitespace-only IDs.
         if (NullSafe.isNotBlank(response.getShareableID())) {
-            ((SportsBetView) presenter.view).showRenroLio(response);
+            presenter.view.showRenroLio(response);
         } else {
-            ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
+            presenter.view.setJalveDorVisible(true, false);
         }
 
 

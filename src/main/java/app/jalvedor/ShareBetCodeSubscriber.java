@@ -73,9 +73,9 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                     APIError error = presenter.jsonSerializer.fromJson(response.errorBody().string(), APIError.class);
                     if (error != null) {
                         if (NullSafe.isNotBlank(error.getDescription()) && retryable) {
-                            ((SportsBetView) presenter.view).showJalveDorStatus(true, false, message);
+                            presenter.view.showJalveDorStatus(true, false, message);
                         } else {
-                            ((SportsBetView) presenter.view).showJalveDorClosed();
+                            presenter.view.showJalveDorClosed();
                         }
                         // Returning here keeps the fallback setJalveDorVisible call below from
                         // replacing the status or closed view.
@@ -83,9 +83,9 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                     }
                 }
             }
-            ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
+            presenter.view.setJalveDorVisible(true, false);
         } catch (Exception e2) {
-            ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
+            presenter.view.setJalveDorVisible(true, false);
         }
     }
 
@@ -258,14 +258,14 @@ public class ShareBetCodeSubscriber extends Subscriber<RenroLioResponse> {
                             }
                         }
                     } else {
-                        ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
+                        presenter.view.setJalveDorVisible(true, false);
                     }
                 } catch (Exception e1) {
-                    ((SportsBetView) presenter.view).showJalveDorClosed();
+                    presenter.view.showJalveDorClosed();
                     AppUtils.logExceptionMessage(e1, new StringBuilder().append("loadBetCode e="));
                 }
             } else {
-                ((SportsBetView) presenter.view).setJalveDorVisible(true, false);
+                presenter.view.setJalveDorVisible(true, false);
             }
         }
     }

@@ -15,6 +15,6 @@ public final class ShowLoaderAction implements Action0 {
 
     @Override
     public final void call() {
-        ((SportsBetView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

@@ -12,6 +12,6 @@ final public class ShowLoadingAction implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    ((SportsBetView) presenter.view).showLoading(true);
+    presenter.view.showLoading(true);
   }
 }

@@ -13,6 +13,6 @@ final public class ShowLoadingCallback implements rx.functions.Action0 {
 
   @Override
   public final void call() {
-    ((SportsBetView) presenter.view).showLoading(true);
+    presenter.view.showLoading(true);
   }
 }

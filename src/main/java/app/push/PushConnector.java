@@ -52,7 +52,6 @@ import ie.imobile.extremepush.api.model.InboxMessage;
 import ie.imobile.extremepush.api.model.Message;
 import ie.imobile.extremepush.api.model.events.InAppActionDeliveredEvent;
 import ie.imobile.extremepush.api.model.events.WebViewActionButtonClickEvent;
-import ie.imobile.extremepush.api.model.events.WebViewEventData;
 import ie.imobile.extremepush.api.model.events.WebViewRedeemEvent;
 import ie.imobile.extremepush.receivers.CoreBroadcastReceiver;
 import ie.imobile.extremepush.ui.InboxActivity;
@@ -323,7 +322,7 @@ public class PushConnector implements ActivityListener {
             return;
         }
         ConnectionManager connectionManager = ConnectionManager.getInstance();
-        String id = ((Message) inAppActionDeliveredEvent.getData()).id;
+        String id = inAppActionDeliveredEvent.getData().id;
         connectionManager.requestQueue.offer(new ActionDeliveredJsonTask(connectionManager, context, id, null));
         connectionManager.processPendingRequests();
     }
@@ -350,12 +349,12 @@ public class PushConnector implements ActivityListener {
      */
     @Subscribe
     public void handleWebViewActionButtonClick(WebViewActionButtonClickEvent webViewActionButtonClickEvent) {
-        Message message = (Message) ((WebViewEventData) webViewActionButtonClickEvent.getData()).pm;
+        Message message = webViewActionButtonClickEvent.getData().pm;
         Context context = contextRef.get();
         if (context == null) {
             return;
         }
-        ConnectionManager.getInstance().sendCustomEvent(context, message.id, ((WebViewEventData) webViewActionButtonClickEvent.getData()).button, ((WebViewEventData) webViewActionButtonClickEvent.getData()).open, null, null);
+        ConnectionManager.getInstance().sendCustomEvent(context, message.id, webViewActionButtonClickEvent.getData().button, webViewActionButtonClickEvent.getData().open, null, null);
         if (message.inapp != null && PushPreferences.isInappEnabled(context)) {
             lastMessage = message;
 
@@ -363,7 +362,7 @@ public class PushConnector implements ActivityListener {
             message.inapp = message.inapp.replaceAll("_id_", PushPreferences.getServerDeviceId(context));
             // Inbox messages are not queued here and stay in lastMessage. Other messages are shown
             // through the queue and the field is cleared.
-            if (!((WebViewEventData) webViewActionButtonClickEvent.getData()).inboxMessage && inAppQueue != null) {
+            if (!webViewActionButtonClickEvent.getData().inboxMessage && inAppQueue != null) {
                 inAppQueue.queue.offer(new InAppTask(inAppQueue, message));
                 inAppQueue.process();
                 lastMessage = null;

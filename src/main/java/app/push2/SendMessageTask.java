@@ -45,7 +45,7 @@ public class SendMessageTask extends AsyncTask<Void, Void, String> {
             bundle.putString("google.to", to);
             bundle.putString("google.message_id", messageId);
             map.clear();
-            map.putAll((Map) extras);
+            map.putAll(extras);
             bundle.putString("google.ttl", String.valueOf(600));
             final Bundle sentBundle = new Bundle();
             // Extras are copied first and the google.* keys added after, so they replace extras

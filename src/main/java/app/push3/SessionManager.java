@@ -40,7 +40,7 @@ public abstract class SessionManager {
 
 		try {
 
-			Context vContext = (Context) contextReference.get();
+			Context vContext = contextReference.get();
 			File vFile = new File(vContext.getFilesDir(), "sessions_log.txt");
 
 			if (!vFile.exists() || vFile.length() == 0L) {

@@ -8,7 +8,7 @@ public final class HideLoadingAgainAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((VelrimexView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 
     public HideLoadingAgainAction(VelrimexPresenter presenter) {

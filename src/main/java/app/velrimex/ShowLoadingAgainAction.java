@@ -8,7 +8,7 @@ public final class ShowLoadingAgainAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((VelrimexView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 
     public ShowLoadingAgainAction(VelrimexPresenter presenter) {

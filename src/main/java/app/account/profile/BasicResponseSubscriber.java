@@ -26,13 +26,13 @@ public class BasicResponseSubscriber extends rx.Subscriber {
             // Only return code 0 counts as success; any other code goes through the error message
             // lookup.
             if (response.getReturnCode() == 0) {
-                ((ProfileErrorView) presenter.view).showUpdatedSuccess();
+                presenter.view.showUpdatedSuccess();
             } else {
                 int errCode = APIError.getIndexOfErrorMessage(response.getReturnCode());
                 // When the lookup yields 0, err_generic_request is shown instead, so the view
                 // never receives 0.
                 int err = errCode == 0 ? StringIds.err_generic_request : errCode;
-                ((ProfileErrorView) presenter.view).showRequestError(err);
+                presenter.view.showRequestError(err);
             }
         }
     }

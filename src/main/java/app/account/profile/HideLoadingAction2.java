@@ -8,7 +8,7 @@ public final class HideLoadingAction2 implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ProfileErrorView) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 
     public HideLoadingAction2(ProfilePresenter2 presenter) {

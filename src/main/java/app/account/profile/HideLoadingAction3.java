@@ -10,7 +10,7 @@ public final class HideLoadingAction3 implements Action0 {
 
     @Override
     public final void call() {
-        ((ProfileErrorView)this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 
     public HideLoadingAction3(ProfilePresenter2 presenter) {

@@ -8,7 +8,7 @@ public final class HideLoadingForProfileAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ProfileSettingsView) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 
     public HideLoadingForProfileAction(ProfilePresenter4 presenter) {

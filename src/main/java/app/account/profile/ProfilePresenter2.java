@@ -60,7 +60,7 @@ public class ProfilePresenter2 extends BasePresenter<ProfileErrorView> {
             supplied = true;
 
         String[] nameParts = ((AppPreferences) session).getAvatarParts();
-        ((ProfileErrorView) view).refreshAvatar(profile, supplied, nameParts[0],
+        view.refreshAvatar(profile, supplied, nameParts[0],
                 nameParts[1]);
     }
 }

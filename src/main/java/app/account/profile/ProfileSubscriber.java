@@ -30,7 +30,7 @@ public class ProfileSubscriber extends rx.Subscriber {
             }
             ((AppPreferences) presenter.session).setUserStatus(presenter.profile
                     .getStatus());
-            ((ProfileErrorView) presenter.view)
+            presenter.view
                     .setProfile(presenter.profile, ((AppPreferences) presenter.session).getUsername());
             // Runs last, after profile, status and the view have all been updated.
             presenter.showProfile();

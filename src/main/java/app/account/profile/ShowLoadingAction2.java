@@ -8,7 +8,7 @@ public final class ShowLoadingAction2 implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ProfileErrorView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 
     public ShowLoadingAction2(ProfilePresenter2 presenter) {

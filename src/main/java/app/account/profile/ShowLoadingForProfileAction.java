@@ -8,7 +8,7 @@ public final class ShowLoadingForProfileAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ProfileSettingsView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 
     public ShowLoadingForProfileAction(ProfilePresenter4 presenter) {

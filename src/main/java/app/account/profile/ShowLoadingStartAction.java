@@ -8,7 +8,7 @@ public final class ShowLoadingStartAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ProfileErrorView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 
     public ShowLoadingStartAction(ProfilePresenter2 presenter) {

@@ -61,18 +61,18 @@ public class FundsPresenter extends ResettablePresenter<ChatView> {
     public void showFundMethods(List<FundMethod> fundMethods, String balanceText, boolean isWithdrawal) {
         // A null or empty list shows no sections and only turns the progress indicator on.
         if (NullSafe.isNotEmpty(fundMethods)) {
-            ((ChatView) this.view).showMoreItems(Collections.singletonList(new BalanceDivider(balanceText)));
+            this.view.showMoreItems(Collections.singletonList(new BalanceDivider(balanceText)));
               // The withdrawal divider's flag follows AppConfig.isIom(), while the deposit divider
               // always passes false.
               if (isWithdrawal) {
-                  ((ChatView) this.view).showItems(Collections.singletonList(new CommonDivider(StringResources.withdrawal_text, AppConfig.isIom())));
+                  this.view.showItems(Collections.singletonList(new CommonDivider(StringResources.withdrawal_text, AppConfig.isIom())));
               } else {
-                  ((ChatView) this.view).showItems(Collections.singletonList(new CommonDivider(StringResources.deposit_text, false)));
+                  this.view.showItems(Collections.singletonList(new CommonDivider(StringResources.deposit_text, false)));
               }
-            ((ChatView) this.view).showItems(fundMethods);
+            this.view.showItems(fundMethods);
             return;
         }
-        ((ChatView) this.view).setProgressVisible(true);
+        this.view.setProgressVisible(true);
     }
 
 

@@ -47,21 +47,21 @@ public class WithdrawalsSubscriber extends Subscriber<WithdrawRequest> {
             // The divider is added only when there are pending withdraws. Otherwise no withdraw
             // section is shown.
             if (NullSafe.isNotEmpty(withdrawRequest.getWithdraws())) {
-                ((ChatView) this.presenter.view).showItems(Collections.singletonList(new CommonDivider(StringResources.withdraw_divider_text, false)));
+                this.presenter.view.showItems(Collections.singletonList(new CommonDivider(StringResources.withdraw_divider_text, false)));
                 List<PendingWithdraw> withdraws = withdrawRequest.getWithdraws();
                 if (withdraws.isEmpty()) {
                     List<String> items = new ArrayList<>();
                     items.add("No pending Withdrawals");
-                    ((ChatView) this.presenter.view).showItems(items);
+                    this.presenter.view.showItems(items);
                 } else {
-                    ((ChatView) this.presenter.view).showItems(withdraws);
+                    this.presenter.view.showItems(withdraws);
                 }
                 return;
             }
             // With no pending withdraws, withdrawal mode still gets one extra item, an empty
             // string. Deposit mode gets nothing more.
             if (this.isWithdrawal) {
-                ((ChatView) this.presenter.view).showItems(Collections.singletonList(""));
+                this.presenter.view.showItems(Collections.singletonList(""));
             }
         }
     }

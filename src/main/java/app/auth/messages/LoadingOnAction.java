@@ -12,6 +12,6 @@ public final class LoadingOnAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((RegistrationView2)this.owner.view).showLoading(true);
+        this.owner.view.showLoading(true);
     }
 }

@@ -102,21 +102,21 @@ public class RegistrationStepSubscriber  extends Subscriber<BasicResponse> {
                     step = "step3_mobilenumber";
                 }
                 presenter.sessionStorage.logEvent(step);
-                ((RegistrationView2) presenter.view).onRegaPhoneStepSuccess(this.mobileNumber);
+                presenter.view.onRegaPhoneStepSuccess(this.mobileNumber);
             } else {
-                ((RegistrationView2) presenter.view).showLiveChatError(RegistrationStepSubscriber.class.getSimpleName());
+                presenter.view.showLiveChatError(RegistrationStepSubscriber.class.getSimpleName());
 
                 // In Tanzania, return code 46 maps to the same message as "1366" in onError. Other
                 // codes use their own index.
                 if (response.getReturnCode() == 46 &&
                         AppConfig.isTanzania()) {
-                    ((RegistrationView2) presenter.view).showRequestError(
+                    presenter.view.showRequestError(
                             APIError.getIndexOfErrorMessage(1006) - 1);
-                    ((RegistrationView2) presenter.view).showLiveChatError(RegistrationStepSubscriber.class.getSimpleName());
+                    presenter.view.showLiveChatError(RegistrationStepSubscriber.class.getSimpleName());
                 } else {
-                    ((RegistrationView2) presenter.view).showRequestError(
+                    presenter.view.showRequestError(
                             APIError.getIndexOfErrorMessage(response.getReturnCode()));
-                    ((RegistrationView2) presenter.view).showLiveChatError(RegistrationStepSubscriber.class.getSimpleName());
+                    presenter.view.showLiveChatError(RegistrationStepSubscriber.class.getSimpleName());
 
 
                 }

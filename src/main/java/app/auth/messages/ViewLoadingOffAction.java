@@ -12,6 +12,6 @@ public final class ViewLoadingOffAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((RegistrationView3)this.owner.view).showLoading(false);
+        this.owner.view.showLoading(false);
     }
 }

@@ -12,6 +12,6 @@ public final class ViewLoadingOnAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((RegistrationView3)this.owner.view).showLoading(true);
+        this.owner.view.showLoading(true);
     }
 }

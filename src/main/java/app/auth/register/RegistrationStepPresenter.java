@@ -47,7 +47,7 @@ public class RegistrationStepPresenter extends BasePresenter<RegisterView3> {
                 nErrorMessageRes = Integer.valueOf(StringIds.err_id_not_valid);
             }
             if (nErrorMessageRes != 0) {
-                ((RegisterView3) this.view).showIdNumberError(nErrorMessageRes.intValue());
+                this.view.showIdNumberError(nErrorMessageRes.intValue());
             }
             boolean z = nErrorMessageRes == 0;
             Integer nErrorMessageRes2 = 0;
@@ -57,7 +57,7 @@ public class RegistrationStepPresenter extends BasePresenter<RegisterView3> {
                 nErrorMessageRes2 = Integer.valueOf(StringIds.err_phone_number_10_12_digits);
             }
             if (nErrorMessageRes2 != 0) {
-                ((RegisterView3) this.view).showPhoneError(nErrorMessageRes2.intValue());
+                this.view.showPhoneError(nErrorMessageRes2.intValue());
             }
             if (z & (nErrorMessageRes2 == 0)) {
                 // resendRegaCode takes the phone first and the ID second, the reverse of this

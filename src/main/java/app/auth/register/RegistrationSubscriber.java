@@ -32,9 +32,9 @@ public class RegistrationSubscriber extends rx.Subscriber {
                     basicResponse = registrationStepPresenter.gson.fromJson(string, BasicResponse.class);
                     // Return codes 275 and 276 get their own view handling; anything else goes to the generic handler
                     if (basicResponse.getReturnCode() == 275) {
-                        ((RegisterView3) registrationStepPresenter.view).showError(basicResponse.getDescription());
+                        registrationStepPresenter.view.showError(basicResponse.getDescription());
                     } else if (basicResponse.getReturnCode() == 276) {
-                        ((RegisterView3) registrationStepPresenter.view).showCustomerCareError();
+                        registrationStepPresenter.view.showCustomerCareError();
                     } else {
                         registrationStepPresenter.handleError(stringBodyException);
                     }
@@ -58,7 +58,7 @@ public class RegistrationSubscriber extends rx.Subscriber {
     public void onNext(Object obj) {
         // A null result shows nothing. A non-BasicResponse value throws ClassCastException here.
         if ((BasicResponse) obj != null) {
-            ((RegisterView3) this.presenter.view).requestCodeCalledSuccessfully();
+            this.presenter.view.requestCodeCalledSuccessfully();
         }
     }
 }

@@ -10,7 +10,7 @@ public final class HideLoadingCallback implements Action0 {
 
    @Override
    public final void call() {
-      ((RegistrationView)this.presenter.view).showLoading(false);
+      this.presenter.view.showLoading(false);
    }
 
    public HideLoadingCallback(RegistrationPresenter4 presenter) {

@@ -14,6 +14,6 @@ public final class LoadingDismissAction implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((RegistrationView2) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

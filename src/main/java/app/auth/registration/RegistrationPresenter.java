@@ -58,7 +58,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView2> {
 
         // A blank usr stops here: only the live-chat error is shown and no request is made.
         if (!isNotBlank) {
-            ((RegistrationView2)view).showLiveChatError(RegistrationPresenter.class.getSimpleName());
+            view.showLiveChatError(RegistrationPresenter.class.getSimpleName());
         } else {
             // A number of local length gets the country dial code in front.
             String phoneNo = (AppConfig.isIom() || usr.length() != EmailValidator.PHONE_LENGTH)

@@ -37,7 +37,7 @@ public class RegistrationSubscriber extends Subscriber<BasicResponse> {
     public void onError(Throwable t) {
         // Comes first, so it runs for every error before any parsing.
         try {
-            ((RegistrationView2)presenter.view).showLiveChatError(this.getClass().getSimpleName());
+            presenter.view.showLiveChatError(this.getClass().getSimpleName());
             // If t is not an HttpException, or the body is missing or is not JSON, the catch
             // passes t itself to handleError.
             HttpException exception = (HttpException)t;
@@ -51,7 +51,7 @@ public class RegistrationSubscriber extends Subscriber<BasicResponse> {
                 if (returnCode != -5 && returnCode != -4 && returnCode != -3 && returnCode != -2) {
                     presenter.handleError(exception2);
                 } else {
-                    ((RegistrationView2)presenter.view).showRegistrationFailed();
+                    presenter.view.showRegistrationFailed();
                 }
             } else {
                 presenter.handleError(exception2);
@@ -82,9 +82,9 @@ public class RegistrationSubscriber extends Subscriber<BasicResponse> {
             // Logs in at once when params hold a password; otherwise shows success for this
             // username.
             if (NullSafe.isNotBlank(presenter.params.getPwd())) {
-                ((RegistrationView2)presenter.view).login(this.username, presenter.params.getPwd());
+                presenter.view.login(this.username, presenter.params.getPwd());
             } else {
-                ((RegistrationView2)presenter.view).showRegistrationSuccess(this.username);
+                presenter.view.showRegistrationSuccess(this.username);
             }
         }
 

@@ -10,7 +10,7 @@ public final class ShowLoadingAltCallback implements Action0 {
 
    @Override
    public final void call() {
-      ((RegistrationView4)this.command.view).showLoading(true);
+      this.command.view.showLoading(true);
    }
 
    public ShowLoadingAltCallback(RegistrationPresenter3 command) {

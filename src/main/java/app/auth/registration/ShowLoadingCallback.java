@@ -10,7 +10,7 @@ public final class ShowLoadingCallback implements Action0 {
 
    @Override
    public final void call() {
-      ((RegistrationView)this.presenter.view).showLoading(true);
+      this.presenter.view.showLoading(true);
    }
 
    public ShowLoadingCallback(RegistrationPresenter4 presenter) {

@@ -10,7 +10,7 @@ public final class ShowLoadingPresenterCallback implements Action0 {
 
    @Override
    public final void call() {
-      ((RegistrationView2)this.presenter.view).showLoading(true);
+      this.presenter.view.showLoading(true);
    }
 
    public ShowLoadingPresenterCallback(RegistrationPresenter presenter) {

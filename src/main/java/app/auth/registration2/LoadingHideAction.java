@@ -13,6 +13,6 @@ public final class LoadingHideAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((RegistrationView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

@@ -13,6 +13,6 @@ public final class LoadingShowAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((RegistrationView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

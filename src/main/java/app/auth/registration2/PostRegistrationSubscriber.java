@@ -51,7 +51,7 @@ public class PostRegistrationSubscriber extends rx.Subscriber<BasicResponse> {
             } catch (JSONException e) {
                 helpers.theme.DebugLog.logError("unparseable json Object xtremepush");
             }
-            ((RegistrationErrorView) this.presenter.view)
+            this.presenter.view
                     .onRegaSecondStepSuccess(this.presenter.personalDetails);
         }
     }

@@ -49,18 +49,18 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         // Each validator returns 0 when valid; any other value is the code passed to the view.
         int usernameErr = registrationParams.validateUsr();
         if (usernameErr != 0) {
-            ((RegistrationView) this.view).showUserError(usernameErr);
+            this.view.showUserError(usernameErr);
         }
         // Every field is still checked after one fails, so all field errors show together.
         allValid &= (usernameErr == 0);
         final int emailErr = registrationParams.validateEmail();
         if (emailErr != 0) {
-            ((RegistrationView) this.view).showEmailError(emailErr);
+            this.view.showEmailError(emailErr);
         }
         allValid &= (emailErr == 0);
         final int passwordErr = registrationParams.validatePwd();
         if (passwordErr != 0) {
-            ((RegistrationView) this.view)
+            this.view
                     .showPasswordError(passwordErr);
         }
         allValid &= (passwordErr == 0);
@@ -68,7 +68,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
         // A blank or missing country fails validation without any error code.
         if (!NullSafe.isNotBlank(countryOfResidence)) {
-            ((RegistrationView) this.view)
+            this.view
                     .showCountryOfResidenceError();
             allValid = false;
         }
@@ -77,9 +77,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             // The phone error is shown only here, after the other field errors and only when
             // something failed.
             if (!isPhoneValid) {
-                ((RegistrationView) this.view).showPhoneError();
+                this.view.showPhoneError();
             }
-            ((RegistrationView) this.view)
+            this.view
                     .showLiveChatError(RegistrationPresenter.class.getSimpleName());
             return;
         }

@@ -26,10 +26,10 @@ public class RegistrationStep1Subscriber extends rx.Subscriber<BasicResponse> {
         if (response != null) {
             if (response.getReturnCode() == 0) {
                 this.presenter.analytics.logEvent("Register_Step_1");
-                ((RegistrationView) this.presenter.view)
+                this.presenter.view
                         .onRegaFirstStepSuccess(this.presenter.registrationParams);
             } else {
-                ((RegistrationView) this.presenter.view)
+                this.presenter.view
                         .showRequestError(
                                 APIError.getIndexOfErrorMessage(response.getReturnCode()));
             }

@@ -12,6 +12,6 @@ public final class SecondLoadingHideAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((RegistrationErrorView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

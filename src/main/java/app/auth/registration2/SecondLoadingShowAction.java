@@ -12,6 +12,6 @@ public final class SecondLoadingShowAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((RegistrationErrorView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

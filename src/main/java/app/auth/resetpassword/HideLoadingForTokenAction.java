@@ -13,6 +13,6 @@ public final class HideLoadingForTokenAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ErrorView) this.tokenPresenter.view).showLoading(false);
+        this.tokenPresenter.view.showLoading(false);
     }
 }

@@ -13,6 +13,6 @@ public final class HideLoadingForTokenRetryAction implements rx.functions.Action
 
     @Override
     public final void call() {
-        ((ErrorView) this.tokenPresenter.view).showLoading(false);
+        this.tokenPresenter.view.showLoading(false);
     }
 }

@@ -13,6 +13,6 @@ public final class HideLoadingOnErrorAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ResetPasswordView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

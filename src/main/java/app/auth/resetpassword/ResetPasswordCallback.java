@@ -44,11 +44,11 @@ public class ResetPasswordCallback extends rx.Subscriber {
                     // Codes 79 and 100 each report the live-chat error first and then show their
                     // own dialog, bypassing handleError.
                     if (apiError.getReturnCode() == 79) {
-                        ((ResetPasswordView) resetPasswordPresenter.view).showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());
-                        ((ResetPasswordView) resetPasswordPresenter.view).showErr(StringIds.information_wrong_title, StringIds.information_wrong_desc);
+                        resetPasswordPresenter.view.showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());
+                        resetPasswordPresenter.view.showErr(StringIds.information_wrong_title, StringIds.information_wrong_desc);
                     } else if (apiError.getReturnCode() == 100) {
-                        ((ResetPasswordView) resetPasswordPresenter.view).showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());
-                        ((ResetPasswordView) resetPasswordPresenter.view).showCustomerCareError();
+                        resetPasswordPresenter.view.showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());
+                        resetPasswordPresenter.view.showCustomerCareError();
                     } else {
                         resetPasswordPresenter.handleError(stringBodyException);
                     }
@@ -74,11 +74,11 @@ public class ResetPasswordCallback extends rx.Subscriber {
             // successful resend. No analytics event is logged here.
             if (isTokenFlow) {
                 if (basicResponse.getReturnCode() == 100) {
-                    ((ResetPasswordView) this.presenter.view).showLiveChatError(ResetPasswordCallback.class.getSimpleName());
-                    ((ResetPasswordView) this.presenter.view).showCustomerCareError();
+                    this.presenter.view.showLiveChatError(ResetPasswordCallback.class.getSimpleName());
+                    this.presenter.view.showCustomerCareError();
                     return;
                 }
-                ((ResetPasswordView) this.presenter.view).resendCalledSuccessfully();
+                this.presenter.view.resendCalledSuccessfully();
                 return;
             }
             // The event is logged before the code is checked, so unsuccessful responses are logged
@@ -88,7 +88,7 @@ public class ResetPasswordCallback extends rx.Subscriber {
             // error.
             if (basicResponse.getReturnCode() == 42 || basicResponse.getReturnCode() == 100) {
                 ResetPasswordPresenter resetPasswordPresenter = this.presenter;
-                ((ResetPasswordView) resetPasswordPresenter.view).onResetPwdStep1Success(resetPasswordPresenter.params);
+                resetPasswordPresenter.view.onResetPwdStep1Success(resetPasswordPresenter.params);
                 return;
             }
             this.presenter.showErrorForCode(basicResponse.getReturnCode());

@@ -51,7 +51,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         this.settingsProvider = appComponentImpl.preferencesProvider.get();
         this.analytics = appComponentImpl.storageProvider.get();
         this.gson = appComponentImpl.gsonProvider.get();
-        ((ResetPasswordView) this.view).configureView(((AppPreferences) this.settingsProvider).getCountryConfig().isResetWithToken());
+        this.view.configureView(((AppPreferences) this.settingsProvider).getCountryConfig().isResetWithToken());
         this.params = new ResetPasswordParams();
     }
 
@@ -107,7 +107,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                     idError = StringIds.err_id_not_valid;
                 }
                 if (idError != 0) {
-                    ((ResetPasswordView) this.view).showIdNumberErr(idError);
+                    this.view.showIdNumberErr(idError);
                 }
                 int phoneError;
                 if (!TextUtils.isEmpty(str) && EmailValidator.isValidPhone(str)) {
@@ -116,7 +116,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                     phoneError = StringIds.err_phone_number_10_12_digits;
                 }
                 if (phoneError != 0) {
-                    ((ResetPasswordView) this.view).showPhoneErr(phoneError);
+                    this.view.showPhoneErr(phoneError);
                 }
                 // ID and phone errors are both shown before the request is blocked, so every
                 // problem appears at once.
@@ -125,15 +125,15 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                     // branch to take.
                     this.subscriptions.add(this.authService.authUserApi.resetCode(str, str3, z ? 1 : 0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new ResetPasswordCallback(this, z)));
                 } else {
-                    ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+                    this.view.showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
                 }
             } else {
                 if (AppConfig.isIom()) {
                     // The PIN must pass isValidPin and be exactly 4 characters long.
                     boolean validPin = EmailValidator.isValidPin(str2) && str2.length() == 4;
                     if (!validPin) {
-                        ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
-                        ((ResetPasswordView) this.view).showPinErr();
+                        this.view.showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+                        this.view.showPinErr();
                         return;
                     }
                 }
@@ -150,7 +150,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         } else if (validateInput()) {
             showErrorForCode(79);
         } else {
-            ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+            this.view.showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
         }
     }
 
@@ -159,8 +159,8 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
      * through APIError.getIndexOfErrorMessage first.
      */
     public final void showErrorForCode(int i) {
-        ((ResetPasswordView) this.view).showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
-        ((ResetPasswordView) this.view).showRequestError(APIError.getIndexOfErrorMessage(i));
+        this.view.showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
+        this.view.showRequestError(APIError.getIndexOfErrorMessage(i));
     }
 
     /**
@@ -169,7 +169,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
     public final boolean validateInput() {
         int validateUsr = this.params.validateUsr();
         if (validateUsr != 0) {
-            ((ResetPasswordView) this.view).showPhoneErr(validateUsr);
+            this.view.showPhoneErr(validateUsr);
         }
         return validateUsr == 0;
     }

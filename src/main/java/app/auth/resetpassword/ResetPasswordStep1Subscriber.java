@@ -17,7 +17,7 @@ public class ResetPasswordStep1Subscriber extends rx.Subscriber {
 
     @Override
     public void onCompleted() {
-        ((ResetPasswordView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ResetPasswordStep1Subscriber extends rx.Subscriber {
             // codes.
             if (resetPasswordResponse.getReturnCode() == 42 || resetPasswordResponse.getResCode() == 320 || AppConfig.isIom()) {
                 ResetPasswordPresenter resetPasswordPresenter = this.presenter;
-                ((ResetPasswordView) resetPasswordPresenter.view).onResetPwdStep1Success(resetPasswordPresenter.params);
+                resetPasswordPresenter.view.onResetPwdStep1Success(resetPasswordPresenter.params);
                 return;
             }
             // resCode is used when returnCode is 0. For example, returnCode 0 with resCode 15

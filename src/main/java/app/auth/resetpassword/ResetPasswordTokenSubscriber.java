@@ -17,7 +17,7 @@ public class ResetPasswordTokenSubscriber extends rx.Subscriber {
 
     @Override
     public void onCompleted() {
-        ((ResetPasswordView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 
 
@@ -38,7 +38,7 @@ public class ResetPasswordTokenSubscriber extends rx.Subscriber {
         ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) obj;
         if (resetPasswordResponse != null) {
             this.presenter.analytics.logEvent("Reset_Password_Step_1");
-            ((ResetPasswordView) this.presenter.view).openSuccessfulActivity();
+            this.presenter.view.openSuccessfulActivity();
         }
     }
 }

@@ -13,6 +13,6 @@ public final class ShowLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ResetPasswordView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

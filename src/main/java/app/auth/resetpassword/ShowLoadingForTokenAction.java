@@ -13,6 +13,6 @@ public final class ShowLoadingForTokenAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ErrorView) this.tokenPresenter.view).showLoading(true);
+        this.tokenPresenter.view.showLoading(true);
     }
 }

@@ -13,6 +13,6 @@ public final class ShowLoadingForTokenRetryAction implements rx.functions.Action
 
     @Override
     public final void call() {
-        ((ErrorView) this.tokenPresenter.view).showLoading(true);
+        this.tokenPresenter.view.showLoading(true);
     }
 }

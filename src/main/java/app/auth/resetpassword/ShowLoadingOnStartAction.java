@@ -13,6 +13,6 @@ public final class ShowLoadingOnStartAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ResetPasswordView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

@@ -54,7 +54,7 @@ public class ChipsBalanceSubscriber extends Subscriber {
         BalanceResponse bResponse = (BalanceResponse) balanceResponse;
         // A null response is ignored, so the view keeps its previous balance.
         if (bResponse != null)
-            ((AuthView) presenter.view).setBalance(bResponse.getBalance(), false, false, refresh, bonusFlag, bResponse.getBonusBalance());
+            presenter.view.setBalance(bResponse.getBalance(), false, false, refresh, bonusFlag, bResponse.getBonusBalance());
     }
 
 }

@@ -14,6 +14,6 @@ public final class HideBalanceViewAction implements Action0 {
 
   @Override
   public final void call() {
-    ((AuthView) this.presenter.view).showLoading(false);
+    this.presenter.view.showLoading(false);
   }
 }

@@ -14,6 +14,6 @@ public final class ShowBalanceViewAction implements Action0 {
 
   @Override
   public final void call() {
-    ((AuthView) this.presenter.view).showLoading(true);
+    this.presenter.view.showLoading(true);
   }
 }

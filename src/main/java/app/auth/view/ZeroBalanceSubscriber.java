@@ -34,7 +34,7 @@ public class ZeroBalanceSubscriber extends Subscriber {
         // The third flag is true only for a negative balance, for example -5 gives true and 0
         // gives false. getBalance() must not be null here.
         if (bResponse != null)
-            ((AuthView) presenter.view).setBalance(BigDecimal.ZERO, true, bResponse.getBalance().compareTo(BigDecimal.ZERO) < 0, refresh, false, BigDecimal.ZERO);
+            presenter.view.setBalance(BigDecimal.ZERO, true, bResponse.getBalance().compareTo(BigDecimal.ZERO) < 0, refresh, false, BigDecimal.ZERO);
     }
 
 }

@@ -31,7 +31,7 @@ public class MultiDialogConversationDetails extends ConversationDetails {
       boolean supporting = ViewUtils.isMultiDialogSupported();
       // The flag is written only when it differs from the current value. The change is persisted
       // so it outlives the process; apply() writes asynchronously.
-      if (supporting != (boolean)y) {
+      if (supporting != y) {
          if (y) {
             Logger2 logger = Logger2.instance;
             Logger2.info("AmsDialogs", category, "Communicating with UMS that has multi-dialog support!");

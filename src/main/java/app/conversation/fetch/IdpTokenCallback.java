@@ -163,7 +163,7 @@ public class IdpTokenCallback implements Callback2
         }
         /// end get consumer user id
 
-        String str2 = (String) userStore.consumerIds.get(brandId2);
+        String str2 = userStore.consumerIds.get(brandId2);
         // An existing consumer ID for the brand is kept, and a new token never overwrites it.
         if (TextUtils.isEmpty(str2)) {
             String msg5 = "No Consumer ID - Adding consumer Id ";

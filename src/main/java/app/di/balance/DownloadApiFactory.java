@@ -20,7 +20,7 @@ public final class DownloadApiFactory implements Provider {
         Objects.requireNonNull(this.module);
         // No base URL is set here, so Retrofit's build() throws IllegalStateException unless the
         // builder already carries one. client() changes the builder instance it was given.
-        DownloadAPI downloadAPI = (DownloadAPI) builder.client(client).build().create(DownloadAPI.class);
+        DownloadAPI downloadAPI = builder.client(client).build().create(DownloadAPI.class);
         Objects.requireNonNull(downloadAPI, "Cannot return null from a non-@Nullable @Provides method");
         return downloadAPI;
     }

@@ -34,7 +34,7 @@ public final class UserBalanceApiFactory implements Provider {
         Objects.requireNonNull(this.module);
         // The base URL is the stored config's user service, and Retrofit rejects a base URL whose
         // path does not end in "/". baseUrl and client stay set on the builder instance passed in.
-        UserBalanceAPI userBalanceAPI = (UserBalanceAPI) builder.baseUrl(appConfigResponse.getUserService()).client(client).build().create(UserBalanceAPI.class);
+        UserBalanceAPI userBalanceAPI = builder.baseUrl(appConfigResponse.getUserService()).client(client).build().create(UserBalanceAPI.class);
         Objects.requireNonNull(userBalanceAPI, "Cannot return null from a non-@Nullable @Provides method");
         return userBalanceAPI;
     }

@@ -74,7 +74,7 @@ public class ESportsPresenter extends BasePresenter<ESportsView> {
         if (appConfigResponse != null && NullSafe.isNotBlank(appConfigResponse.getESportsWidgetUrl())) {
             // A blank or missing language falls back to "en".
             String lang = presenter.userSession.getLang();
-            ((ESportsView) presenter.view).configureESportsWidget(
+            presenter.view.configureESportsWidget(
                     appConfigResponse.getESportsWidgetUrl(),
                     eSportsParameters,
                     presenter.userSession.hasToken(),

@@ -12,6 +12,6 @@ public final class HideLoadingOnSuccess implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ESportsView) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

@@ -12,6 +12,6 @@ public final class ShowLoadingOnSubscribe implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ESportsView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

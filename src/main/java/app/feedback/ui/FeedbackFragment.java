@@ -244,7 +244,7 @@ public class FeedbackFragment extends Fragment implements RatingListener, Visibi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutResources.lpmessaging_ui_feedback_layout, container, false);
-        View rootView = (View) view.findViewById(ViewIds.lpui_feedbackLayoutRootView);
+        View rootView = view.findViewById(ViewIds.lpui_feedbackLayoutRootView);
         ViewUtils.setBackgroundColor(rootView, ColorResources.feedback_fragment_background_color);
         TextView yesNoTitle = (TextView) view.findViewById(ViewIds.lpui_yesno_title);
         ViewUtils.setTextColor(yesNoTitle, ColorResources.feedback_fragment_title_yesno);

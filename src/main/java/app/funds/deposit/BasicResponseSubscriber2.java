@@ -28,9 +28,9 @@ public class BasicResponseSubscriber2 extends rx.Subscriber {
     if (obj != null) {
       // A res of 0 counts as success, and any other value shows the description as an error.
       if (obj.getRes() == 0) {
-        ((DepositView) presenter.view).onRequestedSuccessfully(obj.getDescription());
+        presenter.view.onRequestedSuccessfully(obj.getDescription());
       } else {
-        ((DepositView) presenter.view).showErrorMsg(obj.getDescription());
+        presenter.view.showErrorMsg(obj.getDescription());
       }
     }
   }

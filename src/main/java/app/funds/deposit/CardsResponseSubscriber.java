@@ -24,7 +24,7 @@ public class CardsResponseSubscriber extends Subscriber<CreditDebitCardsResponse
         if (cardsResponse != null) {
             ((AppPreferences) this.presenter.appPreferences).setLastQuickDep(this.requestKey);
             app.funds.deposit.DepositPresenter depositPresenter = this.presenter;
-            ((WithdrawView2) depositPresenter.view).showCardDeposit(cardsResponse, depositPresenter.appConfig.getWebUrl());
+            depositPresenter.view.showCardDeposit(cardsResponse, depositPresenter.appConfig.getWebUrl());
         }
     }
 

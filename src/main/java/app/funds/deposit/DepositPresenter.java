@@ -121,7 +121,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 // both the wrapper exception and the JSON parse.
                 String string = httpException.response().errorBody().string();
                 StringBodyException stringBodyException = new StringBodyException(httpException, string);
-                CashInOutError cashInOutError = (CashInOutError) depositPresenter.jsonParser.fromJson(string, CashInOutError.class);
+                CashInOutError cashInOutError = depositPresenter.jsonParser.fromJson(string, CashInOutError.class);
                 if (cashInOutError != null) {
                     int errDescription = cashInOutError.getErrDescription();
                     if (errDescription != 0) {
@@ -165,7 +165,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 try {
                     String string = httpException.response().errorBody().string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, string);
-                    CashOutPesalinkError cashOutPesalinkError = (CashOutPesalinkError) depositPresenter.jsonParser.fromJson(string, CashOutPesalinkError.class);
+                    CashOutPesalinkError cashOutPesalinkError = depositPresenter.jsonParser.fromJson(string, CashOutPesalinkError.class);
                     if (cashOutPesalinkError != null && cashOutPesalinkError.getErrDescription() != 0) {
                         depositPresenter.view.showStatusCode(cashOutPesalinkError.getErrDescription());
                     } else {

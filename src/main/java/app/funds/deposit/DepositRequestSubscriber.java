@@ -64,7 +64,7 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
                         if (apiError != null) {
 
                             if (apiError.getReturnCode() == 1204) {
-                                ((WithdrawView2)this.presenter.view).showErrorDialog(app.funds.StringResources.exceeded_deposit_limit_title, app.funds.StringResources.exceeded_deposit_limit_desc);
+                                this.presenter.view.showErrorDialog(app.funds.StringResources.exceeded_deposit_limit_title, app.funds.StringResources.exceeded_deposit_limit_desc);
                             } else {
                                 this.presenter.handleError(pe);
                             }
@@ -98,9 +98,9 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
         else if (this.paymentMethod.equalsIgnoreCase("flutterwave")) {
             LoginResponse loginResponse = ((AppPreferences) this.presenter.appPreferences).getUser();
             if (this.paymentCode.equalsIgnoreCase("110")) {
-                ((WithdrawView2) this.presenter.view).showDepositError(model.getUrl());
+                this.presenter.view.showDepositError(model.getUrl());
             } else {
-                ((WithdrawView2) this.presenter.view).showCardDetails(
+                this.presenter.view.showCardDetails(
                         loginResponse.getCountryISO(),
                         loginResponse.getEmail(),
                         "", "",
@@ -108,13 +108,13 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
                         model.getAmount());
             }
         } else if (this.paymentCode.equals("104")) {
-            ((WithdrawView2) this.presenter.view).showCardError(model.getUrl());
+            this.presenter.view.showCardError(model.getUrl());
         } else if (this.paymentCode.equals("103")) {
-            ((WithdrawView2) this.presenter.view).showBankDetails(this.sid, model.getSid());
+            this.presenter.view.showBankDetails(this.sid, model.getSid());
         } else if (this.paymentCode.equals("105")) {
-            ((WithdrawView2) this.presenter.view).showMessage(model.getUrl());
+            this.presenter.view.showMessage(model.getUrl());
         } else if (this.paymentMethod.equalsIgnoreCase("astropay")) {
-            ((WithdrawView2) this.presenter.view).showBankName(model.getUrl());
+            this.presenter.view.showBankName(model.getUrl());
         } else if (this.paymentMethod.equalsIgnoreCase("adyen")) {
             // current time and the time 30 minutes later
             Calendar calendar = Calendar.getInstance();
@@ -188,7 +188,7 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
             adyenPostBodyObj.setMerchantSig(base64);
 
 
-            ((WithdrawView2) this.presenter.view).submitAdyenPayment("", adyenPostBodyObj);
+            this.presenter.view.submitAdyenPayment("", adyenPostBodyObj);
         }
     }
 

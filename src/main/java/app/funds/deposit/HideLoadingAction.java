@@ -8,7 +8,7 @@ public final class HideLoadingAction
     public final CashOutPresenter presenter;
 
     @Override public final void call() {
-        ((WithdrawView) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 
     public HideLoadingAction(CashOutPresenter presenter) {

@@ -11,6 +11,6 @@ public final class HideLoadingAction2 implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((WithdrawView) loader.view).showLoading(false);
+        loader.view.showLoading(false);
     }
 }

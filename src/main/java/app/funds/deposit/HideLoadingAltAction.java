@@ -11,6 +11,6 @@ public final class HideLoadingAltAction implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((WithdrawView2) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

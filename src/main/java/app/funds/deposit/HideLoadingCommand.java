@@ -12,6 +12,6 @@ public final class HideLoadingCommand implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((AccountView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

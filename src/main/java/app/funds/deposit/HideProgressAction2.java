@@ -8,7 +8,7 @@ public final class HideProgressAction2
     public final DepositPresenter presenter;
 
     @Override public final void call() {
-        ((WithdrawView2) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 
     public HideProgressAction2(DepositPresenter presenter) {

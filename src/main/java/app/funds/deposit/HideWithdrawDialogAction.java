@@ -12,6 +12,6 @@ public final class HideWithdrawDialogAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((WithdrawView2) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

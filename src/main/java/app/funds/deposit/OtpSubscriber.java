@@ -46,7 +46,7 @@ public class OtpSubscriber extends rx.Subscriber {
                 return;
             }
 
-            ((AccountView)otpPresenter.view).showErrorMsg(errBody.getDetail());
+            otpPresenter.view.showErrorMsg(errBody.getDetail());
         } catch (IOException e1) {
             // A failed read is only logged, and the view gets no message.
             com.evtario.sportpesa.utils.TLog.e("FNB otp exception exception e=" + e1.toString());
@@ -60,7 +60,7 @@ public class OtpSubscriber extends rx.Subscriber {
         // A null response shows nothing. Otherwise the description is shown as success without
         // checking getRes().
         if (response != null) {
-            ((AccountView)otpPresenter.view).showSuccess(response.getDescription());
+            otpPresenter.view.showSuccess(response.getDescription());
         }
     }
 }

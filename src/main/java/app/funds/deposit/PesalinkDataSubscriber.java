@@ -26,7 +26,7 @@ public class PesalinkDataSubscriber extends rx.Subscriber {
     PesalinkData userDetailsPesalinkData = (PesalinkData) o;
     // Null data leaves the view untouched, so showPesalinkData never receives null from here.
     if (userDetailsPesalinkData != null) {
-      ((WithdrawView2) presenter.view).showPesalinkData(userDetailsPesalinkData);
+      presenter.view.showPesalinkData(userDetailsPesalinkData);
     }
   }
 }

@@ -23,7 +23,7 @@ public class ResponseBodyTokenSubscriber extends Subscriber<ResponseBody> {
     public void onNext(ResponseBody responseBody) {
         if (responseBody != null) {
             ((AppPreferences) this.presenter.appPreferences).setLastQuickDep(this.requestKey);
-            ((WithdrawView2) this.presenter.view).showRetry();
+            this.presenter.view.showRetry();
         }
     }
 

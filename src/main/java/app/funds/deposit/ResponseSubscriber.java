@@ -29,15 +29,15 @@ public class ResponseSubscriber extends rx.Subscriber {
         if (response != null) {
             // Only res 0 leads to showSuccessMessage.
             if (response.getRes() == 0) {
-                ((WithdrawView2) presenter.view).showSuccessMessage(response.getDescription());
+                presenter.view.showSuccessMessage(response.getDescription());
             } else {
                 // res 10 hides progress with no text, but only when isSouthAfrica() is true.
                 // Elsewhere res 10 goes to showErrorText like any other non-zero code, for example
                 // res 3.
                 if (AppConfig.isSouthAfrica() && response.getRes() == 10) {
-                    ((WithdrawView2) presenter.view).hideProgress();
+                    presenter.view.hideProgress();
                 } else {
-                    ((WithdrawView2) presenter.view).showErrorText(response.getDescription());
+                    presenter.view.showErrorText(response.getDescription());
                 }
             }
         }

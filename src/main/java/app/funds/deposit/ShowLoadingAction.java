@@ -8,7 +8,7 @@ public final class ShowLoadingAction
     public final CashOutPresenter presenter;
 
     @Override public final void call() {
-        ((WithdrawView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 
     public ShowLoadingAction(CashOutPresenter presenter) {

@@ -8,7 +8,7 @@ public final class ShowLoadingAction2
     public final DepositPresenter presenter;
 
     @Override public final void call() {
-        ((WithdrawView2) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 
     public ShowLoadingAction2(DepositPresenter presenter) {

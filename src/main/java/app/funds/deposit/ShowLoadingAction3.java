@@ -12,6 +12,6 @@ public final class ShowLoadingAction3 implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((WithdrawView2) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

@@ -11,6 +11,6 @@ public final class ShowLoadingAltAction implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((WithdrawView2) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

@@ -12,6 +12,6 @@ public final class ShowLoadingCommand implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((AccountView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

@@ -11,6 +11,6 @@ public final class ShowLoadingViewAction implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((WithdrawView) loader.view).showLoading(true);
+        loader.view.showLoading(true);
     }
 }

@@ -25,7 +25,7 @@ public class ShowMessageSubscriber extends rx.Subscriber {
         // A null response shows nothing. Otherwise the description is shown as info whatever
         // getRes() holds.
         if (response != null) {
-            ((WithdrawView2) presenter.view).showInfo(response.getDescription());
+            presenter.view.showInfo(response.getDescription());
         }
     }
 }

@@ -12,6 +12,6 @@ public final class ShowWithdrawLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((WithdrawView2) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

@@ -53,13 +53,13 @@ public class WithdrawErrorSubscriber extends rx.Subscriber {
           // 1304 shows the net-deposit-zero dialog, and 1301 and 1302 show the server description
           // inline. Every other code shows the not-completed dialog.
           if (obj.getReturnCode() == 1304) {
-            ((WithdrawView2) presenter.view).showErrorDialog(StringResources
+            presenter.view.showErrorDialog(StringResources
                         .withdrawal_net_deposit_zero_title,
                 StringResources.withdrawal_net_deposit_zero_desc);
           } else if (obj.getReturnCode() == 1301 || obj.getReturnCode() == 1302) {
-            ((WithdrawView2) presenter.view).showErrorMessage(obj.getDescription());
+            presenter.view.showErrorMessage(obj.getDescription());
           } else
-            ((WithdrawView2) presenter.view).showErrorDialog(StringResources.withdraw_not_completed,
+            presenter.view.showErrorDialog(StringResources.withdraw_not_completed,
                 StringResources.withdraw_not_completed_desc);
         } else {
           presenter.handleError(stringBodyException);
@@ -79,7 +79,7 @@ public class WithdrawErrorSubscriber extends rx.Subscriber {
     WithdrawResponse response = (WithdrawResponse) o;
     // A null response gets no callback.
     if (response != null) {
-      ((WithdrawView2) presenter.view).onWithdrawCompleted();
+      presenter.view.onWithdrawCompleted();
     }
   }
 }

@@ -25,8 +25,8 @@ public class WithdrawRequestSubscriber2 extends rx.Subscriber {
     // A list that NullSafe.isNotEmpty accepts is shown, and anything else shows the no-pending
     // state.
     if (NullSafe.isNotEmpty(request.getWithdraws()))
-      ((WithdrawView2) presenter.view).showPendingWithdraws(request.getWithdraws());
+      presenter.view.showPendingWithdraws(request.getWithdraws());
     else
-      ((WithdrawView2) presenter.view).showNoPendingWithdraws();
+      presenter.view.showNoPendingWithdraws();
   }
 }

@@ -2,7 +2,6 @@ package app.home.list;
 
 import android.os.Bundle;
 
-import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.ui.SportsHorizontalAdapter;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 
@@ -33,7 +32,7 @@ public final class SportTabListener implements TimestampListener {
             MarketsPresenter marketsPresenter = homeFragment.sportsPresenter;
             // Falls back to an empty name when items is empty or i is out of range, so logging
             // never throws.
-            String str = (NullSafe.isNotEmpty(sportsHorizontalAdapter.items) && sportsHorizontalAdapter.items.size() > i) ? ((Sport) sportsHorizontalAdapter.items.get(i)).getName() : "";
+            String str = (NullSafe.isNotEmpty(sportsHorizontalAdapter.items) && sportsHorizontalAdapter.items.size() > i) ? sportsHorizontalAdapter.items.get(i).getName() : "";
             Objects.requireNonNull(marketsPresenter);
             Bundle bundle = new Bundle();
             bundle.putString("which_sport", str);

@@ -12,6 +12,6 @@ public final class HideProgressAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((JackpotView) this.presenter.view).showProgressBar(false);
+        this.presenter.view.showProgressBar(false);
     }
 }

@@ -93,8 +93,8 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
                 // matches, now modified.
                 res.put(match.getId(), match);
             }
-            ((MainView) this.view).onLuckyPickGenerated(res);
-            ((MainView) this.view).refreshGeneratedQuickPicks();
+            this.view.onLuckyPickGenerated(res);
+            this.view.refreshGeneratedQuickPicks();
         }
     }
 
@@ -134,7 +134,7 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
         FavoritesRepository favoritesRepository = component.favoritesRepositoryProvider.get();
         this.sessionStore = component.cacheStoreProvider.get();
         this.analyticsTracker = component.analyticsTrackerProvider.get();
-        ((MainView) this.view).setAuthenticated(this.sessionStore.hasToken());
+        this.view.setAuthenticated(this.sessionStore.hasToken());
         updateFreeJackpotState();
     }
 
@@ -142,7 +142,7 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
         // Applies only for Tanzania with a signed-in user; otherwise the view's free-jackpot flag
         // is left as it is.
         if (AppConfig.isTanzania() && this.sessionStore.hasToken()) {
-            ((MainView) this.view).setFreeJpAvailable(this.sessionStore.getFreeJp().equals("free jackpot"));
+            this.view.setFreeJpAvailable(this.sessionStore.getFreeJp().equals("free jackpot"));
         }
     }
 

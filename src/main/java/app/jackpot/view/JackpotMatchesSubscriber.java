@@ -45,20 +45,20 @@ public class JackpotMatchesSubscriber extends Subscriber {
             }
         }
         if (NullSafe.isNotEmpty(list)) {
-            ((MainView) this.presenter.view).setProgressVisible(false);
+            this.presenter.view.setProgressVisible(false);
             // Only a firstPage call with replace false appends; every other case clears matches
             // and keeps just this list.
             if (!this.replace && this.firstPage) {
-                ((MainView) this.presenter.view).showItems(list);
+                this.presenter.view.showItems(list);
                 this.presenter.matches.addAll(list);
             } else {
-                ((MainView) this.presenter.view).showMoreItems(list);
+                this.presenter.view.showMoreItems(list);
                 this.presenter.matches.clear();
                 this.presenter.matches.addAll(list);
             }
-            ((MainView) this.presenter.view).refreshGameCount(this.presenter.sessionStore.getCurrency2(), list.size());
+            this.presenter.view.refreshGameCount(this.presenter.sessionStore.getCurrency2(), list.size());
         } else if (!this.firstPage) {
-            ((MainView) this.presenter.view).setProgressVisible(true);
+            this.presenter.view.setProgressVisible(true);
         }
     }
 }

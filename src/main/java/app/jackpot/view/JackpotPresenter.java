@@ -24,11 +24,11 @@ public class JackpotPresenter extends BasePresenter<JackpotView> {
         this.sessionStore = component.cacheStoreProvider.get();
         // App config is read once here, so later config changes are not seen by this presenter.
         this.appConfig = this.sessionStore.getAppConfig();
-        ((JackpotView) this.view).checkFreeJackpot();
+        this.view.checkFreeJackpot();
         AppConfigResponse appConfigResponse = this.appConfig;
         // Without app config, the enabled flags are never sent to the view.
         if (appConfigResponse != null) {
-            ((JackpotView) this.view).setPrisatiaEnabled(appConfigResponse.isJackpotEnabled(), this.appConfig.isMegaJackpotEnabled(), this.appConfig.isJp2020Enabled());
+            this.view.setPrisatiaEnabled(appConfigResponse.isJackpotEnabled(), this.appConfig.isMegaJackpotEnabled(), this.appConfig.isJp2020Enabled());
         }
     }
 

@@ -21,7 +21,7 @@ public class JackpotSummarySubscriber extends Subscriber {
         JackpotSummary jackpotSummary = (JackpotSummary) o;
         // A null summary is ignored, so neither the view nor the session store is updated.
         if (jackpotSummary != null) {
-            ((JackpotView) this.presenter.view).setJackpotSummary(jackpotSummary, this.presenter.sessionStore.getCurrency2());
+            this.presenter.view.setJackpotSummary(jackpotSummary, this.presenter.sessionStore.getCurrency2());
             this.presenter.sessionStore.setJackpotSummary(jackpotSummary);
         }
     }

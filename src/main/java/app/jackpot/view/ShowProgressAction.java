@@ -12,6 +12,6 @@ public final class ShowProgressAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((JackpotView) this.presenter.view).showProgressBar(true);
+        this.presenter.view.showProgressBar(true);
     }
 }

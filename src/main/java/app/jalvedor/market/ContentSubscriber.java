@@ -24,10 +24,10 @@ public class ContentSubscriber extends rx.Subscriber<List> {
         // A null list keeps the progress view on. Any non-null list, even an empty one, hides it
         // and sets the titles.
         if (marketGroupList != null) {
-            ((HomeView) presenter.view).setProgressVisible(false);
-            ((HomeView) presenter.view).setMarketTitles(marketGroupList);
+            presenter.view.setProgressVisible(false);
+            presenter.view.setMarketTitles(marketGroupList);
         } else {
-            ((HomeView) presenter.view).setProgressVisible(true);
+            presenter.view.setProgressVisible(true);
         }
     }
 }

@@ -32,6 +32,6 @@ public class FavoritesSubscriber extends rx.Subscriber<List<Favorite>> {
             teams.add(favourite.getTeamId());
         }
         presenter.userSession.setFavorites(teams);
-        ((HomeView) presenter.view).setFavorites(favoriteList);
+        presenter.view.setFavorites(favoriteList);
     }
 }

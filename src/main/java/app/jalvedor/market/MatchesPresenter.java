@@ -25,7 +25,7 @@ public class MatchesPresenter extends BasePresenter<HomeView> {
         quareVikInteractor = component.favoritesRepositoryProvider.get();
         userSession = component.cacheStoreProvider.get();
         betGeniusInteractor = component.quareVikRepositoryProvider.get();
-        ((HomeView) view).setUserAuthenticated(userSession.hasToken());
+        view.setUserAuthenticated(userSession.hasToken());
     }
 
     @Inject

@@ -34,7 +34,7 @@ public class MatchesSubscriber extends rx.Subscriber<List<Match>> {
     @Override
     public void onNext(List<Match> matches) {
         if (NullSafe.isNotEmpty(matches)) {
-            ((HomeView) presenter.view).setMatchEvent(matches.get(0));
+            presenter.view.setMatchEvent(matches.get(0));
             if (presenter.userSession.getAppConfig().isQuareVikEnabled()) {
                 long betGeniusId = matches.get(0).getBetGeniusId();
                 long startTime = matches.get(0).getStartDateField().getTime();
@@ -61,7 +61,7 @@ public class MatchesSubscriber extends rx.Subscriber<List<Match>> {
             // Added to presenter.subscriptions, unlike the watch-and-bet request above.
             presenter.subscriptions.add(sectionsSubscription);
         } else {
-            ((HomeView) presenter.view).showEventIsNotAvailableAnymore();
+            presenter.view.showEventIsNotAvailableAnymore();
         }
         // Runs in both branches, so favorites load even when the event is gone.
         MatchesPresenter.loadFavorites(presenter);

@@ -40,6 +40,6 @@ public class QuareVikStatusSubscriber extends rx.Subscriber<List<QuareVik>> {
                 isFound=true;
             }
         }
-        ((HomeView) presenter.view).showQuareVikIcon(isFound,startTime);
+        presenter.view.showQuareVikIcon(isFound,startTime);
     }
 }

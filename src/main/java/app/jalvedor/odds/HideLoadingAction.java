@@ -12,6 +12,6 @@ public final class HideLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((JalveDorView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

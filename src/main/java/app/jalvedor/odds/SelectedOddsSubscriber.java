@@ -29,9 +29,9 @@ public class SelectedOddsSubscriber extends Subscriber {
     public void onNext(Object obj) {
         Map map = (Map) obj;
         if ((this.type == 2 || this.type == 3 || this.type == 6) && map == null) {
-            ((JalveDorView) this.presenter.view).setAlreadySelectedOdds(null);
+            this.presenter.view.setAlreadySelectedOdds(null);
         } else {
-            ((JalveDorView) this.presenter.view).setAlreadySelectedOdds(map);
+            this.presenter.view.setAlreadySelectedOdds(map);
         }
     }
 }

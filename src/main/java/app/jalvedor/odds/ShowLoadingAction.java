@@ -12,6 +12,6 @@ public final class ShowLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((JalveDorView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

@@ -30,7 +30,7 @@ public class LoginSubscriber extends Subscriber<LoginResponse> {
     if (loginResponse != null) {
       ((AppPreferences) presenter.session).setToken(loginResponse.getToken());
       ((AppPreferences) presenter.session).setTermsAccepted(true);
-      ((LoginView) presenter.view).navigateToHome();
+      presenter.view.navigateToHome();
     }
   }
 }

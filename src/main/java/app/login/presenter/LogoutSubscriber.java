@@ -24,7 +24,7 @@ public class LogoutSubscriber extends Subscriber<String> {
     // A null reply skips both the "Logout" analytics event and navigation back to login.
     if (s != null) {
       presenter.analytics.logEvent("Logout");
-      ((LoginView) presenter.view).navigateToLogin();
+      presenter.view.navigateToLogin();
     }
   }
 }

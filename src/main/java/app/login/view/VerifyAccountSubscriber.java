@@ -36,7 +36,7 @@ public class VerifyAccountSubscriber extends Subscriber<Object> {
      */
     @Override
     public void onError(Throwable e) {
-        ((LoginView) parent.viewState).showLiveChatError(VerifyAccountSubscriber.class.getSimpleName());
+        parent.viewState.showLiveChatError(VerifyAccountSubscriber.class.getSimpleName());
         parent.handleError(e);
     }
 
@@ -51,7 +51,7 @@ public class VerifyAccountSubscriber extends Subscriber<Object> {
             params.putString("Device_Name", Build.MANUFACTURER);
             parent.accountStore.logEventWithParams(
                     "step4_verifyaccount", params);
-            ((LoginView) parent.viewState).showErrorMessage(StringIds.success_response);
+            parent.viewState.showErrorMessage(StringIds.success_response);
             ((AppPreferences) parent.settingsStore).setRemUsernameMe("");
             ((AppPreferences) parent.settingsStore).setRemUsername("");
             ((AppPreferences) parent.settingsStore).setRemPassword("");
@@ -85,10 +85,10 @@ public class VerifyAccountSubscriber extends Subscriber<Object> {
             // With stored registration params the user is logged straight in. Without them, only
             // the success callback gets the username.
             if (presenter.registrationParams != null) {
-                ((LoginView) presenter.viewState).login(
+                presenter.viewState.login(
                         presenter.registrationParams.getUsr(), parent.registrationParams.getPwd());
             } else {
-                ((LoginView) presenter.viewState).onRegisteredSuccess(username);
+                presenter.viewState.onRegisteredSuccess(username);
             }
         }
     }

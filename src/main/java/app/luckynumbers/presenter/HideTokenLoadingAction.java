@@ -12,6 +12,6 @@ public final class HideTokenLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((LuckyNumbersView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

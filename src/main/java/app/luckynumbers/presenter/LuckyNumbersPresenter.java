@@ -81,7 +81,7 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
             // hasLnToken is read again here, at display time, and a blank stored language falls
             // back to "en".
             String str = luckyNumbersPresenter.preferences.getLang();
-            ((LuckyNumbersView) luckyNumbersPresenter.view).showLuckyNumbersWidget(appConfigResponse.getLuckyNumbersWidgetUrl(), response, luckyNumbersPresenter.preferences.hasToken(), !NullSafe.isNotBlank(str) ? "en" : str);
+            luckyNumbersPresenter.view.showLuckyNumbersWidget(appConfigResponse.getLuckyNumbersWidgetUrl(), response, luckyNumbersPresenter.preferences.hasToken(), !NullSafe.isNotBlank(str) ? "en" : str);
         }
     }
 }

@@ -12,6 +12,6 @@ public final class ShowParamsLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((LuckyNumbersView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

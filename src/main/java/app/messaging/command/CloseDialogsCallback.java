@@ -34,7 +34,7 @@ public final class CloseDialogsCallback implements DataTask.ResultCallback {
                 // Only dialogs resolved elsewhere are updated, one at a time and synchronously on
                 // this thread.
                 if (dialog.isResolvedElsewhere()) {
-                    DialogInfo updatedDialog = (DialogInfo) ControllerHolder.getInstance().conversationController.dialogStore.updateClosedDialog(conversationStore, dialog, false).executeSync();
+                    DialogInfo updatedDialog = ControllerHolder.getInstance().conversationController.dialogStore.updateClosedDialog(conversationStore, dialog, false).executeSync();
                     Logger2 logger = Logger2.logger;
                     AppUtils.logWithTag(AppUtils.newBuilderWith("Updating closed dialog. "), updatedDialog.dialogId, "ResolveConversationCommand");
                 }

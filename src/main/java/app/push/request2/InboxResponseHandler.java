@@ -39,7 +39,7 @@ public class InboxResponseHandler extends LoggingResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String string) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         Logger2.logDebug("InboxResponseHandler", "Caught response: " + string);
         if (context != null) {
             // If the context has been collected or the body is empty, nothing is delivered.

@@ -21,7 +21,7 @@ public class RedeemResponseHandler extends LoggingResponseHandler {
      * dropped.
      */
     public final void postResult(boolean success, int errorCode) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null) {
             Handler handler = new Handler(context.getMainLooper());
             handler.post(new RedeemResultRunnable(this, success, errorCode));

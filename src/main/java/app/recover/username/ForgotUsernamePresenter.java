@@ -44,9 +44,9 @@ public class ForgotUsernamePresenter extends BasePresenter<ForgotUsernameView> {
         // Checks run in order and stop at the first failure: z false first, then a blank birth
         // date. No request is sent in either case.
         if (!z) {
-            ((ForgotUsernameView) this.view).showError(0, StringIds.phone_format_err);
+            this.view.showError(0, StringIds.phone_format_err);
         } else if (!NullSafe.isNotBlank(str2)) {
-            ((ForgotUsernameView) this.view).showDoBError(StringIds.field_required);
+            this.view.showDoBError(StringIds.field_required);
         } else {
             AuthService authService = this.dataRepository;
             SimpleDateFormat birthDateFormat = DateUtils2.birthDateFormat;

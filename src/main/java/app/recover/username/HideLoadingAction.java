@@ -8,7 +8,7 @@ public final class HideLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ForgotUsernameView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 
     public HideLoadingAction(ForgotUsernamePresenter forgotUsernamePresenter) {

@@ -8,7 +8,7 @@ public final class ShowLoadingAction implements rx.functions.Action0 {
 
     @Override
     public final void call() {
-        ((ForgotUsernameView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 
     public ShowLoadingAction(ForgotUsernamePresenter forgotUsernamePresenter) {

@@ -45,9 +45,9 @@ public class UsernameRecoverySubscriber extends Subscriber<Object> {
                     // 404 and 429 get their own messages. Any other code goes to handleError with
                     // the body attached.
                     if (httpException.response().code() == 404) {
-                        ((ForgotUsernameView) presenter.view).showError(StringIds.information_not_correct, StringIds.information_not_correct_desc);
+                        presenter.view.showError(StringIds.information_not_correct, StringIds.information_not_correct_desc);
                     } else if (httpException.response().code() == 429) {
-                        ((ForgotUsernameView) presenter.view).showManyAttendsError(StringIds.too_many_recovers, StringIds.too_many_recovers_desc, recoverUsernameError.getMinutes());
+                        presenter.view.showManyAttendsError(StringIds.too_many_recovers, StringIds.too_many_recovers_desc, recoverUsernameError.getMinutes());
                     } else {
                         presenter.handleError(stringBodyException);
                     }
@@ -71,10 +71,10 @@ public class UsernameRecoverySubscriber extends Subscriber<Object> {
             // shown as a request error.
             if (basicResponse.getReturnCode() == 0) {
                 this.presenter.analytics.logEvent("Forgot_Username");
-                ((ForgotUsernameView) this.presenter.view).onSuccess();
+                this.presenter.view.onSuccess();
                 return;
             }
-            ((ForgotUsernameView) this.presenter.view).showRequestError(APIError.getIndexOfErrorMessage(basicResponse.getReturnCode()));
+            this.presenter.view.showRequestError(APIError.getIndexOfErrorMessage(basicResponse.getReturnCode()));
         }
     }
 }

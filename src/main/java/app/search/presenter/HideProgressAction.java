@@ -14,6 +14,6 @@ public final class HideProgressAction implements rx.functions.Action0 {
     @Override
 
     public final void call() {
-        ((SportsListView) presenter.view).showLoading(false);
+        presenter.view.showLoading(false);
     }
 }

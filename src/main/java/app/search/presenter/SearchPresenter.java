@@ -81,11 +81,11 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
         // sport groups.
         sportTypes = new ArrayList(EnumSet.allOf(Sport2.class));
 
-        ((SportsListView) view).setDefaultSports(preferences.getSportList());
+        view.setDefaultSports(preferences.getSportList());
 
         // The bet limit reaches the view only when restrictions are cached.
         JalveDorRestrictions bsr = preferences.getJalveDorRestrictions();
-        if (bsr != null) ((SportsListView) view).setMultiPreMatchMaxGames(bsr.getMaxBetNum());
+        if (bsr != null) view.setMultiPreMatchMaxGames(bsr.getMaxBetNum());
     }
 
     // Sort key of a sport: its index among the known sport types, a separator and its name
@@ -152,7 +152,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
         // prepare the sorted list with selected sports
         List<String> sportNames = new ArrayList<>();
         for (int i = 0; i < sports.size(); i++) {
-            Sport sport = (Sport) sports.get(i);
+            Sport sport = sports.get(i);
             String sportName = sport.getName();
             sportNames.add(sportName);
         }
@@ -274,14 +274,14 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
                 || (jengaCount != 0)
                 || (liveCount != 0);
 
-        ((SportsListView) view).setProgressVisible(!progressIsHidden);
+        view.setProgressVisible(!progressIsHidden);
 
         // Replaces the sports strip with one group keyed by the first sport's name, so sports must
         // be non-empty here.
         if (updateSports) {
             LinkedHashMap<String, List<Sport>> sMap = new LinkedHashMap<>();
-            sMap.put(((Sport) sports.get(0)).getName(), sports);
-            ((SportsListView) view).setSports(sMap, ((Sport) sports.get(0)).getName());
+            sMap.put(sports.get(0).getName(), sports);
+            view.setSports(sMap, sports.get(0).getName());
         }
 
         // A header is recorded before each run of adjacent matches sharing a competition id,
@@ -328,7 +328,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
             uiList.add(separatorIndices.get(h).index + h, separatorIndices.get(h).m);
         }
 
-        ((SportsListView) view).showMoreItems(uiList);
+        view.showMoreItems(uiList);
     }
 
     /**

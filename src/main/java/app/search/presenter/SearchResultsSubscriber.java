@@ -63,7 +63,7 @@ public class SearchResultsSubscriber extends Subscriber {
             if ((o.getPrematch() != null && (!o.getPrematch().isEmpty())) ||
                     (o.getLive() != null && (!o.getLive().isEmpty())) ||
                     (o.getJenga() != null && (!o.getJenga().isEmpty()))) {
-                ((SportsListView) presenter.view).setProgressVisible(false);
+                presenter.view.setProgressVisible(false);
 
                 if (o.getPrematch() != null && (!o.getPrematch().isEmpty())) {
                     List events;
@@ -209,16 +209,16 @@ public class SearchResultsSubscriber extends Subscriber {
                 // selection is kept. Otherwise the first group becomes currentSports, which
                 // updateDisplayList falls back to on later calls with no sports.
                 if (NullSafe.isNotEmpty(sports)) {
-                    ((SportsListView) presenter.view).setSports(sortedMap, ((Sport)sports.get(0)).getName());
+                    presenter.view.setSports(sortedMap, ((Sport)sports.get(0)).getName());
                     presenter.updateDisplayList(sports, dateFilter, showPrematch, showLive, showFentalor, false);
                 } else {
-                    ((SportsListView) presenter.view).setSports(sortedMap, selectedSportName);
+                    presenter.view.setSports(sortedMap, selectedSportName);
                     presenter.currentSports = firstList;
                     presenter.updateDisplayList(firstList, dateFilter, showPrematch, showLive, showFentalor, false);
                 }
             } else {
-                ((SportsListView) presenter.view).clearSportsList();
-                ((SportsListView) presenter.view).setProgressVisible(true);
+                presenter.view.clearSportsList();
+                presenter.view.setProgressVisible(true);
             }
         }
     }

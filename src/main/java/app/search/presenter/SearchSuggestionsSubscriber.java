@@ -32,6 +32,6 @@ public class SearchSuggestionsSubscriber extends Subscriber {
 
         // A null list leaves the suggestions already shown untouched.
         if (list != null)
-            ((SportsListView) presenter.view).setSuggestions(list, query);
+            presenter.view.setSuggestions(list, query);
     }
 }

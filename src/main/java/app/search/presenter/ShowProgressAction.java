@@ -14,6 +14,6 @@ public final class ShowProgressAction implements rx.functions.Action0 {
     @Override
 
     public final void call() {
-        ((SportsListView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

@@ -13,6 +13,6 @@ public final class ShowProgressOnStartAction implements rx.functions.Action0 {
     @Override
 
     public final void call() {
-        ((SportsListView) presenter.view).showLoading(true);
+        presenter.view.showLoading(true);
     }
 }

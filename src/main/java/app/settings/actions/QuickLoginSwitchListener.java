@@ -6,7 +6,6 @@ import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 
 import app.preferences.AppPreferences;
 import app.settings.presenter.SettingsPresenter;
-import app.settings.presenter.SettingsView;
 
 public final class QuickLoginSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -25,7 +24,7 @@ public final class QuickLoginSwitchListener implements CompoundButton.OnCheckedC
             // Turning on stores nothing here and only asks the view to show the enable step; only
             // turning off clears saved values.
             if (isChecked) {
-                ((SettingsView) presenter.view).showFingerprintEnableDialog();
+                presenter.view.showFingerprintEnableDialog();
             } else {
                 // switching off clears the stored fingerprint login
                 ((AppPreferences) presenter.preferences).setFingerprintLogin("");
@@ -33,7 +32,7 @@ public final class QuickLoginSwitchListener implements CompoundButton.OnCheckedC
             }
         } else {
             if (isChecked) {
-                ((SettingsView) presenter.view).showPatternEnableDialog();
+                presenter.view.showPatternEnableDialog();
             } else {
                 // switching off clears the stored pattern login
                 ((AppPreferences) presenter.preferences).setPatternLogin("");

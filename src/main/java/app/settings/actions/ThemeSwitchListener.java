@@ -7,7 +7,6 @@ import com.evtario.sportpesa.authmodule.ui.settings.SettingsFragment;
 
 import app.preferences.AppPreferences;
 import app.settings.presenter.SettingsPresenter;
-import app.settings.presenter.SettingsView;
 
 public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -30,6 +29,6 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         Bundle bundle = new Bundle();
         bundle.putString("Theme_selected", which);
         presenter.analytics.logEventWithParams("Change_theme", bundle);
-        ((SettingsView) presenter.view).openMainActivity();
+        presenter.view.openMainActivity();
     }
 }

@@ -26,7 +26,7 @@ public final class DepositLimitsSaveClickListener implements View.OnClickListene
         ViewUtils.hideKeyboard(fragment.parentLayout);
 
         DepositLimitPresenter presenter = fragment.presenter;
-        DepositLimitView displayer = (DepositLimitView) presenter.view;
+        DepositLimitView displayer = presenter.view;
 
         String amountString = fragment.etAmount.getTxt();
         // Blank input counts as unchanged. Other input is compared to the limit by exact double

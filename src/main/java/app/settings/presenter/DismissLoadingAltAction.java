@@ -15,6 +15,6 @@ public final class DismissLoadingAltAction implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((SettingsView) presenter.viewState).showLoading(false);
+        presenter.viewState.showLoading(false);
     }
 }

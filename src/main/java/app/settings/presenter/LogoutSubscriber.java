@@ -28,7 +28,7 @@ public class LogoutSubscriber extends Subscriber {
         // A null session id means no analytics event and no onLoggedOut call.
         if (sessionId != null) {
             presenter.analytics.logEvent("Logout");
-            ((SettingsView) presenter.viewState).onLoggedOut();
+            presenter.viewState.onLoggedOut();
         }
     }
 }

@@ -33,7 +33,7 @@ public class ProfileSubscriber extends Subscriber {
         // compared ignoring case.
         if (profileResponse != null && profileResponse.getProfile() != null) {
             ((AppPreferences) presenter.userSession).setUserStatus(profileResponse.getProfile().getStatus());
-            ((SettingsView) presenter.viewState).setStatusItem(
+            presenter.viewState.setStatusItem(
                     EmailValidator.isValid(((AppPreferences) presenter.userSession).getUser().getIdNumber()),
                     ((AppPreferences) presenter.userSession).getUserStatus().equalsIgnoreCase("verified"));
         }

@@ -47,9 +47,9 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
             // Multi-language needs more than one entry: one language gives false, two give true.
             // Dark mode needs an exact, case-sensitive "t_dark" match.
             List<Language> lang = config.getLanguages();
-            ((SettingsView) viewState).configureView((lang.size() > 1) , ((AppPreferences) userSession).getTheme().equals("t_dark"));
+            viewState.configureView((lang.size() > 1) , ((AppPreferences) userSession).getTheme().equals("t_dark"));
         } else {
-            ((SettingsView) viewState).configureView(false, ((AppPreferences) userSession).getTheme().equals("t_dark"));
+            viewState.configureView(false, ((AppPreferences) userSession).getTheme().equals("t_dark"));
         }
 
     }

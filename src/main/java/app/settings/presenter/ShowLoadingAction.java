@@ -15,6 +15,6 @@ public final class ShowLoadingAction implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((SettingsView) presenter.viewState).showLoading(true);
+        presenter.viewState.showLoading(true);
     }
 }

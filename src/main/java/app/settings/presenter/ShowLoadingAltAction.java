@@ -15,6 +15,6 @@ public final class ShowLoadingAltAction implements rx.functions.Action0 {
      */
     @Override
     public final void call() {
-        ((SettingsView) presenter.viewState).showLoading(true);
+        presenter.viewState.showLoading(true);
     }
 }

@@ -64,7 +64,7 @@ public class NavigationSubscriber extends Subscriber<Pair<List<Sport>, List<Mark
                     .putString("sport", preferences.gson.toJson(pair.first))
                     .apply();
             }
-            ((MarketsView) presenter.view).setSportsList(pair.first);
+            presenter.view.setSportsList(pair.first);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
 
 import app.account.profile.ProfilePresenter4;
-import app.account.profile.ProfileSettingsView;
 
 public final class EditAccountIomSaveListener implements View.OnClickListener {
 
@@ -29,7 +28,7 @@ public final class EditAccountIomSaveListener implements View.OnClickListener {
         // If no profile is loaded, the view is not called.
         if (profile != null) {
             boolean changed = !profile.getMail().equals(email);
-            ((ProfileSettingsView) presenter.view).closeWithoutSavingDialog(!changed);
+            presenter.view.closeWithoutSavingDialog(!changed);
         }
     }
 }

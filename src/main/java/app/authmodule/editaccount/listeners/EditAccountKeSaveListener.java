@@ -5,7 +5,6 @@ import android.view.View;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeFragment;
 
-import app.account.profile.ProfileErrorView;
 import app.account.profile.ProfilePresenter2;
 
 public final class EditAccountKeSaveListener implements View.OnClickListener {
@@ -65,7 +64,7 @@ public final class EditAccountKeSaveListener implements View.OnClickListener {
                     || !presenter.userProfile.getMail().equals(email)
                     || !presenter.userProfile.getPhone1().equals(alternativeMobile1)
                     || !presenter.userProfile.getPhone2().equals(alternativeMobile2);
-            ((ProfileErrorView) presenter.view).closeWithoutSavingDialog(!changed);
+            presenter.view.closeWithoutSavingDialog(!changed);
         }
     }
 }

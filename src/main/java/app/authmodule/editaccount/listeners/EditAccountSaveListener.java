@@ -5,7 +5,6 @@ import android.view.View;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment;
 
-import app.account.profile.AvatarView;
 import app.account.profile.ProfilePresenter3;
 
 public final class EditAccountSaveListener implements View.OnClickListener {
@@ -40,7 +39,7 @@ public final class EditAccountSaveListener implements View.OnClickListener {
                     || !presenter.userProfile.getDob().equals(dob)
                     || !presenter.userProfile.getEmail().equals(email)
                     || !presenter.userProfile.getCity().equals(city);
-            ((AvatarView) presenter.view).closeWithoutSavingDialog(!changed);
+            presenter.view.closeWithoutSavingDialog(!changed);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.funds.limits.callbacks;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
-import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimit;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimits;
 
 import java.util.List;
@@ -48,9 +47,9 @@ public class WithdrawLimitsSubscriber extends Subscriber {
 
                 presenter.provider = ((FundMethod) methods.get(0)).getProvider();
 
-                ((FundMethod) methods.get(0)).setMinimumAmount(((WithdrawLimit) withdrawLimits.getLimits().get(0)).getMinWithdrawAmount());
+                ((FundMethod) methods.get(0)).setMinimumAmount(withdrawLimits.getLimits().get(0).getMinWithdrawAmount());
 
-                ((FundMethod) methods.get(0)).setMaximumAmount(((WithdrawLimit) withdrawLimits.getLimits().get(0)).getMaxWithdrawAmount());
+                ((FundMethod) methods.get(0)).setMaximumAmount(withdrawLimits.getLimits().get(0).getMaxWithdrawAmount());
 
             } else {
 

@@ -14,6 +14,6 @@ public final class HideLoadingAction implements Action0 {
      */
     @Override
     public final void call() {
-        ((JackpotSummaryView) this.presenter.view).showLoading(false);
+        this.presenter.view.showLoading(false);
     }
 }

@@ -76,7 +76,7 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
         // The sticking prize needs at least 10 selections on IoM and 5 elsewhere; fewer, or a null
         // map, hides it.
         if (selOddsJp2020 == null || selOddsJp2020.size() < (AppConfig.isIom() ? 10 : 5)) {
-            ((JackpotSummaryView) this.view).hideStickingPrizeView();
+            this.view.hideStickingPrizeView();
         } else {
             // find the prize whose title matches the number of selected matches
             int size = selOddsJp2020.size();
@@ -103,9 +103,9 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
                 // prizeCount; otherwise null is sent.
                 JpPrize jpPrize = create.first.intValue() < this.prizes.size() - 1 && create.second.intValue() < this.prizeCount
                         ? this.prizes.get(create.first.intValue() + 1) : null;
-                ((JackpotSummaryView) this.view).showStickingPrizeView(jpPrize3, jpPrize, NullSafe.orZeroDouble(d));
+                this.view.showStickingPrizeView(jpPrize3, jpPrize, NullSafe.orZeroDouble(d));
             } else {
-                ((JackpotSummaryView) this.view).hideStickingPrizeView();
+                this.view.hideStickingPrizeView();
             }
         }
         // Builds one highlight string per match key and joins them; with no selections an empty
@@ -138,9 +138,9 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
                 }
                 i3++;
             }
-            ((JackpotSummaryView) this.view).highlightEvents(sb.toString(), this.currencyLabel);
+            this.view.highlightEvents(sb.toString(), this.currencyLabel);
             return;
         }
-        ((JackpotSummaryView) this.view).highlightEvents("", this.currencyLabel);
+        this.view.highlightEvents("", this.currencyLabel);
     }
 }

@@ -14,6 +14,6 @@ public final class ShowLoadingAction implements Action0 {
      */
     @Override
     public final void call() {
-        ((JackpotSummaryView) this.presenter.view).showLoading(true);
+        this.presenter.view.showLoading(true);
     }
 }

@@ -50,7 +50,7 @@ public class SummarySubscriber extends Subscriber<Jp2020Summary> {
                     str = this.presenter.session.getCurrency2();
                 }
                 Jp2020Presenter jp2020Presenter = this.presenter;
-                ((JackpotSummaryView) jp2020Presenter.view).setJp2020Prizes(jp2020Presenter.prizes, str, jp2020Summary.currencyExchangeRate, jp2020Presenter.session.hasToken());
+                jp2020Presenter.view.setJp2020Prizes(jp2020Presenter.prizes, str, jp2020Summary.currencyExchangeRate, jp2020Presenter.session.hasToken());
             }
             // Both the widget and the help dialog need the app config; without it neither is sent.
             AppConfigResponse appConfig = this.presenter.session.getAppConfig();
@@ -71,11 +71,11 @@ public class SummarySubscriber extends Subscriber<Jp2020Summary> {
                 if (this.presenter.session.getTheme().equals("t_light")) {
                     sb2 = sb2 + "&lightTheme=true";
                 }
-                ((JackpotSummaryView) this.presenter.view).configureJp2020Widget(sb2);
+                this.presenter.view.configureJp2020Widget(sb2);
                 // The read comes before the write below: the first run sends the default true, and
                 // every later summary reads the stored false.
                 Jp2020Presenter jp2020Presenter2 = this.presenter;
-                ((JackpotSummaryView) jp2020Presenter2.view).showHelpDialog(jp2020Presenter2.session.prefs.getBoolean("show_jp2020_dialog", true));
+                jp2020Presenter2.view.showHelpDialog(jp2020Presenter2.session.prefs.getBoolean("show_jp2020_dialog", true));
                 // the help dialog is only offered once
                 AppPreferences appPreferences = this.presenter.session;
                 synchronized (appPreferences.prefs) {

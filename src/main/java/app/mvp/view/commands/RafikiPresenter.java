@@ -25,7 +25,7 @@ public class RafikiPresenter extends ResettablePresenter<AuthView> {
         apiService = component.sessionStore.get();
         rafikiRepository = component.accountRepository.get();
         analytics = component.cacheStore.get();
-        ((AuthView) view).setParameters(((AppPreferences) apiService).getCurrency2(), ((AppPreferences) apiService).getUsername(), ((AppPreferences) apiService).getCountryConfig().getCdnService());
+        view.setParameters(((AppPreferences) apiService).getCurrency2(), ((AppPreferences) apiService).getUsername(), ((AppPreferences) apiService).getCountryConfig().getCdnService());
         // This event is logged once per presenter construction.
         analytics.logEvent("Access_to_Rafiki_Promo");
     }

@@ -42,9 +42,9 @@ public class RafikiSummarySubscriber extends Subscriber {
             // Pull-to-refresh results and later pages go to showMoreItems. Only a plain first load
             // goes to showItems.
             if (fromPullRefresh || !firstPage) {
-                ((AuthView) presenter.view).showMoreItems(response.getRafikis());
+                presenter.view.showMoreItems(response.getRafikis());
             } else {
-                ((AuthView) presenter.view).showItems(response.getRafikis());
+                presenter.view.showItems(response.getRafikis());
             }
         }
 

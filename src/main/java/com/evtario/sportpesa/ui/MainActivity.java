@@ -1509,7 +1509,7 @@ public class MainActivity extends BaseNavActivity implements JalveDorView, HomeC
         // strip, so the strip and tabTypes must have at least size + 2 entries.
         for (int i = 2; i < menuItems.size() + 2; i++) {
             ViewGroup mainTabStrip = (ViewGroup) tabLayout.getChildAt(0);
-            View pellaDexTab = ((ViewGroup) mainTabStrip).getChildAt(i);
+            View pellaDexTab = mainTabStrip.getChildAt(i);
             if (tabTypes.get(i) == 1) {
                 pellaDexTab.setVisibility(appConfig.isLiveSectionEnabled() ? View.VISIBLE : View.GONE);
                 tabLayout.getTabAt(0).select();

@@ -214,20 +214,20 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
             boolean valid = true;
             if (!hasName) {
                 if (!NullSafe.isNotBlank(firstName)) {
-                    ((AvatarView) profilePresenter.view).showNameErr(StringIds.err_input_empty);
+                    profilePresenter.view.showNameErr(StringIds.err_input_empty);
                     valid = false;
                 } else if (!EmailValidator.isValidName(firstName)) {
-                    ((AvatarView) profilePresenter.view)
+                    profilePresenter.view
                             .showNameErr(StringIds.err_name_contains_invalid_characters);
                     valid = false;
                 }
             }
             if (!hasLastName) {
                 if (!NullSafe.isNotBlank(lastName)) {
-                    ((AvatarView) profilePresenter.view).showLastNameErr(StringIds.err_input_empty);
+                    profilePresenter.view.showLastNameErr(StringIds.err_input_empty);
                     valid = false;
                 } else if (!EmailValidator.isValidName(lastName)) {
-                    ((AvatarView) profilePresenter.view)
+                    profilePresenter.view
                             .showLastNameErr(StringIds.err_last_name_contains_invalid_characters);
                     valid = false;
                 }
@@ -238,14 +238,14 @@ public class CompleteProfileDialogFragment extends BaseDialogFragment implements
                     profilePresenter.dob = DateUtils2.parseBirthDate(dob);
                 } else {
                     profilePresenter.dob = null;
-                    ((AvatarView) profilePresenter.view).showDobErr(false);
+                    profilePresenter.view.showDobErr(false);
                 }
                 Date birthDate = profilePresenter.dob;
                 if (birthDate == null) {
-                    ((AvatarView) profilePresenter.view).showDobErr(false);
+                    profilePresenter.view.showDobErr(false);
                     valid = false;
                 } else if (!DateUtils2.isOlderThan(birthDate, 18)) {
-                    ((AvatarView) profilePresenter.view).showDobErr(true);
+                    profilePresenter.view.showDobErr(true);
                     valid = false;
                 }
             }

@@ -254,7 +254,7 @@ public class CasinoFragment
             String countryIso = response != null ? response.getCountryISO() : "";
             presenter.analytics.logEvent("Open_game");
             presenter.gameId = null;
-            CasinoView view = (CasinoView) presenter.view;
+            CasinoView view = presenter.view;
             Gson presenterGson = presenter.gson;
             String language = NullSafe.isNotBlank(session.getLang()) ? session.getLang() : "en";
             String currency = session.getCurrency2();
@@ -306,7 +306,7 @@ public class CasinoFragment
             if (presenter.appConfig != null
                     && presenter.session.prefs.getBoolean("show_download_casino_app_dialog", true)
                     && !AppConfig.isCasino()) {
-                ((CasinoView) presenter.view).showDownloadDialog(presenter.appConfig.getCasinoAppUrl());
+                presenter.view.showDownloadDialog(presenter.appConfig.getCasinoAppUrl());
             }
         }
 

@@ -179,7 +179,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
         if (config != null) {
             List<Language> languages = NullSafe.isNotEmpty(config.getLanguages())
                     ? config.getLanguages() : noLanguages;
-            ((LanguageView) presenter.view).configureView(
+            presenter.view.configureView(
                     config.isRafikiPromoEnabled() && preferences.hasToken(),
                     config.getCdnService(),
                     preferences.getTheme(),
@@ -588,7 +588,7 @@ public class MoreFragment extends BaseFragment implements LanguageView,
         if (NullSafe.isNotBlank(locale)) {
             AppPreferences preferences = (AppPreferences) presenter.preferences;
             preferences.setLang(locale);
-            ((LanguageView) presenter.view).setNewLanguage(preferences.hasToken(), locale);
+            presenter.view.setNewLanguage(preferences.hasToken(), locale);
         }
         // Reapply the locale stored by the application
         Context context = getContext();
@@ -619,9 +619,9 @@ public class MoreFragment extends BaseFragment implements LanguageView,
         // The stored language is compared without regard to case. Picking the current language
         // again only shows a message; any other choice starts the update.
         if (((AppPreferences) presenter.preferences).getLang().equalsIgnoreCase(language)) {
-            ((LanguageView) presenter.view).showAlreadySelectedLanguage();
+            presenter.view.showAlreadySelectedLanguage();
         } else {
-            ((LanguageView) presenter.view).updateLanguage(language);
+            presenter.view.updateLanguage(language);
         }
     }
 

@@ -69,7 +69,7 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
                 if (response != null && NullSafe.isNotBlank(response.getWebUrl())) {
                     // The language completes a path that ends at "_locale="; registration's
                     // terms links arrive with it already there.
-                    ((AlertView) presenter.view).setWebURL(response.getWebUrl() + str
+                    presenter.view.setWebURL(response.getWebUrl() + str
                             + (str != null && str.endsWith("_locale=")
                             ? ((AppPreferences) presenter.preferences).getLang() : ""));
                 }

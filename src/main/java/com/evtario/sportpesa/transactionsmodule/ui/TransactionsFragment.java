@@ -160,12 +160,12 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
             }
             // Position 0 is the title entry, so only 1 and above are restored.
             if (presenter.filter.getFilterItemPos() >= 1) {
-                ((TransactionsView) presenter.view).setFilterItemPos(presenter.filter.getFilterItemPos());
+                presenter.view.setFilterItemPos(presenter.filter.getFilterItemPos());
             }
         } else {
             presenter.filter = new TransactionsFilter();
         }
-        ((TransactionsView) presenter.view).initFilters();
+        presenter.view.initFilters();
     }
 
     @Override

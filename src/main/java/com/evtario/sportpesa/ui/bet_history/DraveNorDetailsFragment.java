@@ -784,7 +784,7 @@ public class DraveNorDetailsFragment
 			p.analytics.logEventWithParams("Rebet", bundle);
 
 			//finally open the bet slip
-			((ShareView) p.view).openJalvedorDialog(p.draveNor.getBetAmount(), pType);
+			p.view.openJalvedorDialog(p.draveNor.getBetAmount(), pType);
 		}
 	}
 

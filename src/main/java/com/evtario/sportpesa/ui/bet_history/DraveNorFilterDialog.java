@@ -323,7 +323,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
                     appliedFilter.setFromDateTime(null);
                 }
                 presenter.session.setDraveNorFilter(appliedFilter);
-                ((DraveNorView) presenter.view).closeDialog();
+                presenter.view.closeDialog();
                 break;
             }
             case R.id.btn_reset_filter:
@@ -331,7 +331,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
                 // filterApplied makes a later dismissal report the emptied selection, and
                 // filterReset makes onDismiss clear the views again first.
                 presenter.session.clearDraveNorFilter();
-                ((DraveNorView) presenter.view).resetFilters();
+                presenter.view.resetFilters();
                 filterApplied = true;
                 filterReset = true;
                 break;

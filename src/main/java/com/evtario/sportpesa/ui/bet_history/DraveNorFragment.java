@@ -40,7 +40,6 @@ import app.dravenor.DraveNorFilterPresenter2;
 import app.dravenor.DraveNorView2;
 import app.dravenor.DraveNorPresenter;
 import app.dravenor.presenter.CasinoDraveNorPresenter;
-import app.dravenor.presenter.CommandView;
 import app.dravenor.listeners.FilterDateListener;
 import app.dravenor.listeners.FragmentHolder;
 import app.dravenor.listeners.HistoryHost;
@@ -221,7 +220,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         if (filter == null) {
             DraveNorFilter filter2 = new DraveNorFilter();
             presenter.filter = filter2;
-            ((DraveNorView2) presenter.view).setFilter(filter2, false);
+            presenter.view.setFilter(filter2, false);
         } else {
             // Saved explicit dates are replayed into the presenter before the filter itself.
             if (filter.getFromDateTime() != null) {
@@ -230,7 +229,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             if (presenter.filter.getToDateTime() != null) {
                 presenter.setToDate(presenter.filter.getToDateTime(), true);
             }
-            DraveNorView2 draveNorView2 = (DraveNorView2) presenter.view;
+            DraveNorView2 draveNorView2 = presenter.view;
             DraveNorFilter draveNorFilter = presenter.filter;
             // The filter counts as applied when any criterion or either explicit date is set.
             draveNorView2.setFilter(draveNorFilter,
@@ -243,9 +242,9 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         // Without app config the pager is not built here.
         AppConfigResponse appConfig = this.presenter.appConfig;
         if (appConfig != null) {
-            ((DraveNorView2) this.presenter.view).setCasinoEnabled(appConfig.isCasinoEnabled());
+            this.presenter.view.setCasinoEnabled(appConfig.isCasinoEnabled());
         }
-        ((DraveNorView2) this.presenter.view).configureTabs();
+        this.presenter.view.configureTabs();
     }
 
     @Override
@@ -471,7 +470,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
                         // The casino presenter keeps the range as startDate and endDate, and its
                         // own view label is updated too.
                         casinoPresenter.startDate = fromDate;
-                        ((CommandView) casinoPresenter.view).setFromDate(
+                        casinoPresenter.view.setFromDate(
                             DateUtils2.formatDateOnly(fromDate));
                     }
                 }
@@ -528,7 +527,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
                     CasinoDraveNorPresenter casinoPresenter = casinoFragment.presenter;
                     if (casinoPresenter != null) {
                         casinoPresenter.endDate = toDate;
-                        ((CommandView) casinoPresenter.view).setToDate(
+                        casinoPresenter.view.setToDate(
                             DateUtils2.formatDateOnly(toDate));
                     }
                 }

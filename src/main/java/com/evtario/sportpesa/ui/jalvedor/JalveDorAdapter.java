@@ -762,7 +762,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
                             // append labels to Your Pick
                             if (NullSafe.isNotEmpty(builderMarket.getLabels())) {
                                 for (int i = 0; i < builderMarket.getLabels().size(); i++) {
-                                    BetLabels label = (BetLabels) builderMarket.getLabels().get(i);
+                                    BetLabels label = builderMarket.getLabels().get(i);
                                     String labelTxt = label.getTitle() + " - " + label.getResult();
                                     SpannableStringBuilder sb = new SpannableStringBuilder(labelTxt);
                                     StyleSpan bss = new StyleSpan(Typeface.BOLD);
@@ -1547,7 +1547,7 @@ public class JalveDorAdapter extends BaseRViewAdapter {
             // The remove listener gets the match's index and event id. Only the last match's
             // divider is INVISIBLE, which keeps its space.
             matchView.findViewById(R.id.img_remove).setOnClickListener(new BetItemRemoveListener(this, position, eventId));
-            ((View) matchView.findViewById(R.id.v_divider)).setVisibility(
+            matchView.findViewById(R.id.v_divider).setVisibility(
                     position == this.jalveDor.getMatches().size() - 1 ? View.INVISIBLE : View.VISIBLE);
             this.llBetsContainer.addView(matchView);
         }

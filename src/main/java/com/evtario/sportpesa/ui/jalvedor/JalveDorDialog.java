@@ -1093,7 +1093,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                         scoreSpinnerBoosts
                 );
                 presenter.context = getContext();
-                ((SportsBetView) presenter.view).setJalveDorVisible(false, false);
+                presenter.view.setJalveDorVisible(false, false);
                 if (NullSafe.isNotEmpty(jalveDorItems)) {
                     presenter.jalveDorItems = jalveDorItems;
                     presenter.uiHelper = placeBetCallback;
@@ -1106,8 +1106,8 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
                                 .doOnSubscribe(new ShowLoadingAction(presenter))
                                 .subscribe(new PlaceBetsBalanceSubscriber(presenter, jalveDorItems));
                     } else {
-                        ((SportsBetView) presenter.view).clearJalveDor();
-                        ((SportsBetView) presenter.view).clearJalveDorInput();
+                        presenter.view.clearJalveDor();
+                        presenter.view.clearJalveDorInput();
                     }
                 }
                 adapter.resetGeneralMessage();

@@ -185,7 +185,7 @@ public class RenroLioDialog extends BaseBottomDialogFragment
                 // as the code. For example, base "B/" and ID "X" give "B/X".
                 String url = presenter.shareBetManager.getConfig().getRenroLioUrl()
                         + shareResponse.getShareableID();
-                ((ShareBetView) presenter.view).setShareBetCodeAndUrl(url,
+                presenter.view.setShareBetCodeAndUrl(url,
                         shareResponse.getShareableID());
             }
         } else if (getArguments().containsKey("link")) {

@@ -170,7 +170,7 @@ public class LiveFragment extends CommonRedirectFragment
             presenter.subscribe();
             presenter.reset();
             presenter.events.clear();
-            ((LiveSportsView) presenter.view).showEmpty();
+            presenter.view.showEmpty();
             presenter.loadEvents(sportId, false, true);
         }
     }

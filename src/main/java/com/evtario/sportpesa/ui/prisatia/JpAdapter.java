@@ -150,7 +150,7 @@ public class JpAdapter extends BaseRViewAdapter {
         selectedMatchIds.clear();
         doubledMatchIds.clear();
 
-        for (Match match: (List<Match>) (List) items)
+        for (Match match: (List<Match>) items)
             match.clearChosenOddsSelections();
 
         notifyDataSetChanged();

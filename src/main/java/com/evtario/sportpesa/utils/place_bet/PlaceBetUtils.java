@@ -1,6 +1,5 @@
 package com.evtario.sportpesa.utils.place_bet;
 
-import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.data.models.match.JalveDorType;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
@@ -23,8 +22,8 @@ public class PlaceBetUtils {
                 // and only the first selection of each match is used.
                 if (match.getChosenOddsSelections() != null) {
                     simpleBets.add(new SimpleBet(
-                            ((Selection) match.getChosenOddsSelections().iterator().next()).getId(),
-                            ((Selection) match.getChosenOddsSelections().iterator().next()).getOdds()));
+                            match.getChosenOddsSelections().iterator().next().getId(),
+                            match.getChosenOddsSelections().iterator().next().getOdds()));
                 }
             }
         }

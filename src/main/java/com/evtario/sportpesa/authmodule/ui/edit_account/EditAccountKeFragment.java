@@ -417,7 +417,7 @@ public class EditAccountKeFragment extends BaseFragment
                             && profile.getMail().equals(email)
                             && profile.getPhone1().equals(alternativeMobile1)
                             && profile.getPhone2().equals(alternativeMobile2)) {
-                        ((ProfileErrorView) presenter.view).showNoChanges();
+                        presenter.view.showNoChanges();
                         return;
                     }
                     // Every check below runs even after an earlier one fails, so all field errors
@@ -426,32 +426,32 @@ public class EditAccountKeFragment extends BaseFragment
                     boolean hasFirstName = NullSafe.isNotBlank(firstName);
                     boolean valid;
                     if (!hasFirstName) {
-                        ((ProfileErrorView) presenter.view).showNameError(StringIds.err_input_empty);
+                        presenter.view.showNameError(StringIds.err_input_empty);
                         valid = false;
                     } else if (EmailValidator.isValidName(firstName)) {
                         valid = true;
                     } else {
-                        ((ProfileErrorView) presenter.view).showNameError(StringIds.err_name_contains_invalid_characters);
+                        presenter.view.showNameError(StringIds.err_name_contains_invalid_characters);
                         valid = false;
                     }
                     // Middle name and email are optional: a blank value skips their format check.
                     // All other fields are required.
                     if (NullSafe.isNotBlank(middleName) && !EmailValidator.isValidName(middleName)) {
-                        ((ProfileErrorView) presenter.view).showMiddleNameError(StringIds.err_middle_name_contains_invalid_characters);
+                        presenter.view.showMiddleNameError(StringIds.err_middle_name_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(lastName)) {
-                        ((ProfileErrorView) presenter.view).showLastNameError(StringIds.err_input_empty);
+                        presenter.view.showLastNameError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidName(lastName)) {
-                        ((ProfileErrorView) presenter.view).showLastNameError(StringIds.err_last_name_contains_invalid_characters);
+                        presenter.view.showLastNameError(StringIds.err_last_name_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(idNumber)) {
-                        ((ProfileErrorView) presenter.view).showIdNumberError(StringIds.err_input_empty);
+                        presenter.view.showIdNumberError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isAlphanumeric(idNumber)) {
-                        ((ProfileErrorView) presenter.view).showIdNumberError(StringIds.err_idnumber_contains_invalid_characters);
+                        presenter.view.showIdNumberError(StringIds.err_idnumber_contains_invalid_characters);
                         valid = false;
                     }
                     // Parse the typed date only when none was picked yet.
@@ -461,7 +461,7 @@ public class EditAccountKeFragment extends BaseFragment
                         if (NullSafe.isNotBlank(dob)) {
                             presenter.dateOfBirth = DateUtils2.parseBirthDatePost(dob);
                         } else {
-                            ((ProfileErrorView) presenter.view).showDobError(false);
+                            presenter.view.showDobError(false);
                             valid = false;
                         }
                     }
@@ -469,77 +469,77 @@ public class EditAccountKeFragment extends BaseFragment
                     // Once a date is stored, later text edits are not parsed again.
                     Date dateOfBirth = presenter.dateOfBirth;
                     if (dateOfBirth == null) {
-                        ((ProfileErrorView) presenter.view).showDobError(false);
+                        presenter.view.showDobError(false);
                         valid = false;
                     } else if (!DateUtils2.isOlderThan(dateOfBirth, 18)) {
-                        ((ProfileErrorView) presenter.view).showDobError(true);
+                        presenter.view.showDobError(true);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(occupation)) {
-                        ((ProfileErrorView) presenter.view).showOccupationError(StringIds.err_input_empty);
+                        presenter.view.showOccupationError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isAlphanumeric(occupation)) {
-                        ((ProfileErrorView) presenter.view).showOccupationError(StringIds.err_occupation_contains_invalid_characters);
+                        presenter.view.showOccupationError(StringIds.err_occupation_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(villageStreet)) {
-                        ((ProfileErrorView) presenter.view).showVillageStreetError(StringIds.err_input_empty);
+                        presenter.view.showVillageStreetError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidAddress(villageStreet)) {
-                        ((ProfileErrorView) presenter.view).showVillageStreetError(StringIds.err_address_contains_invalid_characters);
+                        presenter.view.showVillageStreetError(StringIds.err_address_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(streetNumber)) {
-                        ((ProfileErrorView) presenter.view).showStreetNumberError(StringIds.err_input_empty);
+                        presenter.view.showStreetNumberError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidAddress(streetNumber)) {
-                        ((ProfileErrorView) presenter.view).showStreetNumberError(StringIds.err_street_number_contains_invalid_characters);
+                        presenter.view.showStreetNumberError(StringIds.err_street_number_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(block)) {
-                        ((ProfileErrorView) presenter.view).showBlockError(StringIds.err_input_empty);
+                        presenter.view.showBlockError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidAddress(block)) {
-                        ((ProfileErrorView) presenter.view).showBlockError(StringIds.err_block_contains_invalid_characters);
+                        presenter.view.showBlockError(StringIds.err_block_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(postalAddress)) {
-                        ((ProfileErrorView) presenter.view).showPostalAddressError(StringIds.err_input_empty);
+                        presenter.view.showPostalAddressError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidAddress(postalAddress)) {
-                        ((ProfileErrorView) presenter.view).showPostalAddressError(StringIds.err_postal_address_contains_invalid_characters);
+                        presenter.view.showPostalAddressError(StringIds.err_postal_address_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(city)) {
-                        ((ProfileErrorView) presenter.view).showCityError(StringIds.err_input_empty);
+                        presenter.view.showCityError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidPlaceName(city)) {
-                        ((ProfileErrorView) presenter.view).showCityError(StringIds.err_city_contains_invalid_characters);
+                        presenter.view.showCityError(StringIds.err_city_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(county)) {
-                        ((ProfileErrorView) presenter.view).showCountyError(StringIds.err_input_empty);
+                        presenter.view.showCountyError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidPlaceName(county)) {
-                        ((ProfileErrorView) presenter.view).showCountyError(StringIds.err_county_contains_invalid_characters);
+                        presenter.view.showCountyError(StringIds.err_county_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(subCounty)) {
-                        ((ProfileErrorView) presenter.view).showSubCountyError(StringIds.err_input_empty);
+                        presenter.view.showSubCountyError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isValidPlaceName(subCounty)) {
-                        ((ProfileErrorView) presenter.view).showSubCountyError(StringIds.err_subcounty_contains_invalid_characters);
+                        presenter.view.showSubCountyError(StringIds.err_subcounty_contains_invalid_characters);
                         valid = false;
                     }
                     if (!NullSafe.isNotBlank(postalCode)) {
-                        ((ProfileErrorView) presenter.view).showPostalCodeError(StringIds.err_input_empty);
+                        presenter.view.showPostalCodeError(StringIds.err_input_empty);
                         valid = false;
                     } else if (!EmailValidator.isAlphanumeric(postalCode)) {
-                        ((ProfileErrorView) presenter.view).showPostalCodeError(StringIds.err_postal_code_contains_invalid_characters);
+                        presenter.view.showPostalCodeError(StringIds.err_postal_code_contains_invalid_characters);
                         valid = false;
                     }
                     if (NullSafe.isNotBlank(email) && !EmailValidator.isValidEmail(email)) {
-                        ((ProfileErrorView) presenter.view).showEmailError();
+                        presenter.view.showEmailError();
                         valid = false;
                     }
                     // The request is sent only when every check above passed. Otherwise the field

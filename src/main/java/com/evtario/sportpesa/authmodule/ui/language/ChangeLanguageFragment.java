@@ -121,9 +121,9 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
     // The comparison ignores case. Picking the current language shows a message and does not apply
     // it again. The stored language must not be null.
     if (((AppPreferences) presenter.preferenceSource).getLang().equalsIgnoreCase(language)) {
-      ((LanguageContract) presenter.view).showAlreadySelectedLanguage();
+      presenter.view.showAlreadySelectedLanguage();
     } else {
-      ((LanguageContract) presenter.view).updateLanguage(language);
+      presenter.view.updateLanguage(language);
     }
   }
 
@@ -164,7 +164,7 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
     String lowerCaseLanguage = language.toLowerCase();
     if (NullSafe.isNotBlank(lowerCaseLanguage)) {
       ((AppPreferences) presenter.preferenceSource).setLang(lowerCaseLanguage);
-      ((LanguageContract) presenter.view).setNewLanguage(
+      presenter.view.setNewLanguage(
           ((AppPreferences) presenter.preferenceSource).hasToken(), lowerCaseLanguage);
     }
     // The locale is set from the saved language, whether or not a language was stored just above.
@@ -307,10 +307,10 @@ public class ChangeLanguageFragment extends CommonBaseRViewFragment
     if (configResponse != null && NullSafe
         .isNotEmpty(configResponse.getLanguages())) {
       List<Language> languages = configResponse.getLanguages();
-      ((LanguageContract) presenter.view).updateListSkeleton(false);
-      ((LanguageContract) presenter.view).showMoreItems(languages);
+      presenter.view.updateListSkeleton(false);
+      presenter.view.showMoreItems(languages);
     } else {
-      ((LanguageContract) presenter.view).showEmpty();
+      presenter.view.showEmpty();
     }
   }
 

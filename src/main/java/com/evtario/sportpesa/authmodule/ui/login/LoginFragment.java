@@ -184,11 +184,11 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
         // can show the pattern arrow.
         presenter.fingerprintLogin = fingerprintAvailable;
         if (presenter.fingerprintLogin) {
-            ((LoginView) presenter.view).setLoginButtonStates(true,
+            presenter.view.setLoginButtonStates(true,
                     ((AppPreferences) presenter.preferences).hasFpCredentials(), false);
 
         } else {
-            ((LoginView) presenter.view).setLoginButtonStates(false, false,
+            presenter.view.setLoginButtonStates(false, false,
                     ((AppPreferences) presenter.preferences).hasPtnCredentials());
         }
 

@@ -256,8 +256,8 @@ public class RegaTCFragment extends BaseFragment
     }
     // Unticked: a toast and a validation error, and no request is made.
     if (!checked) {
-      ((RegistrationView3) presenter.view).onAgreementError();
-      ((RegistrationView3) presenter.view).showLiveChatError(RegistrationPresenter3.class.getSimpleName());
+      presenter.view.onAgreementError();
+      presenter.view.showLiveChatError(RegistrationPresenter3.class.getSimpleName());
     } else {
       presenter.subscriptions.add(presenter.registrationRepository.registerStep1(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
           .doOnSubscribe(new ViewLoadingOnAction(presenter))

@@ -30,7 +30,7 @@ public class AttachmentDownloadProvider implements AttachmentDownloadListener {
         // Updates are dropped until a listener is set. A Marker that is not an AppUpdatePresenter
         // with an AppUpdateView fails the cast.
         if (callback != null)
-            ((AppUpdateView) ((AppUpdatePresenter) callback).view).setDownloadProgressPercentage(
+            ((AppUpdatePresenter) callback).view.setDownloadProgressPercentage(
                     percentage);
     }
 

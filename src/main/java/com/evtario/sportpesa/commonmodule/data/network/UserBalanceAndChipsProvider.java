@@ -15,13 +15,13 @@ public class UserBalanceAndChipsProvider implements UserBalanceAndChipsListener{
     public void onUserBalanceUpdate(String balance) {
         // A non-JalveDorPresenter callback, or a view that is not a JalveDorView, fails the cast.
         if (callback!= null)
-            ((JalveDorView) ((JalveDorPresenter) callback).view).showLoginPrompt(balance);
+            ((JalveDorPresenter) callback).view.showLoginPrompt(balance);
     }
 
     @Override
     public void onUserChipsUpdate(String chips) {
         if (callback!= null)
-            ((JalveDorView) ((JalveDorPresenter) callback).view).showAlert(chips);
+            ((JalveDorPresenter) callback).view.showAlert(chips);
     }
 
     @Override

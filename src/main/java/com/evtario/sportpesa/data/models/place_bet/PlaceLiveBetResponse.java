@@ -2,7 +2,6 @@ package com.evtario.sportpesa.data.models.place_bet;
 
 import android.util.Pair;
 
-import com.evtario.sportpesa.data.models.match.Competitor;
 import com.evtario.sportpesa.ke.R;
 
 import app.registration.util.NullSafe;
@@ -78,8 +77,8 @@ public class PlaceLiveBetResponse {
     public String getCompetitor1() {
         if (NullSafe.isNotEmpty(selections)
                 && NullSafe.isNotEmpty(selections.get(0).getCompetitors())) {
-            return NullSafe.orEmpty(((Competitor) selections.get(0)
-                    .getCompetitors().get(0)).getName());
+            return NullSafe.orEmpty(selections.get(0)
+                    .getCompetitors().get(0).getName());
         }
         return "";
     }
@@ -91,8 +90,8 @@ public class PlaceLiveBetResponse {
     public String getCompetitor2() {
         if (NullSafe.isNotEmpty(selections)
                 && NullSafe.isNotEmpty(selections.get(0).getCompetitors())) {
-            return NullSafe.orEmpty(((Competitor) selections.get(0)
-                    .getCompetitors().get(1)).getName());
+            return NullSafe.orEmpty(selections.get(0)
+                    .getCompetitors().get(1).getName());
         }
         return "";
     }

@@ -218,7 +218,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
         if (!file.exists()) {
             file.mkdirs();
         }
-        ((AppUpdateView) presenter.view).openLoadingModal();
+        presenter.view.openLoadingModal();
         DownloadApiHolder downloadApiHolder = presenter.dataSource;
         String url = ((AppPreferences) presenter.preferences).getCountryConfig().getUrl();
         downloadApiHolder.api.downloadApkFile(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

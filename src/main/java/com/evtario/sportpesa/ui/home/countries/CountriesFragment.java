@@ -191,7 +191,7 @@ public class CountriesFragment
      * Shows the presenter's cached countries again through its view without starting a new load.
      */
     public void reloadMarkets() {
-        ((UserView) dataPresenter.view).showItems(dataPresenter.countries);
+        dataPresenter.view.showItems(dataPresenter.countries);
     }
 
     @Override

@@ -314,7 +314,7 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
         if (NullSafe.isNotEmpty(marketsList)) {
             for (Markets markets : marketsList) {
                 if (markets.getSportId() == soccerId) {
-                    ((SportsListView) presenter.view).setDefaultMarketsAndAuthenticated(
+                    presenter.view.setDefaultMarketsAndAuthenticated(
                             presenter.hasFeatureFlag,
                             markets,
                             NullSafe.isNotEmpty(presenter.featuredMarkets) ? presenter.featuredMarkets.get(0) : null,

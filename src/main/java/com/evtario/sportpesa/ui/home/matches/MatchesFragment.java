@@ -323,7 +323,7 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
             presenter.repository.fetchJackpotSummary(AppConfig.useV4Api() ? "v4" : "v2")
                     .subscribe(new JackpotSummarySubscriber(presenter));
         } else {
-            ((UserView) presenter.view).configureJpPromo(false);
+            presenter.view.configureJpPromo(false);
         }
 
         // Preset markets are handed over only when non-empty, so an empty list never replaces the

@@ -331,8 +331,8 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
             this.presenter.refreshView();
         } else {
             Jp2020Presenter presenter = this.presenter;
-            ((JackpotSummaryView) presenter.view).showEmptyState();
-            ((JackpotSummaryView) presenter.view).showMessage("", presenter.currencyLabel);
+            presenter.view.showEmptyState();
+            presenter.view.showMessage("", presenter.currencyLabel);
         }
 
     }
@@ -386,7 +386,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
                                     }
                                 }
                             }
-                            ((JackpotSummaryView) presenter.view).showPrizeDetails(selections, true, match.getId(), from);
+                            presenter.view.showPrizeDetails(selections, true, match.getId(), from);
                         }
                     }
                 }
@@ -427,7 +427,7 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
                         selections.put(event.getIdLong(), match);
                     }
                 }
-                ((JackpotSummaryView) presenter.view).showPrizeDetails(selections, false, -1L, from);
+                presenter.view.showPrizeDetails(selections, false, -1L, from);
                 presenter.refreshView();
                 break;
             case "loadStoredValuesMJ":

@@ -215,7 +215,7 @@ public class DepositLimitsFragment
             String amount = etAmount.getTxt();
             // A blank amount only shows the error, and no request is made.
             if (!NullSafe.isNotBlank(amount)) {
-                ((DepositLimitView) presenter.view).showEnterAmountErr();
+                presenter.view.showEnterAmountErr();
             } else {
                 // request the new limit and keep the subscription with the presenter
                 FavoritesRepository repository = presenter.apiService;

@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BaseRViewAdapter;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
-import com.evtario.sportpesa.data.models.bet_builder.PellaDexSelection;
 import com.evtario.sportpesa.ke.R;
 
 
@@ -112,7 +111,7 @@ public class FentalorDetailAdapter extends BaseRViewAdapter<Object, RecyclerView
                 itemViewHolder.tvContent.setText(nameBuilder);
                 // Shows the odds of the first selection. A market with no selections throws here.
                 itemViewHolder.tvOdd.setText(
-                        ((PellaDexSelection) market.getSelections().iterator().next()).getOdds());
+                        market.getSelections().iterator().next().getOdds());
 
                 itemViewHolder.tvOdd.setTextColor(
                         itemViewHolder.selected ? itemViewHolder.adapter.selectedOddsColor :

@@ -396,7 +396,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Fin
                 }
             } else if (fragmentType == 1 &&
                     btnLater.getText().equals(getString(R.string.action_later))) {
-                ((AppPreferences) fingerprintPresenter.preferences).setFpLater(false);
+                fingerprintPresenter.preferences.setFpLater(false);
             }
         } else if (button.getId() == R.id.btn_yes) {
             // Type 3 signs in with the prefilled username and the typed password. The other types

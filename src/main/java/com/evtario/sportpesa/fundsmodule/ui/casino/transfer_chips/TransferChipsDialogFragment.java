@@ -285,7 +285,7 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
                         // succeeded; otherwise the tap does nothing.
                         WalletDebitInfoResponse debitInfo = presenter.walletDebitInfo;
                         if (debitInfo != null && debitInfo.isSuccess()) {
-                            ((WalletView) presenter.view).showTaxesConfirmPage(presenter.walletDebitInfo,
+                            presenter.view.showTaxesConfirmPage(presenter.walletDebitInfo,
                                     chipsBalance.toPlainString());
                         }
                     } else {
