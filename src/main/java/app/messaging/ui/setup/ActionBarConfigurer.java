@@ -13,17 +13,17 @@ public final class ActionBarConfigurer implements Runnable {
     public final void run() {
         final ConversationActivity activity = this.activity;
         final String title = this.title;
-        // 8 hides s_3 (View.GONE) and 0 shows u_2 (View.VISIBLE).
-        activity.s_3.setVisibility(8);
-        activity.u_2.setVisibility(0);
-        activity.u_2.setTitle(title);
-        activity.setSupportActionBar(activity.u_2);
+        // 8 hides loadingBar (View.GONE) and 0 shows formToolbar (View.VISIBLE).
+        activity.loadingBar.setVisibility(8);
+        activity.formToolbar.setVisibility(0);
+        activity.formToolbar.setTitle(title);
+        activity.setSupportActionBar(activity.formToolbar);
         // V6() can return null, and it is checked before both calls.
         if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        activity.u_2.setNavigationOnClickListener(new ActionBarBackListener(activity));
+        activity.formToolbar.setNavigationOnClickListener(new ActionBarBackListener(activity));
     }
     
     public ActionBarConfigurer(final ConversationActivity activity, final String title) {

@@ -28,14 +28,14 @@ public final class ConversationFragmentLoader implements Runnable {
         final ConversationActivity$a activityRef = this.activityRef;
         final LPAuthenticationParams lpAuthenticationParams = this.authParams;
         final ConversationViewParams conversationViewParams = this.viewParams;
-        // The lookup result is always assigned to r_3, so a fragment already registered under TAG
+        // The lookup result is always assigned to conversationFragment, so a fragment already registered under TAG
         // is reused and never duplicated. Only when none is found is a new one built.
-        activityRef.this$0.s_3.B();
+        activityRef.this$0.loadingBar.showLoading();
         final ConversationActivity activity = activityRef.this$0;
-        final String brandId = activity.w;
+        final String brandId = activity.brandId;
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         final String tag = ConversationFragment.TAG;
-        if ((activity.r_3 = (ConversationFragment) fragmentManager.findFragmentByTag(tag)) == null) {
+        if ((activity.conversationFragment = (ConversationFragment) fragmentManager.findFragmentByTag(tag)) == null) {
             final Bundle arguments = new Bundle();
             arguments.putString("brand_id", brandId);
             arguments.putParcelable("auth_key", lpAuthenticationParams);
@@ -44,7 +44,7 @@ public final class ConversationFragmentLoader implements Runnable {
             arguments.putBoolean("SDKMode", true);
             final ConversationFragment fragment = new ConversationFragment();
             fragment.setArguments(arguments);
-            activity.r_3 = fragment;
+            activity.conversationFragment = fragment;
             // The new fragment is stored on the activity either way. The transaction is committed
             // only while the activity is neither finishing nor destroyed.
             if (!activity.isFinishing() && !activity.isDestroyed()) {
@@ -53,12 +53,12 @@ public final class ConversationFragmentLoader implements Runnable {
                 final FragmentTransaction transaction = fragmentManagerImpl.beginTransaction();
                 // This uses the same TAG as the lookup, so a later run finds this fragment instead
                 // of creating another.
-                transaction.add(ViewIds.lpui_fragment_container, activity.r_3, tag);
+                transaction.add(ViewIds.lpui_fragment_container, activity.conversationFragment, tag);
                 transaction.commit();
             }
         }
         else {
-            activity.Z6();
+            activity.reattachFragment();
         }
         // This runs on both branches, so the options menu is rebuilt for whichever fragment is now
         // held.

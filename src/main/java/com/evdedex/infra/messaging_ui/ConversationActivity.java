@@ -28,22 +28,22 @@ import app.messaging.ui.setup.ToolbarConfigurer;
 
 /**
  * The live chat screen (started by name from ViewUtils.startLiveChat with the "auth_key" and
- * "view_params" extras): a loading bar (s_3) until the conversation fragment (r_3) of the brand (w)
- * is attached, then the agent toolbar (t), or the action bar toolbar (u_2) titled with the page
+ * "view_params" extras): a loading bar until the conversation fragment of the brand
+ * is attached, then the agent toolbar, or the action bar toolbar titled with the page
  * while a secure form is open. The fragment tells it of the form, the full image and the survey.
  */
 public class ConversationActivity extends AppCompatActivity implements ChatEventListener {
 
     /** The conversation fragment shown. */
-    public ConversationFragment r_3;
+    public ConversationFragment conversationFragment;
     /** Shown until a toolbar is set up. */
-    public LoadingBar s_3;
+    public LoadingBar loadingBar;
     /** The agent toolbar (ToolbarConfigurer). */
-    public ConversationToolBar t;
+    public ConversationToolBar agentToolbar;
     /** The plain action bar toolbar (ActionBarConfigurer). */
-    public Toolbar u_2;
+    public Toolbar formToolbar;
     /** The brand whose conversation is shown. */
-    public String w;
+    public String brandId;
     public LPAuthenticationParams authParams;
     public ConversationViewParams viewParams;
 
@@ -54,13 +54,13 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
         setTheme(R.style.CommonThemeLight);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chatui_activity_conversation);
-        s_3 = (LoadingBar) findViewById(R.id.chatui_conversation_loading);
-        t = (ConversationToolBar) findViewById(R.id.chatui_conversation_agent_toolbar);
-        u_2 = (Toolbar) findViewById(R.id.chatui_conversation_toolbar);
-        w = getIntent().getStringExtra("brand_id");
+        loadingBar = (LoadingBar) findViewById(R.id.chatui_conversation_loading);
+        agentToolbar = (ConversationToolBar) findViewById(R.id.chatui_conversation_agent_toolbar);
+        formToolbar = (Toolbar) findViewById(R.id.chatui_conversation_toolbar);
+        brandId = getIntent().getStringExtra("brand_id");
         MessagingUiInitializer initializer = MessagingUiManager.getInstance().uiInitializer;
-        if (w == null && initializer != null) {
-            w = initializer.brandId;
+        if (brandId == null && initializer != null) {
+            brandId = initializer.brandId;
         }
         authParams = getIntent().getParcelableExtra("auth_key");
         viewParams = getIntent().getParcelableExtra("view_params");
@@ -81,21 +81,21 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     @Override
     public void onTypingChanged(boolean formLoaded, String pageTitle) {
         // one bar at a time: the form's titled bar (its arrow asks to leave the form), else the agent's
-        (formLoaded ? t : u_2).setVisibility(View.GONE);
+        (formLoaded ? agentToolbar : formToolbar).setVisibility(View.GONE);
         runOnUiThread(formLoaded ? new ActionBarConfigurer(this, pageTitle) : new ToolbarConfigurer(this, agentName));
     }
 
     /** A secure form was submitted (or failed): the agent toolbar comes back. */
     @Override
     public void onStatusChanged(boolean submitted, String url) {
-        u_2.setVisibility(View.GONE);
+        formToolbar.setVisibility(View.GONE);
         runOnUiThread(new ToolbarConfigurer(this, agentName));
     }
 
     /** The full image view was shown or hidden. */
     @Override
     public void onOnlineChanged(boolean fullImageShown) {
-        t.setFullImageMode(fullImageShown);
+        agentToolbar.setFullImageMode(fullImageShown);
     }
 
     @Override
@@ -105,16 +105,16 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
     /** The satisfaction survey was shown (with its fragment) or hidden. */
     @Override
     public void onMessageUpdated(boolean shown, Fragment fragment) {
-        t.setFeedBackMode(shown, fragment instanceof RatingListener ? (RatingListener) fragment : null);
+        agentToolbar.setFeedBackMode(shown, fragment instanceof RatingListener ? (RatingListener) fragment : null);
         // the survey gone (rated or skipped), the input that it hid comes back, as hideFeedbackFragment gives it
-        if (!shown && r_3 != null) {
-            r_3.enterMessage.showEnterMessage(true);
+        if (!shown && conversationFragment != null) {
+            conversationFragment.enterMessage.showEnterMessage(true);
         }
     }
 
     @Override
     public void onFeedbackDismissed(Fragment fragment) {
-        t.setFeedBackMode(false, null);
+        agentToolbar.setFeedBackMode(false, null);
     }
 
     /**
@@ -123,30 +123,30 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
      */
     @Override
     public void onBackPressed() {
-        PciFormFragment form = r_3 != null ? r_3.getCsatFragment() : null;
+        PciFormFragment form = conversationFragment != null ? conversationFragment.getCsatFragment() : null;
         if (form != null && form.isAdded()) {
             form.showLeaveDialog();
-        } else if (r_3 != null && r_3.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG) != null) {
-            r_3.getChildFragmentManager().popBackStack();
-        } else if (r_3 != null && r_3.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment") != null) {
-            ((app.feedback.ui.CaptionPreviewFragment) r_3.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment")).close();
-        } else if (r_3 != null && r_3.getFeedbackFragment() != null && r_3.getFeedbackFragment().isAdded()) {
+        } else if (conversationFragment != null && conversationFragment.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG) != null) {
+            conversationFragment.getChildFragmentManager().popBackStack();
+        } else if (conversationFragment != null && conversationFragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment") != null) {
+            ((app.feedback.ui.CaptionPreviewFragment) conversationFragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment")).close();
+        } else if (conversationFragment != null && conversationFragment.getFeedbackFragment() != null && conversationFragment.getFeedbackFragment().isAdded()) {
             // the survey closes as its bar's arrow closes it
-            r_3.getFeedbackFragment().closeFeedbackScreen();
+            conversationFragment.getFeedbackFragment().closeFeedbackScreen();
         } else {
             super.onBackPressed();
         }
     }
 
     /** The fragment was already attached (the activity was re-created): shows it again. */
-    public void Z6() {
-        if (r_3 != null && r_3.isDetached()) {
-            getSupportFragmentManager().beginTransaction().attach(r_3).commit();
+    public void reattachFragment() {
+        if (conversationFragment != null && conversationFragment.isDetached()) {
+            getSupportFragmentManager().beginTransaction().attach(conversationFragment).commit();
         }
     }
 
     /** The window title. */
-    public String a7() {
+    public String getConversationTitle() {
         return getString(R.string.chatui_d_conversation_title);
     }
 
@@ -161,7 +161,7 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
         }
 
         /** Shows the bar while the conversation loads. */
-        public void B() {
+        public void showLoading() {
             setIndeterminate(true);
             setVisibility(View.VISIBLE);
         }

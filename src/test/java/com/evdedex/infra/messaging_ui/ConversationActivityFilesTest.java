@@ -341,7 +341,7 @@ public class ConversationActivityFilesTest {
                 ? chat.findViewById(R.id.lpui_full_image_view).isShown()
                 : last(chat.getWindow().getDecorView(), R.id.lpui_message_image).performClick() && false, 5000));
         // the bar's close leaves the picture, not the chat
-        AccountSteps.tapBackArrow(host, ((ConversationActivity) chat).t);
+        AccountSteps.tapBackArrow(host, ((ConversationActivity) chat).agentToolbar);
         assertTrue(host.runUntil(() -> chat.findViewById(R.id.lpui_full_image_view) == null && list.isShown(), 5000));
         assertFalse(chat.isFinishing());
     }

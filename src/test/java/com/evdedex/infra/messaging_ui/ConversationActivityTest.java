@@ -258,7 +258,7 @@ public class ConversationActivityTest {
         View decor = host.current.getWindow().getDecorView();
         assertTrue(host.runUntil(() -> tap(decor, "Fill in form")
                 || tap(decor, "\u25bc") && false, 10000));
-        ConversationFragment fragment = ((ConversationActivity) host.current).r_3;
+        ConversationFragment fragment = ((ConversationActivity) host.current).conversationFragment;
         assertTrue(host.runUntil(() -> fragment.getCsatFragment() != null && webView(decor) != null, 10000));
         PciJsInterface page = (PciJsInterface) shadowOf(webView(decor)).getJavascriptInterface("android");
         Thread script = new Thread(() -> page.onPCIMessage("{'state':'submit','token':'submission-0','gatewayDomain':'forms.chat.example'}"));
@@ -311,12 +311,12 @@ public class ConversationActivityTest {
 
         // the form's back arrow asks before leaving the form; Leave closes the form, and the chat stays
         ConversationActivity chat = (ConversationActivity) host.current;
-        assertFalse(chat.t.isShown());
-        AccountSteps.tapBackArrow(host, chat.u_2);
+        assertFalse(chat.agentToolbar.isShown());
+        AccountSteps.tapBackArrow(host, chat.formToolbar);
         assertTrue(host.runUntil(() -> host.texts().contains("Leave the form?"), 5000));
         AccountSteps.clickInDialog(host, "Leave");
-        assertTrue(host.runUntil(() -> chat.r_3.getCsatFragment() == null, 5000));
+        assertTrue(host.runUntil(() -> chat.conversationFragment.getCsatFragment() == null, 5000));
         assertFalse(chat.isFinishing());
-        assertTrue(chat.t.isShown() && !chat.u_2.isShown());
+        assertTrue(chat.agentToolbar.isShown() && !chat.formToolbar.isShown());
     }
 }
