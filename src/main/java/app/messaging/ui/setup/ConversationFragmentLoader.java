@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import com.evdedex.infra.messaging_ui.ConversationActivity;
-import com.evdedex.infra.messaging_ui.ConversationActivity$a;
+import com.evdedex.infra.messaging_ui.MessagingInitCallback;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -18,20 +18,20 @@ import java.util.Objects;
  * Attaches the conversation fragment, creating it when the fragment manager does not hold one yet.
  */
 public final class ConversationFragmentLoader implements Runnable {
-    public final ConversationActivity$a activityRef;
+    public final MessagingInitCallback initCallback;
     public final LPAuthenticationParams authParams;
     
     public final ConversationViewParams viewParams;
     
     @Override
     public final void run() {
-        final ConversationActivity$a activityRef = this.activityRef;
+        final MessagingInitCallback initCallback = this.initCallback;
         final LPAuthenticationParams lpAuthenticationParams = this.authParams;
         final ConversationViewParams conversationViewParams = this.viewParams;
         // The lookup result is always assigned to conversationFragment, so a fragment already registered under TAG
         // is reused and never duplicated. Only when none is found is a new one built.
-        activityRef.this$0.loadingBar.showLoading();
-        final ConversationActivity activity = activityRef.this$0;
+        initCallback.activity.loadingBar.showLoading();
+        final ConversationActivity activity = initCallback.activity;
         final String brandId = activity.brandId;
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         final String tag = ConversationFragment.TAG;
@@ -62,11 +62,11 @@ public final class ConversationFragmentLoader implements Runnable {
         }
         // This runs on both branches, so the options menu is rebuilt for whichever fragment is now
         // held.
-        activityRef.this$0.invalidateOptionsMenu();
+        initCallback.activity.invalidateOptionsMenu();
     }
     
-    public ConversationFragmentLoader(final ConversationActivity$a activityRef, final LPAuthenticationParams authParams, final ConversationViewParams viewParams) {
-        this.activityRef = activityRef;
+    public ConversationFragmentLoader(final MessagingInitCallback initCallback, final LPAuthenticationParams authParams, final ConversationViewParams viewParams) {
+        this.initCallback = initCallback;
         this.authParams = authParams;
         this.viewParams = viewParams;
     }

@@ -70,7 +70,7 @@ public class ConversationActivity extends AppCompatActivity implements ChatEvent
         if (viewParams == null) {
             viewParams = new ConversationViewParams();
         }
-        new ConversationActivity$a(this, authParams, viewParams).onInitSucceed();
+        new MessagingInitCallback(this, authParams, viewParams).onInitSucceed();
         runOnUiThread(new ToolbarConfigurer(this, agentName));
     }
 
