@@ -49,7 +49,7 @@ public class ConversationToolBar extends LPToolBar {
     }
 
     /** Refreshes the content (on the toolbar broadcast). */
-    public void F() {
+    public void refresh() {
         refreshState();
     }
 }

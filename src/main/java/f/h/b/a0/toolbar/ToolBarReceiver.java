@@ -13,10 +13,10 @@ public final class ToolBarReceiver implements LocalBroadcastReceiver.b {
     }
 
     /**
-     * Runs F() on every received broadcast; the intent's action and extras are not read.
+     * Runs refresh() on every received broadcast; the intent's action and extras are not read.
      */
     @Override
     public final void a(Context context, Intent intent) {
-        toolBar.F();
+        toolBar.refresh();
     }
 }
