@@ -23,28 +23,28 @@ public final class ConnectionStatusReceiver implements LocalBroadcastReceiver.b 
                 AppUtils.newBuilderWith("onConnectionChanged - action = ").append(intent.getAction()).toString());
         // An open socket counts as connected without reading any extra.
         if (intent.getAction().equals("BROADCAST_SOCKET_OPEN_ACTION")) {
-            statusController.h();
+            statusController.setConnected();
         } else {
             if (intent.getAction().equals("BROADCAST_START_CONNECTING")) {
-                statusController.i(true);
+                statusController.setNotConnected(true);
             }
             if (intent.getAction().equals("BROADCAST_KEY_SOCKET_READY_ACTION")) {
                 // A missing extra is treated as not ready.
                 if (intent.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false)) {
-                    statusController.h();
+                    statusController.setConnected();
                 } else {
-                    statusController.i(false);
+                    statusController.setNotConnected(false);
                 }
             } else {
                 if (intent.getAction().equals("BROADCAST_CONNECTING_TO_SERVER_ERROR")) {
-                    AppUtils.appendIntAndLog(AppUtils.newBuilderWith("onError - current state = "), statusController.f_4, "ConnectionStatusController");
+                    AppUtils.appendIntAndLog(AppUtils.newBuilderWith("onError - current state = "), statusController.state, "ConnectionStatusController");
                     // An error sets state 5 whatever the previous state was, and the previous
                     // state is logged first.
-                    statusController.f_4 = 5;
-                    statusController.e();
+                    statusController.state = 5;
+                    statusController.showState();
                 }
                 if (intent.getAction().equals("CONNECTION_DISCONNECTED")) {
-                    statusController.i(false);
+                    statusController.setNotConnected(false);
                 }
             }
         }

@@ -10,9 +10,9 @@ public final class ConnectionStatusTimeoutTask implements Runnable {
         ConnectionStatusController statusController = this.statusController;
         // Acts only while the state is still 2. If the state changed before the task ran, the task
         // does nothing.
-        if (statusController.f_4 == 2) {
-            statusController.f_4 = 3;
-            statusController.e();
+        if (statusController.state == 2) {
+            statusController.state = 3;
+            statusController.showState();
         }
     }
 

@@ -14,20 +14,20 @@ import app.feedback.ui.ConnectionStatusTimeoutTask;
 /**
  * The bar above the conversation that tells the connection's state. The conversation screen
  * registers its receiver (ConnectionStatusReceiver), which moves the state:
- * f_4 = 0 connected (bar hidden), 1 disconnected, 2 connecting (bar not shown yet), 3 connecting
- * for longer than a moment (ConnectionStatusTimeoutTask), 5 connection error. e() shows the state.
+ * state = 0 connected (bar hidden), 1 disconnected, 2 connecting (bar not shown yet), 3 connecting
+ * for longer than a moment (ConnectionStatusTimeoutTask), 5 connection error. showState() shows the state.
  */
 public class ConnectionStatusController extends AppCompatTextView {
 
     /** How long a connection attempt runs before the bar says "connecting". */
     public static final long CONNECTING_DELAY_MS = 1500L;
 
-    public int f_4;
+    public int state;
     /** The screen that shows the bar (set while it is resumed). */
     public Object listener;
     public LocalBroadcastReceiver receiver;
     public final Runnable connectingRunnable = new ConnectionStatusTimeoutTask(this);
-    public final Runnable disconnectedRunnable = this::e;
+    public final Runnable disconnectedRunnable = this::showState;
 
     public ConnectionStatusController(Context context) {
         this(context, null);
@@ -39,39 +39,39 @@ public class ConnectionStatusController extends AppCompatTextView {
     }
 
     /** Connected: the bar hides. */
-    public void h() {
+    public void setConnected() {
         removeCallbacks(connectingRunnable);
         removeCallbacks(disconnectedRunnable);
-        f_4 = 0;
-        e();
+        state = 0;
+        showState();
     }
 
     /** Not connected; connecting tells whether a new attempt has started. */
-    public void i(boolean connecting) {
+    public void setNotConnected(boolean connecting) {
         if (connecting) {
-            if (f_4 != 2 && f_4 != 3) {
-                f_4 = 2;
+            if (state != 2 && state != 3) {
+                state = 2;
                 removeCallbacks(connectingRunnable);
                 postDelayed(connectingRunnable, CONNECTING_DELAY_MS);
             }
         } else {
             removeCallbacks(connectingRunnable);
-            f_4 = 1;
+            state = 1;
             post(disconnectedRunnable);
         }
     }
 
     public void onConnected() {
-        h();
+        setConnected();
     }
 
     public void onDisconnected(boolean connecting) {
-        i(connecting);
+        setNotConnected(connecting);
     }
 
     /** Shows the current state. */
-    public void e() {
-        switch (f_4) {
+    public void showState() {
+        switch (state) {
             case 0:
                 setVisibility(View.GONE);
                 break;
