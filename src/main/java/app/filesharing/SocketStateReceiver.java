@@ -12,7 +12,7 @@ import app.core.log.Logger2;
  * Reacts to socket and connection broadcasts for one brand while file tasks wait. brandId must not
  * be null.
  */
-public final class SocketStateReceiver implements LocalBroadcastReceiver.b {
+public final class SocketStateReceiver implements LocalBroadcastReceiver.Callback {
 
     public final FileSharingManager manager;
     public final String brandId;
@@ -23,7 +23,7 @@ public final class SocketStateReceiver implements LocalBroadcastReceiver.b {
     }
 
     @Override
-    public void a(Context context, Intent intent) {
+    public void onBroadcast(Context context, Intent intent) {
         FileSharingManager manager = this.manager;
         String brandId = this.brandId;
 

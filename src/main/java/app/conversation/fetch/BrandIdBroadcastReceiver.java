@@ -9,16 +9,16 @@ import com.evdedex.infra.LocalBroadcastReceiver;
  * Handles only broadcasts whose BRAND_ID_EXTRA equals the task's brand id; other brands are
  * ignored.
  */
-public final /* synthetic */ class BrandIdBroadcastReceiver implements LocalBroadcastReceiver.b {
+public final /* synthetic */ class BrandIdBroadcastReceiver implements LocalBroadcastReceiver.Callback {
     public final GetConsumerUserCallback owner;
 
-    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
-    public final void a(Context context, Intent intent) {
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
+    public final void onBroadcast(Context context, Intent intent) {
         GetConsumerUserCallback getConsumerUserCallback = this.owner;
         // A missing extra yields null, which never matches. A null task brand id throws here.
         if (getConsumerUserCallback.task.brandId.equals(intent.getStringExtra("BRAND_ID_EXTRA"))) {
-            // Calls b() on the stored receiver before reporting success.
-            getConsumerUserCallback.receiver.b();
+            // Calls stopListening() on the stored receiver before reporting success.
+            getConsumerUserCallback.receiver.stopListening();
             getConsumerUserCallback.task.callback.onTaskSuccess();
         }
     }

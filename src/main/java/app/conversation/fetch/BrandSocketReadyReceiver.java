@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.evdedex.infra.LocalBroadcastReceiver;
 
-public class BrandSocketReadyReceiver implements LocalBroadcastReceiver.b {
+public class BrandSocketReadyReceiver implements LocalBroadcastReceiver.Callback {
     public final FetchConversationManager fetchManager;
 
     public BrandSocketReadyReceiver(FetchConversationManager fetchManager) {
@@ -13,7 +13,7 @@ public class BrandSocketReadyReceiver implements LocalBroadcastReceiver.b {
     }
 
     @Override
-    public void a(Context context, Intent intent) {
+    public void onBroadcast(Context context, Intent intent) {
         String callbackBrandId = intent.getStringExtra("BROADCAST_KEY_BRAND_ID");
 
         if (!callbackBrandId.equals(callbackBrandId)) {
@@ -25,7 +25,7 @@ public class BrandSocketReadyReceiver implements LocalBroadcastReceiver.b {
 
         if (failed) {
             if (fetchManager.localReceiver != null) {
-                fetchManager.localReceiver.b();
+                fetchManager.localReceiver.stopListening();
             }
 
             // Queues a request for conversationIndex with -1, -1 and null. Nothing is sent from

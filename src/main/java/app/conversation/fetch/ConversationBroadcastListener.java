@@ -6,20 +6,20 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 
 /**
- * On a broadcast, calls b() on the receiver stored under receiverKey in the manager's
+ * On a broadcast, calls stopListening() on the receiver stored under receiverKey in the manager's
  * brokerReceivers. With no receiver under that key it does nothing.
  */
-public final /* synthetic */ class ConversationBroadcastListener implements LocalBroadcastReceiver.b {
+public final /* synthetic */ class ConversationBroadcastListener implements LocalBroadcastReceiver.Callback {
     public final FetchThread manager;
     public final String receiverKey;
 
-    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
-    public final void a(Context context, Intent intent) {
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
+    public final void onBroadcast(Context context, Intent intent) {
         FetchThread fetchThread = this.manager;
         String key = this.receiverKey;
         LocalBroadcastReceiver receiver = fetchThread.manager.brokerReceivers.get(key);
         if (receiver != null) {
-            receiver.b();
+            receiver.stopListening();
         }
     }
 

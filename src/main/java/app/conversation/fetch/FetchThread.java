@@ -61,7 +61,7 @@ public final class FetchThread implements Runnable {
         } catch (InterruptedException e) {
             Logger2.error(TAG, "Fetch of " + brandId + " interrupted", e);
         } finally {
-            manager.localReceiver.b();
+            manager.localReceiver.stopListening();
             manager.localReceiver = null;
         }
     }

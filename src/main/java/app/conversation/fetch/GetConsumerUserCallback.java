@@ -20,8 +20,8 @@ public class GetConsumerUserCallback implements ResponseCallback
     @Override
     public void onResponse(Object responseObject)
     {
-        LocalBroadcastReceiver.a filter = new LocalBroadcastReceiver.a();
-        filter.a.add("BROADCAST_CONSUMER_ID_ACTION");
+        LocalBroadcastReceiver.ActionListBuilder filter = new LocalBroadcastReceiver.ActionListBuilder();
+        filter.actionList.add("BROADCAST_CONSUMER_ID_ACTION");
         BrandIdBroadcastReceiver brandIdBroadcastReceiver = new BrandIdBroadcastReceiver(this);
 
         // The field keeps the receiver reachable after this method returns.

@@ -8,11 +8,11 @@ import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
 import app.core.log.Logger2;
 
-public final class ChatBroadcastReceiver implements LocalBroadcastReceiver.b {
+public final class ChatBroadcastReceiver implements LocalBroadcastReceiver.Callback {
     public final ConversationFragment host;
 
     @Override
-    public final void a(Context context, Intent intent) {
+    public final void onBroadcast(Context context, Intent intent) {
         ConversationFragment host = this.host;
         String brandId = intent.getStringExtra("BROADCAST_KEY_BRAND_ID");
         if ("BROADCAST_KEY_SOCKET_READY_ACTION".equals(intent.getAction())) {

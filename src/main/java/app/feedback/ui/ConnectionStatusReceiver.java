@@ -13,11 +13,11 @@ import app.util.misc.AppUtils;
  * The action checks are not exclusive: a start-connecting action also falls through to the
  * comparisons that follow it.
  */
-public final class ConnectionStatusReceiver implements LocalBroadcastReceiver.b {
+public final class ConnectionStatusReceiver implements LocalBroadcastReceiver.Callback {
     public final ConnectionStatusController statusController;
 
     @Override
-    public final void a(Context context, Intent intent) {
+    public final void onBroadcast(Context context, Intent intent) {
         ConnectionStatusController statusController = this.statusController;
         Logger2.logDebug("ConnectionStatusController",
                 AppUtils.newBuilderWith("onConnectionChanged - action = ").append(intent.getAction()).toString());

@@ -24,7 +24,7 @@ import app.util.misc.AppUtils;
  * Handles conversation broadcasts for this fragment's own brand: a closed conversation, or a
  * change that affects whether the CSAT survey appears.
  */
-public final class ConversationUpdateReceiver implements LocalBroadcastReceiver.b {
+public final class ConversationUpdateReceiver implements LocalBroadcastReceiver.Callback {
     public final ConversationFragment chatFragment;
 
     public ConversationUpdateReceiver(final ConversationFragment chatFragment) {
@@ -32,7 +32,7 @@ public final class ConversationUpdateReceiver implements LocalBroadcastReceiver.
     }
 
     @Override
-    public final void a(final Context context, final Intent intent) {
+    public final void onBroadcast(final Context context, final Intent intent) {
         final ConversationFragment chatFragment = this.chatFragment;
         final String conversationSDETargetId = intent.getStringExtra("CONVERSATION_TARGET_ID");
         final String tag = ConversationFragment.TAG;

@@ -16,7 +16,7 @@ import java.util.Objects;
  * On a dialog-closed broadcast for this conversation's brand, schedules a reload of the message
  * list for the closed dialog.
  */
-public final class DialogClosedReceiver implements LocalBroadcastReceiver.b {
+public final class DialogClosedReceiver implements LocalBroadcastReceiver.Callback {
 
     public final ConversationFragment conversation;
 
@@ -24,8 +24,8 @@ public final class DialogClosedReceiver implements LocalBroadcastReceiver.b {
         this.conversation = conversationFragment;
     }
 
-    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
-    public final void a(Context context, Intent intent) {
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
+    public final void onBroadcast(Context context, Intent intent) {
         ConversationFragment conversationFragment = this.conversation;
         Objects.requireNonNull(conversationFragment);
         String targetId = intent.getStringExtra("KEY_DIALOG_TARGET_ID");

@@ -14,7 +14,7 @@ import app.messaging.ui.setup.StringResources;
 /**
  * Shows a blocking dialog for the upload-size error only. Any other error text is ignored.
  */
-public final class FileUploadErrorReceiver implements LocalBroadcastReceiver.b {
+public final class FileUploadErrorReceiver implements LocalBroadcastReceiver.Callback {
     public final ConversationFragment chatFragment;
 
     public FileUploadErrorReceiver(final ConversationFragment chatFragment) {
@@ -22,7 +22,7 @@ public final class FileUploadErrorReceiver implements LocalBroadcastReceiver.b {
     }
 
     @Override
-    public final void a(final Context context, final Intent intent) {
+    public final void onBroadcast(final Context context, final Intent intent) {
         final Fragment chatFragment = this.chatFragment;
         final String stringExtra = intent.getStringExtra("KEY_FILE_UPLOAD_ERROR");
         // A missing extra makes equals throw. The catch logs that, along with any failure while

@@ -19,7 +19,7 @@ import java.util.Objects;
  * Broadcast callback that opens a PciFormFragment in the conversation's child container. It acts
  * only on an intent whose "url" extra is non-empty.
  */
-public final class PciUpdateReceiver implements LocalBroadcastReceiver.b {
+public final class PciUpdateReceiver implements LocalBroadcastReceiver.Callback {
 
     public final ConversationFragment conversationFragment;
 
@@ -27,8 +27,8 @@ public final class PciUpdateReceiver implements LocalBroadcastReceiver.b {
         this.conversationFragment = conversationFragment;
     }
 
-    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
-    public final void a(Context context, Intent intent) {
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
+    public final void onBroadcast(Context context, Intent intent) {
         ConversationFragment conversationFragment = this.conversationFragment;
         Objects.requireNonNull(conversationFragment);
         Logger2 logger2 = Logger2.INSTANCE;

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Broadcast callback that shows or hides the agent-typing indicator in the message list.
  */
-public final class TypingReceiver implements LocalBroadcastReceiver.b {
+public final class TypingReceiver implements LocalBroadcastReceiver.Callback {
 
     public final ConversationFragment conversation;
 
@@ -21,8 +21,8 @@ public final class TypingReceiver implements LocalBroadcastReceiver.b {
         this.conversation = conversationFragment;
     }
 
-    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
-    public final void a(Context context, Intent intent) {
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
+    public final void onBroadcast(Context context, Intent intent) {
         ConversationFragment conversationFragment = this.conversation;
         Objects.requireNonNull(conversationFragment);
         boolean isTyping = intent.getBooleanExtra("is_typing", false);

@@ -7,7 +7,7 @@ import com.evdedex.infra.LocalBroadcastReceiver;
 
 import chat.dialogs.UnauthUserDialogFragment;
 
-public class UnauthUserBroadcastReceiver implements LocalBroadcastReceiver.b {
+public class UnauthUserBroadcastReceiver implements LocalBroadcastReceiver.Callback {
 
     /**
      * The last dialog created; it stays null until the first broadcast arrives.
@@ -26,7 +26,7 @@ public class UnauthUserBroadcastReceiver implements LocalBroadcastReceiver.b {
      * not dismissed here.
      */
     @Override
-    public void a(Context context, Intent intent) {
+    public void onBroadcast(Context context, Intent intent) {
         (this.dialog = new UnauthUserDialogFragment()).show(this.host.getParentFragmentManager(), ConversationFragment.TAG);
     }
 }

@@ -9,11 +9,11 @@ import app.messaging.CommandType;
 import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
-public final class QueryMessagesReceiver implements LocalBroadcastReceiver.b {
+public final class QueryMessagesReceiver implements LocalBroadcastReceiver.Callback {
     public final QueryMessagesCommand command;
 
     @Override
-    public final void a(Context context, Intent intent) {
+    public final void onBroadcast(Context context, Intent intent) {
         QueryMessagesCommand command2 = this.command;
         // One-shot: the receiver unregisters before the listener is told the outcome.
         command2.receiver.unregister();

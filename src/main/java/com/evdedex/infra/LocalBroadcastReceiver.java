@@ -21,8 +21,8 @@ public class LocalBroadcastReceiver extends BroadcastReceiver {
     /**
      * Called with each broadcast of one of the actions.
      */
-    public interface b {
-        void a(Context context, Intent intent);
+    public interface Callback {
+        void onBroadcast(Context context, Intent intent);
     }
 
     /**
@@ -33,10 +33,10 @@ public class LocalBroadcastReceiver extends BroadcastReceiver {
     }
 
     public final IntentFilter filter = new IntentFilter();
-    public final b callback;
+    public final Callback callback;
     public boolean registered;
 
-    public LocalBroadcastReceiver(Builder builder, b callback, Object unused) {
+    public LocalBroadcastReceiver(Builder builder, Callback callback, Object unused) {
         for (String action : builder.actions) {
             filter.addAction(action);
         }
@@ -46,7 +46,7 @@ public class LocalBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        callback.a(context, intent);
+        callback.onBroadcast(context, intent);
     }
 
     public void register() {
@@ -64,16 +64,16 @@ public class LocalBroadcastReceiver extends BroadcastReceiver {
     }
 
     /**
-     * A builder whose list a holds the actions (the form the fetch tasks use).
+     * A builder whose list actionList holds the actions (the form the fetch tasks use).
      */
-    public static class a extends Builder {
-        public final List<String> a = actions;
+    public static class ActionListBuilder extends Builder {
+        public final List<String> actionList = actions;
     }
 
     /**
      * Stops listening, as unregister().
      */
-    public void b() {
+    public void stopListening() {
         unregister();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.evdedex.infra.LocalBroadcastReceiver;
 import com.evdedex.infra.messaging_ui.toolbar.ConversationToolBar;
 
-public final class ToolBarReceiver implements LocalBroadcastReceiver.b {
+public final class ToolBarReceiver implements LocalBroadcastReceiver.Callback {
     public final ConversationToolBar toolBar;
     public ToolBarReceiver(final ConversationToolBar toolBar){
         this.toolBar = toolBar;
@@ -16,7 +16,7 @@ public final class ToolBarReceiver implements LocalBroadcastReceiver.b {
      * Runs refresh() on every received broadcast; the intent's action and extras are not read.
      */
     @Override
-    public final void a(Context context, Intent intent) {
+    public final void onBroadcast(Context context, Intent intent) {
         toolBar.refresh();
     }
 }

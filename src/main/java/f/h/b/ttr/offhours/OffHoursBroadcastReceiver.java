@@ -12,11 +12,11 @@ import app.feedback.ui.ChatHostCallback;
  * For a matching off-hours broadcast, hides the TTR display first and then shows the off-hours
  * message.
  */
-public final class OffHoursBroadcastReceiver implements LocalBroadcastReceiver.b {
+public final class OffHoursBroadcastReceiver implements LocalBroadcastReceiver.Callback {
     public final InlineMessagesController controller;
 
-    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
-    public final void a(Context context, Intent intent) {
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
+    public final void onBroadcast(Context context, Intent intent) {
         Logger2.info("InlineMessagesController", "Off hours broadcast", null);
         String targetId = intent.getStringExtra("CONVERSATION_TARGET_ID");
         if (((ChatHostCallback) this.controller.conversationModel).owner.brandId.equals(targetId)) {

@@ -12,11 +12,11 @@ import app.feedback.ui.ChatHostCallback;
  * For a TTR broadcast that targets this screen's conversation, hides the off-hours message and
  * shows the TTR display.
  */
-public final class TtrBroadcastReceiver implements LocalBroadcastReceiver.b {
+public final class TtrBroadcastReceiver implements LocalBroadcastReceiver.Callback {
     public final InlineMessagesController controller;
 
-    @Override // com.evdedex.infra.LocalBroadcastReceiver.b
-    public final void a(Context context, Intent intent) {
+    @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
+    public final void onBroadcast(Context context, Intent intent) {
         Logger2.info("InlineMessagesController", "TTR broadcast", null);
         String targetId = intent.getStringExtra("CONVERSATION_TARGET_ID");
         // Broadcasts for other targets are ignored. equals is called on the owner's id, so a
