@@ -251,9 +251,9 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         Logger2.info(TAG, "onActivityCreated", null);
         super.onActivityCreated(savedInstanceState);
 
-        final Activity a = getActivity();
-        if (a instanceof ChatEventListener) {
-            this.host = (ChatEventListener) a;
+        final Activity activity = getActivity();
+        if (activity instanceof ChatEventListener) {
+            this.host = (ChatEventListener) activity;
         } else {
             host = new NoOpChatEventListener();
         }
@@ -329,7 +329,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         showAgentTyping = ViewUtils.getBoolean(R.bool.announce_agent_typing) &&
                 ViewUtils.getBoolean(R.bool.show_agent_typing_in_message_bubble);
 
-        inlineMessagesController = new InlineMessagesController(a, getResources(), getView(), brandIdProvider);
+        inlineMessagesController = new InlineMessagesController(activity, getResources(), getView(), brandIdProvider);
     }
 
     @Override
@@ -558,12 +558,12 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         }
 
         // move the connection of this brand to the foreground
-        ConversationController c = ControllerHolder.getInstance().conversationController;
+        ConversationController controller = ControllerHolder.getInstance().conversationController;
         Logger2.debug("Messaging", "moveToForeground: brandId = " + this.brandId);
         // The brand is set up before its connection is looked up. A missing connection skips the
         // foreground event.
-        c.initBrand(this.brandId, this.authParams, this.viewParams);
-        ConnectionCore connection = c.connectionsController.connections.get(this.brandId);
+        controller.initBrand(this.brandId, this.authParams, this.viewParams);
+        ConnectionCore connection = controller.connectionsController.connections.get(this.brandId);
         if (connection != null) {
             Logger2.log("AmsConnection", LogCategory.LOGIN, "moveToForeground for brand " + connection.brandId);
             connection.stateMachine.handleEvent(new ForegroundEvent());
@@ -1261,11 +1261,11 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
 
     @Override
     public void submitFeedback(String comment, int rating) {
-        final FeedbackFragment f = getFeedbackFragment();
+        final FeedbackFragment feedbackFragment = getFeedbackFragment();
 
         //Close the feedback form view
-        if (f != null) {
-            host.onFeedbackDismissed(f);
+        if (feedbackFragment != null) {
+            host.onFeedbackDismissed(feedbackFragment);
         }
 
         final ConnectionListener events =
@@ -1285,18 +1285,18 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
     public void openConversation(final String conversationId) {
         this.conversationId = conversationId;
         inlineMessagesController.ttrDisplay.hide();
-        final Activity a = getActivity();
+        final Activity activity = getActivity();
 
-        if (a != null) {
-            View v = a.getCurrentFocus();
+        if (activity != null) {
+            View focusedView = activity.getCurrentFocus();
 
             // With no focused view the keyboard is hidden through the window's soft-input mode.
             // Otherwise it is hidden using the focused view's window token.
-            if (v == null) {
-                a.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            if (focusedView == null) {
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             } else {
-                InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
 
