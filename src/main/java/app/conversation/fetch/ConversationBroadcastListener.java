@@ -10,21 +10,19 @@ import com.evdedex.infra.LocalBroadcastReceiver;
  * brokerReceivers. With no receiver under that key it does nothing.
  */
 public final /* synthetic */ class ConversationBroadcastListener implements LocalBroadcastReceiver.Callback {
-    public final FetchThread manager;
+    public final FetchThread fetchThread;
     public final String receiverKey;
 
     @Override // com.evdedex.infra.LocalBroadcastReceiver.Callback
     public final void onBroadcast(Context context, Intent intent) {
-        FetchThread fetchThread = this.manager;
-        String key = this.receiverKey;
-        LocalBroadcastReceiver receiver = fetchThread.manager.brokerReceivers.get(key);
+        LocalBroadcastReceiver receiver = fetchThread.manager.brokerReceivers.get(receiverKey);
         if (receiver != null) {
             receiver.stopListening();
         }
     }
 
     public /* synthetic */ ConversationBroadcastListener(FetchThread fetchThread, String receiverKey) {
-        this.manager = fetchThread;
+        this.fetchThread = fetchThread;
         this.receiverKey = receiverKey;
     }
 }

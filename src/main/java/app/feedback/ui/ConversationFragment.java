@@ -1106,8 +1106,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
         // An empty path means the attachment is sent. A non-empty path means the user tapped an
         // existing one, which is ignored while the selection menu is selectable.
         if (TextUtils.isEmpty(path)) {
-            final ConversationController c = ControllerHolder.getInstance().conversationController;
-            c.uploadFileWithRowIds(type, this.brandId, this.brandId, mime, duration, width, thumb);
+            ControllerHolder.getInstance().conversationController.uploadFileWithRowIds(type, this.brandId, this.brandId, mime, duration, width, thumb);
         } else {
             if (contextualMenu.isSelectable()) {
                 return;
