@@ -1179,7 +1179,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
      * Remove Child Fragment from Activity
      */
     public final void removeChildFragment(final Fragment fragment) {
-        // A null fragment is ignored, as is one that passes the g7() check.
+        // A null fragment is ignored, as is one that passes the isAdded() check.
         if (fragment == null || fragment.isAdded()) {
             return;
         }
@@ -1574,7 +1574,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
     public final void showCaptionPreview(Uri uri, int imageOrientation, boolean isImageFromCamera) {
         // Check file type and show caption preview only if file type is supported ( not unknown )
         if (ViewUtils.getFileType(uri.toString(), getContext()) != FileType.UNKNOWN) {
-            // When an existing preview passes the g7() check nothing is replaced. Otherwise any
+            // When an existing preview passes the isAdded() check nothing is replaced. Otherwise any
             // old preview is removed and a new one is added under the same tag and pushed to the
             // back stack.
             Fragment captionPreviewFragment = (CaptionPreviewFragment) getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment");

@@ -41,7 +41,7 @@ public final class PciUpdateReceiver implements LocalBroadcastReceiver.Callback 
             // the form's arguments below.
             if (!url.isEmpty()) {
                 Fragment csatFragment = conversationFragment.getCsatFragment();
-                // The form is shown only when there is no CSAT fragment or csatFragment.g7()
+                // The form is shown only when there is no CSAT fragment or csatFragment.isAdded()
                 // returns false. Otherwise the broadcast is ignored.
                 if (csatFragment == null || !csatFragment.isAdded()) {
                     // The CSAT fragment (possibly null here) is removed first so the form does not

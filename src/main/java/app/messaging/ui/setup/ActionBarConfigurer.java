@@ -18,7 +18,7 @@ public final class ActionBarConfigurer implements Runnable {
         activity.formToolbar.setVisibility(0);
         activity.formToolbar.setTitle(title);
         activity.setSupportActionBar(activity.formToolbar);
-        // V6() can return null, and it is checked before both calls.
+        // getSupportActionBar() can return null, and it is checked before both calls.
         if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
