@@ -116,9 +116,8 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
     }
 
     @Override
-    public void showTokenExpired(boolean e, String st, String ed) {
-        // st and ed are stored and forwarded as given, with no null or format check here.
-        ViewCommand com = new TokenExpiredCommand(e, st, ed);
+    public void showTokenExpired(boolean expired, String title, String message) {
+        ViewCommand com = new TokenExpiredCommand(expired, title, message);
         this.mViewCommands.beforeApply(com);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -126,7 +125,7 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
         }
 
         for (HelpView v:mViews) {
-            v.showTokenExpired(e, st, ed);
+            v.showTokenExpired(expired, title, message);
         }
         this.mViewCommands.afterApply(com);
     }
@@ -328,18 +327,17 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
     public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean expired;
-        public final String st;
-        public final String ed;
+        public final String title;
+        public final String message;
 
-        public TokenExpiredCommand(boolean e, String s, String r) {
-            // The replay passes expired, st and ed back in their original order.
+        public TokenExpiredCommand(boolean expired, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.expired = e; this.st = s; this.ed = r;
+            this.expired = expired; this.title = title; this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((HelpView) mvpView).showTokenExpired(expired, st, ed);
+            ((HelpView) mvpView).showTokenExpired(expired, title, message);
         }
     }
 

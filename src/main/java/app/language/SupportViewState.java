@@ -99,9 +99,8 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
     }
 
     @Override
-    public void showTokenExpired(boolean e, String s, String s1) {
-        // s and s1 are stored and forwarded unchanged, with no null check here.
-        ViewCommand com = new TokenExpiredCommand(e, s, s1);
+    public void showTokenExpired(boolean expired, String title, String message) {
+        ViewCommand com = new TokenExpiredCommand(expired, title, message);
         this.mViewCommands.beforeApply(com);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -109,7 +108,7 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
         }
 
         for (SupportView v:mViews) {
-            v.showTokenExpired(e, s, s1);
+            v.showTokenExpired(expired, title, message);
         }
         this.mViewCommands.afterApply(com);
 
@@ -315,17 +314,17 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
     public class TokenExpiredCommand extends ViewCommand {
 
         public final boolean expired;
-        public final String st;
-        public final String ed;
+        public final String title;
+        public final String message;
 
-        public TokenExpiredCommand(boolean e, String s, String r) {
+        public TokenExpiredCommand(boolean expired, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.expired = e; this.st = s; this.ed = r;
+            this.expired = expired; this.title = title; this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SupportView) mvpView).showTokenExpired(expired, st, ed);
+            ((SupportView) mvpView).showTokenExpired(expired, title, message);
         }
     }
 

@@ -513,17 +513,17 @@ public class ProfileViewState extends MvpViewState<ProfileSettingsView> implemen
 
     public class SetProfileCommand extends ViewCommand {
         public final java.lang.String code;
-        public final com.evtario.sportpesa.authmodule.data.models.UserProfile p;
+        public final com.evtario.sportpesa.authmodule.data.models.UserProfile profile;
 
-        public SetProfileCommand(UserProfile p0, String p1) {
+        public SetProfileCommand(UserProfile profile, String code) {
             super("setProfile", AddToEndStrategy.class);
-            this.p = p0;
-            this.code = p1;
+            this.profile = profile;
+            this.code = code;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((ProfileSettingsView) mvpView).setProfile(p, code);
+            ((ProfileSettingsView) mvpView).setProfile(profile, code);
         }
     }
 

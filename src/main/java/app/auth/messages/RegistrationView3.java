@@ -16,7 +16,7 @@ public interface RegistrationView3 extends AppView {
 
     void onAgreementError();
 
-    void login(String u, String p);
+    void login(String username, String password);
 
     void onRegisteredSuccess();
 

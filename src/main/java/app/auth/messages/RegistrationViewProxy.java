@@ -158,10 +158,10 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView3> imple
     }
 
     @Override
-    public void login(String u, String p) {
+    public void login(String username, String password) {
         // Both strings are kept in public final fields of LoginCommand, so anything holding the
         // command can read them.
-        LoginCommand command = new LoginCommand(u, p);
+        LoginCommand command = new LoginCommand(username, password);
         mViewCommands.beforeApply(command);
 
         //stop here while no view is attached
@@ -169,7 +169,7 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView3> imple
 
         //iterate through all registered mViews and apply the command
         for (RegistrationView3 viewRegistry : mViews) {
-            viewRegistry.login(u, p);
+            viewRegistry.login(username, password);
         }
 
         //after the execution of the command, let its strategy update the state
@@ -447,18 +447,18 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView3> imple
 
     public class LoginCommand extends ViewCommand {
 
-        public final String u;
-        public final String p;
+        public final String username;
+        public final String password;
 
-        public LoginCommand(String u, String p) {
+        public LoginCommand(String username, String password) {
             super("login", AddToEndSingleStrategy.class);
-            this.u = u;
-            this.p = p;
+            this.username = username;
+            this.password = password;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((RegistrationView3) view).login(u, p);
+            ((RegistrationView3) view).login(username, password);
         }
     }
 
@@ -543,18 +543,18 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView3> imple
          * This is kept by reference like VerifyAccountCommand.params, so later changes to the
          * object reach apply.
          */
-        public final RegistrationParams p;
+        public final RegistrationParams params;
         public final int key;
 
-        public VerifyAccountErrorCommand(RegistrationParams p, int key) {
+        public VerifyAccountErrorCommand(RegistrationParams params, int key) {
             super("openVerifyAccountShowingError", AddToEndSingleStrategy.class);
-            this.p = p;
+            this.params = params;
             this.key = key;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((RegistrationView3) view).openVerifyAccountShowingError(p, key);
+            ((RegistrationView3) view).openVerifyAccountShowingError(params, key);
         }
     }
 

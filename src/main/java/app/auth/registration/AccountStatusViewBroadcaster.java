@@ -152,13 +152,13 @@ public class AccountStatusViewBroadcaster
     viewCommands.afterApply(command);
   }
 
-  @Override public void showErrorWithMessage(String t, int errorCode) {
-    ShowRequestUnknownErrorDetailCommand command = new ShowRequestUnknownErrorDetailCommand(t, errorCode);
+  @Override public void showErrorWithMessage(String message, int errorCode) {
+    ShowRequestUnknownErrorDetailCommand command = new ShowRequestUnknownErrorDetailCommand(message, errorCode);
     ViewCommands<AccountStatusView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) return;
     for (AccountStatusView view : mViews) {
-      view.showErrorWithMessage(t, errorCode);
+      view.showErrorWithMessage(message, errorCode);
     }
     viewCommands.afterApply(command);
   }
@@ -319,18 +319,18 @@ public class AccountStatusViewBroadcaster
   }
 
   public class ShowRequestUnknownErrorDetailCommand extends ViewCommand {
-    public final String t;
+    public final String message;
 
     public final int errorCode;
 
-    public ShowRequestUnknownErrorDetailCommand(String t, int errorCode) {
+    public ShowRequestUnknownErrorDetailCommand(String message, int errorCode) {
       super("showRequestUnknownError", AddToEndStrategy.class);
-      this.t = t;
+      this.message = message;
       this.errorCode = errorCode;
     }
 
     public void apply(MvpView v) {
-      ((AccountStatusView) v).showErrorWithMessage(t, errorCode);
+      ((AccountStatusView) v).showErrorWithMessage(message, errorCode);
     }
   }
 

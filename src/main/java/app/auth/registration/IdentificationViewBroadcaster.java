@@ -189,15 +189,15 @@ public class IdentificationViewBroadcaster
   }
 
   /**
-   * t and errorCode go to the view unchanged; the tag matches the one used by showGenericError.
+   * message and errorCode go to the view unchanged; the tag matches the one used by showGenericError.
    */
-  @Override public void showErrorWithMessage(String t, int errorCode) {
-    ShowRequestUnknownErrorDetailCommand command = new ShowRequestUnknownErrorDetailCommand(t, errorCode);
+  @Override public void showErrorWithMessage(String message, int errorCode) {
+    ShowRequestUnknownErrorDetailCommand command = new ShowRequestUnknownErrorDetailCommand(message, errorCode);
     ViewCommands<IdentificationView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) return;
     for (IdentificationView view : mViews) {
-      view.showErrorWithMessage(t, errorCode);
+      view.showErrorWithMessage(message, errorCode);
     }
     viewCommands.afterApply(command);
   }
@@ -362,20 +362,20 @@ public class IdentificationViewBroadcaster
   }
 
   public class ShowRequestUnknownErrorDetailCommand extends ViewCommand {
-    public final String t;
+    public final String message;
 
     public final int errorCode;
 
-    public ShowRequestUnknownErrorDetailCommand(String t, int errorCode) {
+    public ShowRequestUnknownErrorDetailCommand(String message, int errorCode) {
       // Same tag as ShowRequestUnknownErrorCommand; only the class and the view method called tell
       // the two apart.
       super("showRequestUnknownError", AddToEndStrategy.class);
-      this.t = t;
+      this.message = message;
       this.errorCode = errorCode;
     }
 
     public void apply(MvpView v) {
-      ((IdentificationView) v).showErrorWithMessage(t, errorCode);
+      ((IdentificationView) v).showErrorWithMessage(message, errorCode);
     }
   }
 

@@ -161,17 +161,13 @@ public class RegistrationErrorPresenter
         mViewCommands.afterApply(command);
     }
 
-    /**
-     * firstLogin, phone and password go into the command's fl, ph and pw, in that order, and are
-     * kept as given.
-     */
     @Override
-    public void showTokenExpired(boolean firstLogin, String phone, String password) {
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(firstLogin, phone, password);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (RegistrationErrorView v : mViews) {
-            v.showTokenExpired(firstLogin, phone, password);
+            v.showTokenExpired(loggedOut, title, message);
         }
         mViewCommands.afterApply(command);
     }
@@ -509,20 +505,20 @@ public class RegistrationErrorPresenter
 
     public class OnTokenExpiredCommand extends ViewCommand {
 
-        public final boolean fl;
-        public final String ph;
-        public final String pw;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
-        public OnTokenExpiredCommand(boolean fl, String ph, String pw) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.fl = fl;
-            this.ph = ph;
-            this.pw = pw;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView v) {
-            ((RegistrationErrorView)v).showTokenExpired(fl, ph, pw);
+            ((RegistrationErrorView)v).showTokenExpired(loggedOut, title, message);
         }
     }
 

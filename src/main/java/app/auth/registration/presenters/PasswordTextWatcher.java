@@ -31,15 +31,13 @@ public class PasswordTextWatcher implements TextWatcher {
             // Only the password field updates the tooltip; the watcher does nothing on any other
             // field.
             if (editText.getId() == ViewIds.et_pwd) {
-                final AccountFragment f = fragment;
-
                 // The tooltip is built once and reused on every text change; AccountFocusListener
                 // dismisses it on focus loss.
-                if (f.passwordTooltip == null) {
-                    f.passwordTooltip = f.passwordTooltipBuilder.build();
+                if (fragment.passwordTooltip == null) {
+                    fragment.passwordTooltip = fragment.passwordTooltipBuilder.build();
                 }
                 // Reads the text from etPwd rather than s, and passes the South Africa flag along.
-                f.passwordTooltip.show(f.etPwd.getTxt(), colors,
+                fragment.passwordTooltip.show(fragment.etPwd.getTxt(), colors,
                         AppConfig.isSouthAfrica());
             }
         } catch (Exception e) {
