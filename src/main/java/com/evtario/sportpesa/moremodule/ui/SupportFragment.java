@@ -96,26 +96,16 @@ public class SupportFragment extends BaseFragment implements SupportView {
 
     @Override
     public void setSupportData(AppConfigResponse contact) {
-        String str = contact.getWebUrl();
-        this.webUrl = str;
-        String str2 = contact.getNumber1Help();
-        this.number1Help = str2;
-        String str3 = contact.getNumber2Help();
-        this.number2Help = str3;
-        String str4 = contact.getFacebookId();
-        this.facebookId = str4;
-        String str5 = contact.getTwitterId();
-        this.twitterId = str5;
-        String str6 = contact.getInstagramId();
-        this.instagramId = str6;
-        String str7 = contact.getYoutubeId();
-        this.youtubeId = str7;
-        String str8 = contact.getPOBox();
-        this.poBox = str8;
-        String str9 = contact.getCoordenatesPOBox();
-        this.coordinatesPoBox = str9;
-        String str10 = contact.getEmailSupport();
-        this.emailSupport = str10;
+        this.webUrl = contact.getWebUrl();
+        this.number1Help = contact.getNumber1Help();
+        this.number2Help = contact.getNumber2Help();
+        this.facebookId = contact.getFacebookId();
+        this.twitterId = contact.getTwitterId();
+        this.instagramId = contact.getInstagramId();
+        this.youtubeId = contact.getYoutubeId();
+        this.poBox = contact.getPOBox();
+        this.coordinatesPoBox = contact.getCoordenatesPOBox();
+        this.emailSupport = contact.getEmailSupport();
         View view = this.rootView;
         // 0 is View.VISIBLE and 8 is View.GONE. The email title shows only when an email address
         // is present.
@@ -206,10 +196,9 @@ public class SupportFragment extends BaseFragment implements SupportView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        // content stays null when this.g is null.
+        // content stays null when there are no arguments.
         if (bundle != null) {
-            String str = bundle.getString("content");
-            this.content = str;
+            this.content = bundle.getString("content");
         }
     }
 
