@@ -18,24 +18,24 @@ public final class TCCheckedChangeListener implements CompoundButton.OnCheckedCh
 
     public final String eventName;
 
-    public TCCheckedChangeListener(RegaTCFragment regaTCFragment, String str) {
+    public TCCheckedChangeListener(RegaTCFragment regaTCFragment, String eventName) {
         this.fragment = regaTCFragment;
-        this.eventName = str;
+        this.eventName = eventName;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         RegaTCFragment regaTCFragment = this.fragment;
-        String str = this.eventName;
+        String eventName = this.eventName;
         // btnAcceptTC is enabled only while unchecked, and btnComplete (below) only while checked.
-        regaTCFragment.btnAcceptTC.setEnabled(!z);
+        regaTCFragment.btnAcceptTC.setEnabled(!isChecked);
         RegistrationPresenter3 registrationPresenter3 = regaTCFragment.presenter;
         // Throws NullPointerException if the presenter has not been assigned yet.
         Objects.requireNonNull(registrationPresenter3);
         Bundle bundle = new Bundle();
         // The value is the string "true" or "false".
-        bundle.putString("enable", String.valueOf(z));
-        registrationPresenter3.analytics.logEventWithParams(str, bundle);
-        regaTCFragment.btnComplete.setEnabled(z);
+        bundle.putString("enable", String.valueOf(isChecked));
+        registrationPresenter3.analytics.logEventWithParams(eventName, bundle);
+        regaTCFragment.btnComplete.setEnabled(isChecked);
     }
 }

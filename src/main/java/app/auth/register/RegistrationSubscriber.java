@@ -55,9 +55,9 @@ public class RegistrationSubscriber extends rx.Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
+    public void onNext(Object response) {
         // A null result shows nothing. A non-BasicResponse value throws ClassCastException here.
-        if ((BasicResponse) obj != null) {
+        if ((BasicResponse) response != null) {
             this.presenter.view.requestCodeCalledSuccessfully();
         }
     }

@@ -20,9 +20,9 @@ public class ResetPasswordCallback extends rx.Subscriber {
 
     public final boolean isTokenFlow;
 
-    public ResetPasswordCallback(ResetPasswordPresenter resetPasswordPresenter, boolean z) {
+    public ResetPasswordCallback(ResetPasswordPresenter resetPasswordPresenter, boolean isTokenFlow) {
         this.presenter = resetPasswordPresenter;
-        this.isTokenFlow = z;
+        this.isTokenFlow = isTokenFlow;
     }
 
 
@@ -66,8 +66,8 @@ public class ResetPasswordCallback extends rx.Subscriber {
 
 
     @Override
-    public void onNext(Object obj) {
-        BasicResponse basicResponse = (BasicResponse) obj;
+    public void onNext(Object response) {
+        BasicResponse basicResponse = (BasicResponse) response;
         // A null response is ignored and the view gets no update.
         if (basicResponse != null) {
             // In the token flow, code 100 goes to customer care and any other code counts as a

@@ -85,32 +85,32 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         }
     }
 
-    public void resetPassword(String str, String str2, String str3, boolean z) {
-        this.params.setUsr(str);
+    public void resetPassword(String phone, String pin, String idNumber, boolean forced) {
+        this.params.setUsr(phone);
         // validateInput also shows the username error on the view when it fails.
         if (validateInput()) {
             if (AppConfig.isSouthAfrica()) {
-                this.params.setZaID(str3);
+                this.params.setZaID(idNumber);
                 // The later ID checks overwrite the earlier ones, so the last failing check
                 // decides which message is shown.
                 int idError;
-                if (TextUtils.isEmpty(str3)) {
+                if (TextUtils.isEmpty(idNumber)) {
                     idError = StringIds.err_input_empty;
                 } else {
                     idError = 0;
                 }
-                if (!EmailValidator.isValidIdLength(str3)) {
+                if (!EmailValidator.isValidIdLength(idNumber)) {
                     idError = StringIds.err_id_number_max_length;
                 }
                 // The format check runs only when the ID is exactly maxIdLength long.
-                if (str3.length() == EmailValidator.maxIdLength.intValue() && !EmailValidator.isValidId(str3)) {
+                if (idNumber.length() == EmailValidator.maxIdLength.intValue() && !EmailValidator.isValidId(idNumber)) {
                     idError = StringIds.err_id_not_valid;
                 }
                 if (idError != 0) {
                     this.view.showIdNumberErr(idError);
                 }
                 int phoneError;
-                if (!TextUtils.isEmpty(str) && EmailValidator.isValidPhone(str)) {
+                if (!TextUtils.isEmpty(phone) && EmailValidator.isValidPhone(phone)) {
                     phoneError = 0;
                 } else {
                     phoneError = StringIds.err_phone_number_10_12_digits;
@@ -121,16 +121,16 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                 // ID and phone errors are both shown before the request is blocked, so every
                 // problem appears at once.
                 if (idError == 0 && phoneError == 0) {
-                    // z is sent as 1 or 0, and it also tells ResetPasswordCallback which onNext
+                    // forced is sent as 1 or 0, and it also tells ResetPasswordCallback which onNext
                     // branch to take.
-                    this.subscriptions.add(this.authService.authUserApi.resetCode(str, str3, z ? 1 : 0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new ResetPasswordCallback(this, z)));
+                    this.subscriptions.add(this.authService.authUserApi.resetCode(phone, idNumber, forced ? 1 : 0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new ResetPasswordCallback(this, forced)));
                 } else {
                     this.view.showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
                 }
             } else {
                 if (AppConfig.isIom()) {
                     // The PIN must pass isValidPin and be exactly 4 characters long.
-                    boolean validPin = EmailValidator.isValidPin(str2) && str2.length() == 4;
+                    boolean validPin = EmailValidator.isValidPin(pin) && pin.length() == 4;
                     if (!validPin) {
                         this.view.showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
                         this.view.showPinErr();
@@ -139,12 +139,12 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                 }
                 // Step one is used in every case except Tanzania with token reset enabled.
                 if (!AppConfig.isTanzania() || !((AppPreferences) this.settingsProvider).getCountryConfig().isResetWithToken()) {
-                    this.subscriptions.add(this.authService.authUserApi.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), str, str, str2).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnStartAction(this)).doOnTerminate(new HideLoadingOnErrorAction(this)).subscribe(new ResetPasswordStep1Subscriber(this)));
+                    this.subscriptions.add(this.authService.authUserApi.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), phone, phone, pin).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnStartAction(this)).doOnTerminate(new HideLoadingOnErrorAction(this)).subscribe(new ResetPasswordStep1Subscriber(this)));
                 } else {
                     // The URL ends in an empty token parameter. For example, web URL "W" gives
                     // "W/profile/resetpassword?token=".
                     String resetUrl = ((AppPreferences) this.settingsProvider).getCountryConfig().getWebUrl() + "/profile/resetpassword?token=";
-                    this.subscriptions.add(this.authService.authUserApi.resetPasswordToken(ApiVersionDetector.getApiV3V2(), str, resetUrl).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnRetryAction(this)).doOnTerminate(new HideLoadingOnFinishAction(this)).subscribe(new ResetPasswordTokenSubscriber(this)));
+                    this.subscriptions.add(this.authService.authUserApi.resetPasswordToken(ApiVersionDetector.getApiV3V2(), phone, resetUrl).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingOnRetryAction(this)).doOnTerminate(new HideLoadingOnFinishAction(this)).subscribe(new ResetPasswordTokenSubscriber(this)));
                 }
             }
         } else if (validateInput()) {
@@ -158,9 +158,9 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
      * Reports the live-chat error with this class's name before the message. The code is mapped
      * through APIError.getIndexOfErrorMessage first.
      */
-    public final void showErrorForCode(int i) {
+    public final void showErrorForCode(int code) {
         this.view.showLiveChatError(ResetPasswordPresenter.class.getSimpleName());
-        this.view.showRequestError(APIError.getIndexOfErrorMessage(i));
+        this.view.showRequestError(APIError.getIndexOfErrorMessage(code));
     }
 
     /**

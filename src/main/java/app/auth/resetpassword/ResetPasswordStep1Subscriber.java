@@ -30,8 +30,8 @@ public class ResetPasswordStep1Subscriber extends rx.Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) obj;
+    public void onNext(Object response) {
+        ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) response;
         if (resetPasswordResponse != null) {
             this.presenter.analytics.logEvent("Reset_Password_Step_1");
             // When AppConfig.isIom() is true, any non-null response counts as success whatever its

@@ -34,8 +34,8 @@ public class ResetPasswordTokenSubscriber extends rx.Subscriber {
 
 
     @Override
-    public void onNext(Object obj) {
-        ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) obj;
+    public void onNext(Object response) {
+        ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) response;
         if (resetPasswordResponse != null) {
             this.presenter.analytics.logEvent("Reset_Password_Step_1");
             this.presenter.view.openSuccessfulActivity();

@@ -36,36 +36,36 @@ public class PersonalDetailsDobWatcher implements TextWatcher {
         // This check skips the call that setText below triggers, since lastText then equals the
         // new text.
         if (field.getId() == ViewIds.et_dob && !s.toString().equals(this.lastText)) {
-            final String str = s.toString()
+            final String digits = s.toString()
                 .replaceAll("[^\\d.]|\\.", ""); // digits only
             final String cleanC = this.lastText.replaceAll("[^\\d.]|\\.", ""); // digits only
 
             // Cursor goes after the typed digits and the slashes between them
-            int cursorPos = str.length();
+            int cursorPos = digits.length();
             // Adds one slash per completed pair, up to two. For example, 4 digits "1203" give
             // cursor 6, after "12/03".
-            for (int i = 2; i <= str.length() && i < 6; i += 2) {
+            for (int i = 2; i <= digits.length() && i < 6; i += 2) {
                 cursorPos++;
             }
 
             // Digits unchanged, e.g. a slash was deleted
-            if (str.equals(cleanC)) {
+            if (digits.equals(cleanC)) {
                 cursorPos--;
             }
 
             String str_;
             // Short input is padded with the mask's remaining letters, so "1203" becomes
             // "1203yyyy" and is shown as "12/03/yyyy".
-            if (str.length() < 8) {
+            if (digits.length() < 8) {
                 str_ = new StringBuilder()
-                    .append(str)
-                    .append("ddmmyyyy".substring(str.length()))
+                    .append(digits)
+                    .append("ddmmyyyy".substring(digits.length()))
                     .toString();
             } else {
                 // Only the first eight digits are read; any further digits are dropped.
-                int day = Integer.parseInt(str.substring(0, 2));
-                int month = Integer.parseInt(str.substring(2, 4));
-                int year = Integer.parseInt(str.substring(4, 8));
+                int day = Integer.parseInt(digits.substring(0, 2));
+                int month = Integer.parseInt(digits.substring(2, 4));
+                int year = Integer.parseInt(digits.substring(4, 8));
 
                 if (month < 1) {
                     month = 1;

@@ -35,10 +35,10 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
     public HelpPresenter presenter;
     public String title;
 
-    public static Intent newIntent(Context context, String str, String str2) {
+    public static Intent newIntent(Context context, String content, String title) {
         Intent intent = new Intent(context, TCActivity.class);
-        intent.putExtra("content", str);
-        intent.putExtra("title", str2);
+        intent.putExtra("content", content);
+        intent.putExtra("title", title);
         return intent;
     }
 
@@ -48,8 +48,8 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
     }
 
     @Override
-    public void setWebURL(String str) {
-        this.wvTermsAndConditions.loadUrl(str);
+    public void setWebURL(String url) {
+        this.wvTermsAndConditions.loadUrl(url);
     }
 
     @Override
@@ -58,10 +58,10 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
         super.onCreate(bundle);
         Intent intent = getIntent();
         if (!(intent == null || intent.getExtras() == null)) {
-            String str = intent.getExtras().getString("content");
+            String content = intent.getExtras().getString("content");
             this.title = intent.getExtras().getString("title");
-            if (NullSafe.isNotBlank(str) && (str.contains("http://") || str.contains("https://"))) {
-                this.wvTermsAndConditions.loadUrl(str);
+            if (NullSafe.isNotBlank(content) && (content.contains("http://") || content.contains("https://"))) {
+                this.wvTermsAndConditions.loadUrl(content);
             } else {
                 // Relative content is resolved against the configured web URL
                 HelpPresenter presenter = this.presenter;
@@ -69,8 +69,8 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
                 if (response != null && NullSafe.isNotBlank(response.getWebUrl())) {
                     // The language completes a path that ends at "_locale="; registration's
                     // terms links arrive with it already there.
-                    presenter.view.setWebURL(response.getWebUrl() + str
-                            + (str != null && str.endsWith("_locale=")
+                    presenter.view.setWebURL(response.getWebUrl() + content
+                            + (content != null && content.endsWith("_locale=")
                             ? ((AppPreferences) presenter.preferences).getLang() : ""));
                 }
             }
@@ -80,14 +80,14 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
         this.wvTermsAndConditions.getSettings().setJavaScriptEnabled(true);
         this.wvTermsAndConditions.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 TCActivity.this.showLoading(false);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 TCActivity.this.showLoading(true);
             }
 
@@ -97,15 +97,15 @@ public class TCActivity extends CommonBaseActivity implements AlertView {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                if (str != null && str.contains(".pdf")) {
-                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + str);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if (url != null && url.contains(".pdf")) {
+                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
                     return true;
-                } else if (str != null && (str.startsWith("http://") || str.startsWith("https://"))) {
-                    webView.loadUrl(str);
+                } else if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+                    webView.loadUrl(url);
                     return true;
-                } else if (str != null && str.startsWith("mailto:")) {
-                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", str.replace("mailto:", ""), null));
+                } else if (url != null && url.startsWith("mailto:")) {
+                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", url.replace("mailto:", ""), null));
                     intent.putExtra("android.intent.extra.SUBJECT", "PNL Users App");
                     webView.getContext().startActivity(Intent.createChooser(intent, "Send email..."));
                     return true;
