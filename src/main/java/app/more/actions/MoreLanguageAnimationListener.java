@@ -31,7 +31,7 @@ public class MoreLanguageAnimationListener implements Animation.AnimationListene
         // If hasLanguageSwitch is true the list is open, so this animation end collapses it;
         // otherwise it expands.
         if (fragment.hasLanguageSwitch) {
-            // When z5() returns null, nothing collapses and hasLanguageSwitch stays true.
+            // When getActivity() returns null, nothing collapses and hasLanguageSwitch stays true.
             if (fragment.getActivity() != null) {
                 // Collapse is posted through runOnUiThread, while the expand below runs directly.
                 fragment.getActivity().runOnUiThread(new CollapseLanguageItemsRunnable(fragment));

@@ -14,7 +14,7 @@ public final class SupportBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls onBackPressed on whatever z5() returns, so that result must not be null.
+        // Calls onBackPressed on whatever getActivity() returns, so that result must not be null.
         fragment.getActivity().onBackPressed();
     }
 }

@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View v) {
-        // Any click goes to onBackPressed on the object z5() returns.
+        // Any click goes to onBackPressed on the object getActivity() returns.
         fragment.getActivity().onBackPressed();
     }
 }

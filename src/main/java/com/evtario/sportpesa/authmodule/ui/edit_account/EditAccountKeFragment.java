@@ -161,9 +161,9 @@ public class EditAccountKeFragment extends BaseFragment
     public Date dobDate;
 
     /**
-     * One receiver per fragment instance. It is registered in n7 and unregistered in q7 against
-     * the same z5(), so those calls must stay paired: Android throws when unregistering a receiver
-     * that is not registered.
+     * One receiver per fragment instance. It is registered in onCreate and unregistered in
+     * onDestroy against the same getActivity(), so those calls must stay paired: Android throws
+     * when unregistering a receiver that is not registered.
      */
     public final BroadcastReceiver broadcastReceiver = new EditAccountKeReceiver(this);
 
