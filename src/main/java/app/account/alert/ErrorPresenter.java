@@ -116,12 +116,12 @@ public class ErrorPresenter extends MvpViewState<ErrorScreen> implements ErrorSc
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        LiveChatErrorCommand command = new LiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        LiveChatErrorCommand command = new LiveChatErrorCommand(message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (ErrorScreen item : mViews)
-            item.showLiveChatError(str);
+            item.showLiveChatError(message);
         mViewCommands.afterApply(command);
     }
 
@@ -288,15 +288,15 @@ public class ErrorPresenter extends MvpViewState<ErrorScreen> implements ErrorSc
     }
 
     public class LiveChatErrorCommand extends ViewCommand {
-        public final String str;
-        public LiveChatErrorCommand(String str) {
+        public final String message;
+        public LiveChatErrorCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.str = str;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((ErrorScreen) mvpView).showLiveChatError(str);
+            ((ErrorScreen) mvpView).showLiveChatError(message);
         }
     }
 

@@ -114,12 +114,12 @@ public class ErrorViewBroadcaster extends MvpViewState<ErrorView> implements Err
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        LiveChatErrorCommand command = new LiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        LiveChatErrorCommand command = new LiveChatErrorCommand(message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (ErrorView item : mViews)
-            item.showLiveChatError(str);
+            item.showLiveChatError(message);
         mViewCommands.afterApply(command);
     }
 
@@ -284,15 +284,15 @@ public class ErrorViewBroadcaster extends MvpViewState<ErrorView> implements Err
     }
 
     public class LiveChatErrorCommand extends ViewCommand {
-        public final String str;
-        public LiveChatErrorCommand(String str) {
+        public final String message;
+        public LiveChatErrorCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.str = str;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((ErrorView) mvpView).showLiveChatError(str);
+            ((ErrorView) mvpView).showLiveChatError(message);
         }
     }
 

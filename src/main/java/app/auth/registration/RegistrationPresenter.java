@@ -44,7 +44,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView2> {
         this.context = component.contextProvider.get();
     }
 
-    public void verifyUser(String str) {
+    public void verifyUser(String name) {
 
         // With no params the check passes and usr stays empty, so a request is still made.
         boolean isNotBlank = true;
@@ -64,11 +64,11 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView2> {
             String phoneNo = (AppConfig.isIom() || usr.length() != EmailValidator.PHONE_LENGTH)
                     ? usr : new StringBuilder().append(CountryDialCodes.dialCode()).append(usr).toString();
             // Loading is shown on subscribe, and LoadingDismissAction runs after completion or
-            // error. str also becomes the subscriber's tag.
-            subscriptions.add(this.authService.registerStep3Za(phoneNo, str)
+            // error. name also becomes the subscriber's tag.
+            subscriptions.add(this.authService.registerStep3Za(phoneNo, name)
                     .doOnSubscribe(new ShowLoadingPresenterCallback(this))
                     .doAfterTerminate(new LoadingDismissAction(this))
-                    .subscribe(new RegistrationSubscriber(this, str, phoneNo))
+                    .subscribe(new RegistrationSubscriber(this, name, phoneNo))
             );
         }
     }

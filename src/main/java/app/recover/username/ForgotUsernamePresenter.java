@@ -40,12 +40,12 @@ public class ForgotUsernamePresenter extends BasePresenter<ForgotUsernameView> {
         this.gson = appComponent.gsonProvider.get();
     }
 
-    public void submitUsernameRecovery(String str, String str2, boolean z) {
-        // Checks run in order and stop at the first failure: z false first, then a blank birth
-        // date. No request is sent in either case.
-        if (!z) {
+    public void submitUsernameRecovery(String phone, String dateOfBirth, boolean validPhone) {
+        // Checks run in order and stop at the first failure: validPhone false first, then a blank
+        // birth date. No request is sent in either case.
+        if (!validPhone) {
             this.view.showError(0, StringIds.phone_format_err);
-        } else if (!NullSafe.isNotBlank(str2)) {
+        } else if (!NullSafe.isNotBlank(dateOfBirth)) {
             this.view.showDoBError(StringIds.field_required);
         } else {
             AuthService authService = this.dataRepository;
@@ -54,14 +54,14 @@ public class ForgotUsernamePresenter extends BasePresenter<ForgotUsernameView> {
             // convert the entered birth date to the format the API expects
             String changeDateFormat;
             try {
-                changeDateFormat = isoDateFormat.format(birthDateFormat.parse(str2));
+                changeDateFormat = isoDateFormat.format(birthDateFormat.parse(dateOfBirth));
             } catch (ParseException e) {
                 // An unparseable date is logged and replaced by an empty string, and the request
                 // is still sent.
                 com.evtario.sportpesa.utils.TLog.e("Exception in DateUtils.changeDateFormat=" + e.getMessage());
                 changeDateFormat = "";
             }
-            Subscription subscribe = authService.authUserApi.requestUsername(str, changeDateFormat).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new UsernameRecoverySubscriber(this));
+            Subscription subscribe = authService.authUserApi.requestUsername(phone, changeDateFormat).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new UsernameRecoverySubscriber(this));
             this.subscriptions.add(subscribe);
         }
     }

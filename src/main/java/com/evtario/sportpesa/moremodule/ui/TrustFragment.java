@@ -49,19 +49,19 @@ public class TrustFragment extends BaseFragment implements TrustViewsView {
     }
 
     @Override
-    public void configureTrustViews(CustomUrl customUrl, CustomUrl customUrl2, String str, PreferenceSource preferenceSource) {
+    public void configureTrustViews(CustomUrl gamblingUrl, CustomUrl financialUrl, String cdnUrl, PreferenceSource preferenceSource) {
         ItemHolder itemHolder = new ItemHolder(this.rootView.findViewById(ViewIds.v_national_gambling));
         itemHolder.bindTitle(StringResources.label_national_gambling);
         boolean financialEnabled = false;
-        itemHolder.itemView.setVisibility((customUrl == null || !customUrl.isEnabled()) ? 8 : 0);
-        itemHolder.listener = new OpenTrustCustomLinkAction(this, customUrl);
+        itemHolder.itemView.setVisibility((gamblingUrl == null || !gamblingUrl.isEnabled()) ? 8 : 0);
+        itemHolder.listener = new OpenTrustCustomLinkAction(this, gamblingUrl);
         ItemHolder itemHolder2 = new ItemHolder(this.rootView.findViewById(ViewIds.v_financial_intelligence));
         itemHolder2.bindTitle(StringResources.label_financial_intelligence);
-        if (!(customUrl2 == null || !customUrl2.isEnabled())) {
+        if (!(financialUrl == null || !financialUrl.isEnabled())) {
             financialEnabled = true;
         }
         itemHolder2.itemView.setVisibility(financialEnabled ? 0 : 8);
-        itemHolder2.listener = new OpenTrustCustomUrlAction(this, customUrl2);
-        ViewUtils.loadImage(this.imgPayments, str + "/assets/" + "common/payments_logo.png", ((AppPreferences) preferenceSource).getCDuration(), new CacheDurationStore((AppPreferences) preferenceSource));
+        itemHolder2.listener = new OpenTrustCustomUrlAction(this, financialUrl);
+        ViewUtils.loadImage(this.imgPayments, cdnUrl + "/assets/" + "common/payments_logo.png", ((AppPreferences) preferenceSource).getCDuration(), new CacheDurationStore((AppPreferences) preferenceSource));
     }
 }

@@ -139,8 +139,8 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
             hashMap.put(storagePermissions[0], 0);
             hashMap.put(storagePermissions[1], 0);
             if (grantResults.length > 0) {
-                for (int i2 = 0; i2 < permissions.length; i2++) {
-                    hashMap.put(permissions[i2], Integer.valueOf(grantResults[i2]));
+                for (int i = 0; i < permissions.length; i++) {
+                    hashMap.put(permissions[i], Integer.valueOf(grantResults[i]));
                 }
                 if (((Integer) hashMap.get(Permissions.storagePermissions[0])).intValue() == 0 && ((Integer) hashMap.get(Permissions.storagePermissions[1])).intValue() == 0) {
                     downloadApk();
@@ -176,9 +176,9 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
     }
 
     @Override
-    public void installNewApk(String str) {
+    public void installNewApk(String apkPath) {
         Uri uri;
-        File file = new File(str);
+        File file = new File(apkPath);
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, AppConfig.brandName + ".provider", file);
@@ -199,10 +199,10 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Returning from the all-files-access settings screen
-        if (i == 2296) {
+        if (requestCode == 2296) {
             if (ViewUtils.hasAllFilesAccess(this)) {
                 downloadApk();
             } else {

@@ -147,7 +147,7 @@ public class PatternDialogFragment extends BaseDialogFragment
                         LoginFragment.newInstance(loginObject);
                 if (loginFragment.isAdded()) return;
                 loginFragment.setCancelable(false);
-                // No login screen is shown when z5() returns null.
+                // No login screen is shown when getActivity() returns null.
                 if (getActivity() != null)
                     loginFragment.show(getActivity().getSupportFragmentManager(), "");
             } else if (patternType == 1
@@ -158,9 +158,9 @@ public class PatternDialogFragment extends BaseDialogFragment
             // Type 3 sends the typed password with source "pattern" and remember-me off, the same
             // source signIn uses.
             if (patternType == 3) {
-                View i0 = getView();
-                if (i0 != null) i0.requestFocus();
-                ViewUtils.hideKeyboard(i0);
+                View view = getView();
+                if (view != null) view.requestFocus();
+                ViewUtils.hideKeyboard(view);
                 loginPresenter.setRememberMe(false);
                 loginPresenter.loginRequest.setPwd(etPwd.getTxt());
                 loginPresenter.login(null, "pattern", false);
