@@ -16,7 +16,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         this.fragment.updateFieldState();
     }
 }

@@ -15,7 +15,7 @@ public final class PasswordInputFilter implements InputFilter {
     public static final PasswordInputFilter INSTANCE = new PasswordInputFilter();
 
     @Override // android.text.InputFilter
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         // Outside Tanzania, Kenya and South Africa, every non-empty input is dropped. The whole
         // source sequence is tested, so one disallowed character rejects an entire paste.
         int defaultValue = RegaPasswordFragment.defaultValue;

@@ -8,9 +8,9 @@ import app.ui.mvp.AppView;
 public interface ForgotUsernameView extends AppView {
     void onSuccess();
 
-    void showDoBError(int i);
+    void showDoBError(int errorCode);
 
-    void showError(int i, int i2);
+    void showError(int titleRes, int messageRes);
 
-    void showManyAttendsError(int i, int i2, int i3);
+    void showManyAttendsError(int titleRes, int messageRes, int minutes);
 }

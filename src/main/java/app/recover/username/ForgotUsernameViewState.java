@@ -23,9 +23,9 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
         /**
@@ -41,9 +41,9 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     public class ShowDoBErrorCommand extends ViewCommand {
         public final int errorCode;
 
-        public ShowDoBErrorCommand(int i) {
+        public ShowDoBErrorCommand(int errorCode) {
             super("showDoBError", AddToEndStrategy.class);
-            this.errorCode = i;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -74,11 +74,11 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         public final int messageRes;
         public final int minutes;
 
-        public ShowManyAttendsErrorCommand(int i, int i2, int i3) {
+        public ShowManyAttendsErrorCommand(int titleRes, int messageRes, int minutes) {
             super("showManyAttendsError", AddToEndStrategy.class);
-            this.titleRes = i;
-            this.messageRes = i2;
-            this.minutes = i3;
+            this.titleRes = titleRes;
+            this.messageRes = messageRes;
+            this.minutes = minutes;
         }
 
         @Override
@@ -91,10 +91,10 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         public final int titleRes;
         public final int messageRes;
 
-        public ShowErrorCommand(int i, int i2) {
+        public ShowErrorCommand(int titleRes, int messageRes) {
             super("showError", AddToEndStrategy.class);
-            this.titleRes = i;
-            this.messageRes = i2;
+            this.titleRes = titleRes;
+            this.messageRes = messageRes;
         }
 
         @Override
@@ -106,9 +106,9 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
-        public ShowRequestErrorCommand(int i) {
+        public ShowRequestErrorCommand(int errorCode) {
             super("showRequestError", AddToEndStrategy.class);
-            this.errorCode = i;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -123,9 +123,9 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
-        public ShowRequestUnknownErrorCommand(int i) {
+        public ShowRequestUnknownErrorCommand(int errorCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.errorCode = i;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -142,10 +142,10 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         public final String message;
         public final int errorCode;
 
-        public ShowRequestUnknownErrorMessageCommand(String str, int i) {
+        public ShowRequestUnknownErrorMessageCommand(String message, int errorCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.message = str;
-            this.errorCode = i;
+            this.message = message;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -162,10 +162,10 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         public final String username;
         public final int code;
 
-        public ShowResetPasswordCommand(String str, int i) {
+        public ShowResetPasswordCommand(String username, int code) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.username = str;
-            this.code = i;
+            this.username = username;
+            this.code = code;
         }
 
         @Override
@@ -191,9 +191,9 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowSkeletonViewCommand(boolean z) {
+        public ShowSkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -231,9 +231,9 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     public class ShowUserDormantCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowUserDormantCommand(boolean z) {
+        public ShowUserDormantCommand(boolean visible) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -261,11 +261,11 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         public final String title;
         public final String message;
 
-        public OnTokenExpiredCommand(boolean z, String str, String str2) {
+        public OnTokenExpiredCommand(boolean flag, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.flag = z;
-            this.title = str;
-            this.message = str2;
+            this.flag = flag;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
@@ -275,8 +275,8 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     }
 
     @Override
-    public void showLoading(boolean z) {
-        LoadingCommand loadingCommand = new LoadingCommand(z);
+    public void showLoading(boolean loading) {
+        LoadingCommand loadingCommand = new LoadingCommand(loading);
         // The command is passed to mViewCommands before the empty-views check, so this step runs even when no
         // view is called.
         this.mViewCommands.beforeApply(loadingCommand);
@@ -284,7 +284,7 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
         // mViewCommands step with the same command and the command list. Every method below keeps this order.
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showLoading : this.mViews) {
-                showLoading.showLoading(z);
+                showLoading.showLoading(loading);
             }
             this.mViewCommands.afterApply(loadingCommand);
         }
@@ -295,60 +295,60 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
      * method.
      */
     @Override
-    public void showGenericError(int i) {
-        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
+    public void showGenericError(int errorCode) {
+        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(errorCode);
         this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showGenericError : this.mViews) {
-                showGenericError.showGenericError(i);
+                showGenericError.showGenericError(errorCode);
             }
             this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
         }
     }
 
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
+    public void showRequestError(int errorCode) {
+        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(errorCode);
         this.mViewCommands.beforeApply(showRequestErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showRequestError : this.mViews) {
-                showRequestError.showRequestError(i);
+                showRequestError.showRequestError(errorCode);
             }
             this.mViewCommands.afterApply(showRequestErrorCommand);
         }
     }
 
     @Override
-    public void showResetPassword(String str, int i) {
-        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
+    public void showResetPassword(String username, int code) {
+        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(username, code);
         this.mViewCommands.beforeApply(showResetPasswordCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showResetPassword : this.mViews) {
-                showResetPassword.showResetPassword(str, i);
+                showResetPassword.showResetPassword(username, code);
             }
             this.mViewCommands.afterApply(showResetPasswordCommand);
         }
     }
 
     @Override
-    public void showError(int i, int i2) {
-        ShowErrorCommand showErrorCommand = new ShowErrorCommand(i, i2);
+    public void showError(int titleRes, int messageRes) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(titleRes, messageRes);
         this.mViewCommands.beforeApply(showErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showError : this.mViews) {
-                showError.showError(i, i2);
+                showError.showError(titleRes, messageRes);
             }
             this.mViewCommands.afterApply(showErrorCommand);
         }
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        ShowLiveChatErrorCommand showLiveChatErrorCommand = new ShowLiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        ShowLiveChatErrorCommand showLiveChatErrorCommand = new ShowLiveChatErrorCommand(message);
         this.mViewCommands.beforeApply(showLiveChatErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showLiveChatError : this.mViews) {
-                showLiveChatError.showLiveChatError(str);
+                showLiveChatError.showLiveChatError(message);
             }
             this.mViewCommands.afterApply(showLiveChatErrorCommand);
         }
@@ -359,24 +359,24 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
      * ShowRequestUnknownErrorCommand's.
      */
     @Override
-    public void showErrorWithMessage(String str, int i) {
-        ShowRequestUnknownErrorMessageCommand showRequestUnknownErrorMessageCommand = new ShowRequestUnknownErrorMessageCommand(str, i);
+    public void showErrorWithMessage(String message, int errorCode) {
+        ShowRequestUnknownErrorMessageCommand showRequestUnknownErrorMessageCommand = new ShowRequestUnknownErrorMessageCommand(message, errorCode);
         this.mViewCommands.beforeApply(showRequestUnknownErrorMessageCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showErrorWithMessage : this.mViews) {
-                showErrorWithMessage.showErrorWithMessage(str, i);
+                showErrorWithMessage.showErrorWithMessage(message, errorCode);
             }
             this.mViewCommands.afterApply(showRequestUnknownErrorMessageCommand);
         }
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
         this.mViewCommands.beforeApply(showSkeletonViewCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showSkeletonView : this.mViews) {
-                showSkeletonView.showSkeletonView(z);
+                showSkeletonView.showSkeletonView(visible);
             }
             this.mViewCommands.afterApply(showSkeletonViewCommand);
         }
@@ -395,12 +395,12 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowUserDormantCommand showUserDormantCommand = new ShowUserDormantCommand(z);
+    public void showUserDormant(boolean visible) {
+        ShowUserDormantCommand showUserDormantCommand = new ShowUserDormantCommand(visible);
         this.mViewCommands.beforeApply(showUserDormantCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showUserDormant : this.mViews) {
-                showUserDormant.showUserDormant(z);
+                showUserDormant.showUserDormant(visible);
             }
             this.mViewCommands.afterApply(showUserDormantCommand);
         }
@@ -447,36 +447,36 @@ public class ForgotUsernameViewState extends MvpViewState<ForgotUsernameView> im
      * RecoverUsernameError.getMinutes().
      */
     @Override
-    public void showManyAttendsError(int i, int i2, int i3) {
-        ShowManyAttendsErrorCommand showManyAttendsErrorCommand = new ShowManyAttendsErrorCommand(i, i2, i3);
+    public void showManyAttendsError(int titleRes, int messageRes, int minutes) {
+        ShowManyAttendsErrorCommand showManyAttendsErrorCommand = new ShowManyAttendsErrorCommand(titleRes, messageRes, minutes);
         this.mViewCommands.beforeApply(showManyAttendsErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showManyAttendsError : this.mViews) {
-                showManyAttendsError.showManyAttendsError(i, i2, i3);
+                showManyAttendsError.showManyAttendsError(titleRes, messageRes, minutes);
             }
             this.mViewCommands.afterApply(showManyAttendsErrorCommand);
         }
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean flag, String title, String message) {
+        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(flag, title, message);
         this.mViewCommands.beforeApply(onTokenExpiredCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showTokenExpired : this.mViews) {
-                showTokenExpired.showTokenExpired(z, str, str2);
+                showTokenExpired.showTokenExpired(flag, title, message);
             }
             this.mViewCommands.afterApply(onTokenExpiredCommand);
         }
     }
 
     @Override
-    public void showDoBError(int i) {
-        ShowDoBErrorCommand showDoBErrorCommand = new ShowDoBErrorCommand(i);
+    public void showDoBError(int errorCode) {
+        ShowDoBErrorCommand showDoBErrorCommand = new ShowDoBErrorCommand(errorCode);
         this.mViewCommands.beforeApply(showDoBErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (ForgotUsernameView showDoBError : this.mViews) {
-                showDoBError.showDoBError(i);
+                showDoBError.showDoBError(errorCode);
             }
             this.mViewCommands.afterApply(showDoBErrorCommand);
         }
