@@ -23,8 +23,8 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
      * command to mViewCommands a second time.
      */
     @Override
-    public void showResetPassword(String str, int i) {
-        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
+    public void showResetPassword(String email, int mode) {
+        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(email, mode);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         // This runs before the empty-views check, so mViewCommands receives the command even when no view is
         // called.
@@ -34,7 +34,7 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showResetPassword(str, i);
+            registerActivityView.showResetPassword(email, mode);
         }
         // This is reached only after every view in mViews has had the call. Moving it above the
         // loop changes the order mViewCommands sees.
@@ -42,45 +42,45 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     @Override
-    public void showGenericError(int i) {
-        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
+    public void showGenericError(int errorCode) {
+        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(errorCode);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showRequestUnknownErrorCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showGenericError(i);
+            registerActivityView.showGenericError(errorCode);
         }
         commandQueue.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
-    public void showLoading(boolean z) {
+    public void showLoading(boolean loading) {
         // LoadingCommand is the only command here built with ReplaceOnAddStrategy; the rest use
         // SingleStateStrategy or AddToEndStrategy.
-        LoadingCommand loadingCommand = new LoadingCommand(z);
+        LoadingCommand loadingCommand = new LoadingCommand(loading);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(loadingCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showLoading(z);
+            registerActivityView.showLoading(loading);
         }
         commandQueue.afterApply(loadingCommand);
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(z);
+    public void showUserDormant(boolean visible) {
+        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(visible);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showUserDormantDialogCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showUserDormant(z);
+            registerActivityView.showUserDormant(visible);
         }
         commandQueue.afterApply(showUserDormantDialogCommand);
     }
@@ -100,31 +100,31 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
         // The arguments keep the order flag, title, description, which OnTokenExpiredCommand
         // repeats when it replays the call.
-        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
+        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(loggedOut, title, message);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(onTokenExpiredCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showTokenExpired(z, str, str2);
+            registerActivityView.showTokenExpired(loggedOut, title, message);
         }
         commandQueue.afterApply(onTokenExpiredCommand);
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showSkeletonViewCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showSkeletonView(z);
+            registerActivityView.showSkeletonView(visible);
         }
         commandQueue.afterApply(showSkeletonViewCommand);
     }
@@ -144,29 +144,29 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
+    public void showRequestError(int errorCode) {
+        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(errorCode);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showRequestErrorCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showRequestError(i);
+            registerActivityView.showRequestError(errorCode);
         }
         commandQueue.afterApply(showRequestErrorCommand);
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(str);
+    public void showLiveChatError(String message) {
+        HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(message);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(handleErrForLiveChatButtonCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showLiveChatError(str);
+            registerActivityView.showLiveChatError(message);
         }
         commandQueue.afterApply(handleErrForLiveChatButtonCommand);
     }
@@ -186,17 +186,17 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     @Override
-    public void showErrorWithMessage(String str, int i) {
+    public void showErrorWithMessage(String message, int errorCode) {
         // The view method takes message first and code second, the same order as the command's
         // constructor.
-        ShowRequestUnknownErrorDetailsCommand showRequestUnknownErrorDetailsCommand = new ShowRequestUnknownErrorDetailsCommand(str, i);
+        ShowRequestUnknownErrorDetailsCommand showRequestUnknownErrorDetailsCommand = new ShowRequestUnknownErrorDetailsCommand(message, errorCode);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showRequestUnknownErrorDetailsCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showErrorWithMessage(str, i);
+            registerActivityView.showErrorWithMessage(message, errorCode);
         }
         commandQueue.afterApply(showRequestUnknownErrorDetailsCommand);
     }
@@ -209,9 +209,9 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final boolean visible;
 
-        public ShowUserDormantDialogCommand(boolean z) {
+        public ShowUserDormantDialogCommand(boolean visible) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
 
@@ -229,9 +229,9 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final String message;
 
-        public HandleErrForLiveChatButtonCommand(String str) {
+        public HandleErrForLiveChatButtonCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
 
@@ -251,10 +251,10 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final int mode;
 
-        public ShowResetPasswordCommand(String str, int i) {
+        public ShowResetPasswordCommand(String email, int mode) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.email = str;
-            this.mode = i;
+            this.email = email;
+            this.mode = mode;
         }
 
 
@@ -323,11 +323,11 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final boolean isTokenValid;
 
-        public OnTokenExpiredCommand(boolean z, String str, String str2) {
+        public OnTokenExpiredCommand(boolean isTokenValid, String title, String description) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.isTokenValid = z;
-            this.title = str;
-            this.description = str2;
+            this.isTokenValid = isTokenValid;
+            this.title = title;
+            this.description = description;
         }
 
 
@@ -344,9 +344,9 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final boolean visible;
 
-        public ShowSkeletonViewCommand(boolean z) {
+        public ShowSkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
 
@@ -364,9 +364,9 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final boolean loading;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
 
@@ -383,9 +383,9 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final int errorCode;
 
-        public ShowRequestErrorCommand(int i) {
+        public ShowRequestErrorCommand(int errorCode) {
             super("showRequestError", AddToEndStrategy.class);
-            this.errorCode = i;
+            this.errorCode = errorCode;
         }
 
 
@@ -402,9 +402,9 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final int errorCode;
 
-        public ShowRequestUnknownErrorCommand(int i) {
+        public ShowRequestUnknownErrorCommand(int errorCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.errorCode = i;
+            this.errorCode = errorCode;
         }
 
 
@@ -424,10 +424,10 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final String message;
 
-        public ShowRequestUnknownErrorDetailsCommand(String str, int i) {
+        public ShowRequestUnknownErrorDetailsCommand(String message, int errorCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.message = str;
-            this.errorCode = i;
+            this.message = message;
+            this.errorCode = errorCode;
         }
 
 

@@ -19,10 +19,10 @@ import app.ui.mvp.ProgressVisibleCommand;
 public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
 {
     @Override
-    public void showResetPassword(String str, int i) {
+    public void showResetPassword(String text, int code) {
         // Text comes before code, matching the parameter order of showResetPassword and of the
         // command's constructor.
-        ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(text, code);
         // This runs before the empty-views check, so mViewCommands is handed the command even when the early return
         // skips every view.
         this.mViewCommands.beforeApply(command);
@@ -33,50 +33,50 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showResetPassword(str, i);
+            it.next().showResetPassword(text, code);
         }
         // Reached only after every view in mViews has received the call.
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showGenericError(int i) {
-        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i);
+    public void showGenericError(int code) {
+        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(code);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showGenericError(i);
+            it.next().showGenericError(code);
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showLoading(boolean z) {
-        LoadingCommand loadingCommand = new LoadingCommand(z);
+    public void showLoading(boolean loading) {
+        LoadingCommand loadingCommand = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(loadingCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showLoading(z);
+            it.next().showLoading(loading);
         }
         this.mViewCommands.afterApply(loadingCommand);
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(z);
+    public void showUserDormant(boolean visible) {
+        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showUserDormant(z);
+            it.next().showUserDormant(visible);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -96,29 +96,29 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showTokenExpired(z, str, str2);
+            it.next().showTokenExpired(loggedOut, title, message);
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showSkeletonView(z);
+            it.next().showSkeletonView(visible);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -138,29 +138,29 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     }
 
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand command = new ShowRequestErrorCommand(i);
+    public void showRequestError(int code) {
+        ShowRequestErrorCommand command = new ShowRequestErrorCommand(code);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showRequestError(i);
+            it.next().showRequestError(code);
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(str);
+    public void showLiveChatError(String message) {
+        HandleErrForLiveChatButtonCommand command = new HandleErrForLiveChatButtonCommand(message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showLiveChatError(str);
+            it.next().showLiveChatError(message);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -180,31 +180,31 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     }
 
     @Override
-    public void setBalance(BigDecimal bigDecimal, boolean z, boolean z2, boolean z3, boolean z4, BigDecimal bigDecimal2) {
+    public void setBalance(BigDecimal bigDecimal, boolean withdrawAllowed, boolean depositAllowed, boolean transferAllowed, boolean cashOutAllowed, BigDecimal bigDecimal2) {
         // The four booleans share one type, so swapping two of them still compiles. This order
         // must match both SetBalanceCommand's constructor and AuthView.setBalance.
-        SetBalanceCommand command = new SetBalanceCommand(bigDecimal, z, z2, z3, z4, bigDecimal2);
+        SetBalanceCommand command = new SetBalanceCommand(bigDecimal, withdrawAllowed, depositAllowed, transferAllowed, cashOutAllowed, bigDecimal2);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().setBalance(bigDecimal, z, z2, z3, z4, bigDecimal2);
+            it.next().setBalance(bigDecimal, withdrawAllowed, depositAllowed, transferAllowed, cashOutAllowed, bigDecimal2);
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showErrorWithMessage(String str, int i) {
-        ShowRequestErrorWithMessageCommand command = new ShowRequestErrorWithMessageCommand(str, i);
+    public void showErrorWithMessage(String message, int code) {
+        ShowRequestErrorWithMessageCommand command = new ShowRequestErrorWithMessageCommand(message, code);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         Iterator<AuthView> it = this.mViews.iterator();
         while (it.hasNext()) {
-            it.next().showErrorWithMessage(str, i);
+            it.next().showErrorWithMessage(message, code);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -217,9 +217,9 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     public class ShowUserDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowUserDormantDialogCommand(boolean z) {
+        public ShowUserDormantDialogCommand(boolean visible) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override // ViewCommand
@@ -231,9 +231,9 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     public class HandleErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
-        public HandleErrForLiveChatButtonCommand(String str) {
+        public HandleErrForLiveChatButtonCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override // ViewCommand
@@ -246,10 +246,10 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
         public final int code;
         public final String text;
 
-        public ShowResetPasswordCommand(String str, int i) {
+        public ShowResetPasswordCommand(String text, int code) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.text = str;
-            this.code = i;
+            this.text = text;
+            this.code = code;
         }
 
         @Override // ViewCommand
@@ -303,11 +303,11 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
         public final boolean expired;
         public final String refreshToken;
 
-        public OnTokenExpiredCommand(boolean z, String str, String str2) {
+        public OnTokenExpiredCommand(boolean expired, String accessToken, String refreshToken) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.expired = z;
-            this.accessToken = str;
-            this.refreshToken = str2;
+            this.expired = expired;
+            this.accessToken = accessToken;
+            this.refreshToken = refreshToken;
         }
 
         @Override // ViewCommand
@@ -319,9 +319,9 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowSkeletonViewCommand(boolean z) {
+        public ShowSkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override // ViewCommand
@@ -337,10 +337,10 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean loading) {
             // The tag string is the only one here that differs from the wrapped method's name.
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
         @Override // ViewCommand
@@ -352,9 +352,9 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
-        public ShowRequestErrorCommand(int i) {
+        public ShowRequestErrorCommand(int code) {
             super("showRequestError", AddToEndStrategy.class);
-            this.code = i;
+            this.code = code;
         }
 
         @Override // ViewCommand
@@ -366,9 +366,9 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int code;
 
-        public ShowRequestUnknownErrorCommand(int i) {
+        public ShowRequestUnknownErrorCommand(int code) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.code = i;
+            this.code = code;
         }
 
         @Override // ViewCommand
@@ -384,10 +384,10 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
         /**
          * Parameters are message then code, while ShowRequestErrorCommand takes only a code.
          */
-        public ShowRequestErrorWithMessageCommand(String str, int i) {
+        public ShowRequestErrorWithMessageCommand(String message, int code) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.message = str;
-            this.code = i;
+            this.message = message;
+            this.code = code;
         }
 
         @Override // ViewCommand
@@ -409,13 +409,13 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
          * apply(view) passes them back in that same order. For example, setBalance(100, true, false,
          * false, true, 5) is replayed with withdraw and cash-out allowed and 5 as the minimum.
          */
-        public SetBalanceCommand(BigDecimal bigDecimal, boolean z, boolean z2, boolean z3, boolean z4, BigDecimal bigDecimal2) {
+        public SetBalanceCommand(BigDecimal bigDecimal, boolean withdrawAllowed, boolean depositAllowed, boolean transferAllowed, boolean cashOutAllowed, BigDecimal bigDecimal2) {
             super("setBalance", SingleStateStrategy.class);
             this.balance = bigDecimal;
-            this.withdrawAllowed = z;
-            this.depositAllowed = z2;
-            this.transferAllowed = z3;
-            this.cashOutAllowed = z4;
+            this.withdrawAllowed = withdrawAllowed;
+            this.depositAllowed = depositAllowed;
+            this.transferAllowed = transferAllowed;
+            this.cashOutAllowed = cashOutAllowed;
             this.minimumAmount = bigDecimal2;
         }
 
