@@ -31,7 +31,6 @@ public final class BuildSearchResultsFunc implements Func1 {
     @Override
 
     public final Object call(Object it) {
-        SearchPresenter $this = presenter;
         SearchEvent searchEvent = (SearchEvent) it;
         if (searchEvent.getPrematch() != null && !searchEvent.getPrematch().isEmpty()) {
             // only the first prematch sport with events decides which markets are fetched
@@ -42,17 +41,17 @@ public final class BuildSearchResultsFunc implements Func1 {
                     if (sport != null) {
                         List<Match> mevents = preMatch.events;
                         long sportId = sport.getId();
-                        List<Long> myTeams = $this.preferences.getFavorites();
+                        List<Long> myTeams = presenter.preferences.getFavorites();
                         // Favourite flags are rewritten only when logged in with a non-empty list.
                         // Otherwise each match keeps the flags it arrived with.
-                        if ($this.preferences.isLoggedIn() && NullSafe.isNotEmpty(myTeams)) {
+                        if (presenter.preferences.isLoggedIn() && NullSafe.isNotEmpty(myTeams)) {
                             for (Match match : mevents) {
                                 match.isT1Favorited = myTeams.contains(match.getTeam1ID());
                                 match.isT2Favorited = myTeams.contains(match.getTeam2ID());
                             }
                         }
 
-                        if ($this.preferences.isMultipleLayoutSelected()) {
+                        if (presenter.preferences.isMultipleLayoutSelected()) {
                             StringBuilder eventIds = new StringBuilder("");
                             StringBuilder marketIds = new StringBuilder("");
 
@@ -67,9 +66,9 @@ public final class BuildSearchResultsFunc implements Func1 {
                             // hasFeatureFlag is the login state captured when the presenter was
                             // built. The featured list therefore applies to soccer only if the
                             // session was logged in at that point.
-                            List<Markets> marketsBySport = $this.hasFeatureFlag && sportId == Sport2.SOCCER.id
-                                    ? $this.featuredMarkets
-                                    : $this.defaultMarkets;
+                            List<Markets> marketsBySport = presenter.hasFeatureFlag && sportId == Sport2.SOCCER.id
+                                    ? presenter.featuredMarkets
+                                    : presenter.defaultMarkets;
                             for (Markets markets : marketsBySport) {
                                 if (markets.getSportId() == sportId) {
                                     sportMarkets = markets.getMarkets();
@@ -95,7 +94,7 @@ public final class BuildSearchResultsFunc implements Func1 {
                             }
 
                             if (NullSafe.isNotBlank(eventIds.toString())) {
-                                return $this.bettingService.fetchMarketsForEachGame(ApiVersionDetector.getApiVersion(),
+                                return presenter.bettingService.fetchMarketsForEachGame(ApiVersionDetector.getApiVersion(),
                                         eventIds.toString(), marketIds.toString(), sportId, null, null);
                             }
                         }

@@ -313,7 +313,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
                         MatchSeparatorIndex matchIndex = separatorIndices.get(l);
 
                         if (matchIndex.index == compSepIdx) {
-                            matchIndex.m.setDividerCompMatchesCount(compMatchCount);
+                            matchIndex.separator.setDividerCompMatchesCount(compMatchCount);
                             separatorIndices.set(l, matchIndex);
                             break;
                         }
@@ -325,7 +325,7 @@ public class SearchPresenter extends ResettablePresenter<SportsListView> {
         for (int h = 0; h < separatorIndices.size(); h++) {
             // Each earlier insertion shifts later positions by one, hence index + h. Headers
             // recorded at 0 and 2 go in at 0 and 3.
-            uiList.add(separatorIndices.get(h).index + h, separatorIndices.get(h).m);
+            uiList.add(separatorIndices.get(h).index + h, separatorIndices.get(h).separator);
         }
 
         view.showMoreItems(uiList);

@@ -6,10 +6,10 @@ package com.evtario.sportpesa.data.models.match;
 public class MatchSeparatorIndex {
 
     public final int index;
-    public final Match m;
+    public final Match separator;
 
-    public MatchSeparatorIndex(int index, Match m) {
+    public MatchSeparatorIndex(int index, Match separator) {
         this.index = index;
-        this.m = m;
+        this.separator = separator;
     }
 }
