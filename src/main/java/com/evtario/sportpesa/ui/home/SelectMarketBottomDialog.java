@@ -202,13 +202,13 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void showResetPassword(String s, int i2) {
-        ViewActions.onResetPassword(this, s, i2);
+    public void showResetPassword(String title, int errorCode) {
+        ViewActions.onResetPassword(this, title, errorCode);
     }
 
     @Override
-    public void showGenericError(int i2) {
-        ViewActions.onRequestUnknownError(this, i2);
+    public void showGenericError(int messageIndex) {
+        ViewActions.onRequestUnknownError(this, messageIndex);
     }
 
     @Override
@@ -222,13 +222,13 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void showLoading(boolean z2) {
-        ViewActions.onLoading(this, z2);
+    public void showLoading(boolean loading) {
+        ViewActions.onLoading(this, loading);
     }
 
     @Override
-    public void showUserDormant(boolean z2) {
-        ViewActions.onUserDormant(this, z2);
+    public void showUserDormant(boolean loggedOut) {
+        ViewActions.onUserDormant(this, loggedOut);
     }
 
     @Override
@@ -237,13 +237,13 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void showTokenExpired(boolean z2, String str, String str2) {
-        ViewActions.onTokenExpired(this, z2, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        ViewActions.onTokenExpired(this, loggedOut, title, message);
     }
 
     @Override
-    public void showSkeletonView(boolean z2) {
-        ViewActions.onSkeletonView(this, z2);
+    public void showSkeletonView(boolean visible) {
+        ViewActions.onSkeletonView(this, visible);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void showRequestError(int i2) {
-        ViewActions.onRequestError(this, i2);
+    public void showRequestError(int messageIndex) {
+        ViewActions.onRequestError(this, messageIndex);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        ViewActions.onLiveChatError(this, str);
+    public void showLiveChatError(String message) {
+        ViewActions.onLiveChatError(this, message);
     }
 
     @Override
@@ -272,8 +272,8 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void showErrorWithMessage(String str, int i2) {
-        ViewActions.onErrorWithMessage(this, str, i2);
+    public void showErrorWithMessage(String message, int errorCode) {
+        ViewActions.onErrorWithMessage(this, message, errorCode);
     }
 
     public class ItemVH {
