@@ -3,7 +3,8 @@ package app.home.list;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 
 /**
- * Passes the last index, a() - 1, to r0. When a() is 0 that argument is -1.
+ * Passes the last index, getItemCount() - 1, to smoothScrollToPosition. With no items that
+ * argument is -1.
  */
 public final class ScrollToEndRunnable implements Runnable {
     public final HomeFragment fragment;

@@ -17,7 +17,7 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        // Posted only when position + 1 is below sportsAdapter.a(), so the argument stays in
+        // Posted only when position + 1 is below sportsAdapter.getItemCount(), so the argument stays in
         // range.
         int position = this.position;
         // Scroll one past the tapped tab so the next one becomes visible

@@ -99,12 +99,12 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
     }
 
     /**
-     * Does nothing when either index is -1 or when i is not below size - 1. Separator items are
+     * Does nothing when either index is -1 or when position is not below size - 1. Separator items are
      * never checked.
      */
-    public void checkStartedMatch(int i, int i2) {
-        if (i != -1 && i2 != -1 && i < this.items.size() - 1) {
-            Object obj = this.items.get(i);
+    public void checkStartedMatch(int position, int lastPosition) {
+        if (position != -1 && lastPosition != -1 && position < this.items.size() - 1) {
+            Object obj = this.items.get(position);
             if (obj instanceof Match) {
                 Match match = (Match) obj;
                 // Refresh once a listed match has already kicked off
@@ -131,15 +131,15 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
     }
 
     /**
-     * The map entry is removed even when no row has id j. Only the first Match with that id is
+     * The map entry is removed even when no row has id matchId. Only the first Match with that id is
      * cleared.
      */
-    public void clearChosenOdds(long j) {
-        this.chosenOdds.remove(Long.valueOf(j));
+    public void clearChosenOdds(long matchId) {
+        this.chosenOdds.remove(Long.valueOf(matchId));
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i) instanceof Match) {
                 Match match = (Match) this.items.get(i);
-                if (match.getId() == j) {
+                if (match.getId() == matchId) {
                     match.clearChosenOddsSelections();
                     notifyItemChanged(i);
                     return;
@@ -169,17 +169,17 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
      * An empty or null list only updates sportId. Markets, column lists and selections keep their
      * earlier values.
      */
-    public void setMarkets(List<Market> list, List<Market> list2, long j) {
+    public void setMarkets(List<Market> markets, List<Market> extras, long sportId) {
         int i;
-        this.sportId = j;
-        if (NullSafe.isNotEmpty(list)) {
-            this.markets = list;
-            this.extraMarkets = list2;
+        this.sportId = sportId;
+        if (NullSafe.isNotEmpty(markets)) {
+            this.markets = markets;
+            this.extraMarkets = extras;
             this.column2Markets.clear();
             this.column3Markets.clear();
             this.column4Markets.clear();
-            for (i = 0; i < list.size(); i++) {
-                Market market = list.get(i);
+            for (i = 0; i < markets.size(); i++) {
+                Market market = markets.get(i);
                 // Markets whose inColumn is not 2, 3 or 4 stay only in markets.
                 int inColumn = market.getInColumn();
                 if (inColumn == 2) {
@@ -190,11 +190,11 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
                     this.column4Markets.add(market);
                 }
             }
-            // Only column 3 is sorted. Columns 2 and 4 keep the order of list.
+            // Only column 3 is sorted. Columns 2 and 4 keep the order of markets.
             Collections.sort(this.column3Markets, new MarketNameComparator(this));
-            if (this.soccerMode && j == Sport2.SOCCER.id) {
-                if (NullSafe.isNotEmpty(list2)) {
-                    for (Market market2 : list2) {
+            if (this.soccerMode && sportId == Sport2.SOCCER.id) {
+                if (NullSafe.isNotEmpty(extras)) {
+                    for (Market market2 : extras) {
                         // Keyed by getColumn, so a later extra market replaces an earlier one in
                         // the same column. Entries from earlier calls stay in the map.
                         this.marketsByColumn.put(Integer.valueOf(market2.getColumn()), market2);
@@ -215,17 +215,17 @@ public abstract class SportsMatchesAdapter extends BaseRViewAdapter<Object, Base
     }
 
     /**
-     * d must not be null, or equals throws.
+     * value must not be null, or equals throws.
      */
-    public void setOddsValue(Double d, boolean z) {
-        this.oddsValue = d;
+    public void setOddsValue(Double value, boolean refresh) {
+        this.oddsValue = value;
         // oddsState is reset only for exactly 0.0. Any other value keeps it, and per
         // Double.equals, -0.0 does not match.
-        if (d.equals(Double.valueOf(0.0d))) {
+        if (value.equals(Double.valueOf(0.0d))) {
             this.oddsState = 0;
         }
-        // z chooses whether the change is shown immediately.
-        if (z) {
+        // refresh chooses whether the change is shown immediately.
+        if (refresh) {
             this.notifyDataSetChanged();
         }
     }
