@@ -57,21 +57,21 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
         this.highlightMapper = component.mapperProvider.get();
         this.jsonParser = this.highlightMapper;
         this.jackpotRepository = component.jp2020RepositoryProvider.get();
-        String str = null;
+        String countryOfResidence = null;
         // Country of residence is sent only for logged-in IoM users; everyone else requests with
         // null.
         if (AppConfig.isIom() && this.session.hasToken()) {
-            str = this.session.prefs.getString("country_of_res", null);
+            countryOfResidence = this.session.prefs.getString("country_of_res", null);
         }
         // The loading actions are attached before the subscriber, which stores the summary and
         // fills presenter.prizes.
-        this.jackpotRepository.fetchJp2020Summary(str).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new SummarySubscriber(this));
+        this.jackpotRepository.fetchJp2020Summary(countryOfResidence).doOnSubscribe(new ShowLoadingAction(this)).doOnTerminate(new HideLoadingAction(this)).subscribe(new SummarySubscriber(this));
     }
 
     // Recomputes the sticking prize and the highlighted events from the selected odds held in the
     // session.
     public void refreshView() {
-        Pair<Integer, Integer> create;
+        Pair<Integer, Integer> prizeIndexAndCount;
         Map<Long, Object> selOddsJp2020 = this.session.getSelOddsJp2020();
         // The sticking prize needs at least 10 selections on IoM and 5 elsewhere; fewer, or a null
         // map, hides it.
@@ -82,28 +82,28 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
             int size = selOddsJp2020.size();
             // The Pair holds (prize index, selection count), or (-1, -1) when no prize title
             // equals the count. Example: 12 selections match the prize whose title int is 12.
-            int i2 = 0;
+            int prizeIndex = 0;
             while (true) {
-                if (this.prizes == null || i2 >= this.prizes.size()) {
-                    create = Pair.create(-1, -1);
+                if (this.prizes == null || prizeIndex >= this.prizes.size()) {
+                    prizeIndexAndCount = Pair.create(-1, -1);
                     break;
-                } else if (this.prizes.get(i2).getJpTitleInt() == size) {
-                    create = Pair.create(Integer.valueOf(i2), Integer.valueOf(size));
+                } else if (this.prizes.get(prizeIndex).getJpTitleInt() == size) {
+                    prizeIndexAndCount = Pair.create(Integer.valueOf(prizeIndex), Integer.valueOf(size));
                     break;
                 } else {
-                    i2++;
+                    prizeIndex++;
                 }
             }
-            if (create.first.intValue() >= 0) {
-                JpPrize jpPrize3 = this.prizes.get(create.first.intValue());
-                // Only IoM supplies an exchange rate; elsewhere d stays null and is turned into
+            if (prizeIndexAndCount.first.intValue() >= 0) {
+                JpPrize prize = this.prizes.get(prizeIndexAndCount.first.intValue());
+                // Only IoM supplies an exchange rate; elsewhere it stays null and is turned into
                 // zero for the view.
-                Double d = AppConfig.isIom() ? this.session.getJp2020Summary().currencyExchangeRate.exchangeRate.rate : null;
+                Double exchangeRate = AppConfig.isIom() ? this.session.getJp2020Summary().currencyExchangeRate.exchangeRate.rate : null;
                 // A next prize is offered only when a later prize exists and the count is below
                 // prizeCount; otherwise null is sent.
-                JpPrize jpPrize = create.first.intValue() < this.prizes.size() - 1 && create.second.intValue() < this.prizeCount
-                        ? this.prizes.get(create.first.intValue() + 1) : null;
-                this.view.showStickingPrizeView(jpPrize3, jpPrize, NullSafe.orZeroDouble(d));
+                JpPrize nextPrize = prizeIndexAndCount.first.intValue() < this.prizes.size() - 1 && prizeIndexAndCount.second.intValue() < this.prizeCount
+                        ? this.prizes.get(prizeIndexAndCount.first.intValue() + 1) : null;
+                this.view.showStickingPrizeView(prize, nextPrize, NullSafe.orZeroDouble(exchangeRate));
             } else {
                 this.view.hideStickingPrizeView();
             }
@@ -111,32 +111,32 @@ public class Jp2020Presenter extends BasePresenter<JackpotSummaryView> {
         // Builds one highlight string per match key and joins them; with no selections an empty
         // string is sent instead.
         if (selOddsJp2020 != null && selOddsJp2020.size() > 0) {
-            HashMap hashMap2 = new HashMap();
-            HashMap hashMap3 = new HashMap();
-            int i3 = 0;
+            HashMap highlightsByMatch = new HashMap();
+            HashMap selectionNamesByMatch = new HashMap();
+            int entryIndex = 0;
             for (Map.Entry<Long, Object> entry : selOddsJp2020.entrySet()) {
                 long longValue = entry.getKey().longValue();
                 Match match = (Match) entry.getValue();
                 for (Selection selection : match.getChosenOddsSelections()) {
                     // Selection names accumulate per match key, so a match with two chosen
                     // selections lists both.
-                    if (hashMap3.containsKey(longValue)) {
-                        ((List) hashMap3.get(longValue)).add(selection.getName());
+                    if (selectionNamesByMatch.containsKey(longValue)) {
+                        ((List) selectionNamesByMatch.get(longValue)).add(selection.getName());
                     } else {
-                        hashMap3.put(longValue, new ArrayList<>(Collections.singleton(selection.getName())));
+                        selectionNamesByMatch.put(longValue, new ArrayList<>(Collections.singleton(selection.getName())));
                     }
-                    hashMap2.put(longValue, this.highlightMapper.toJson(new Jp2020HighlightEvent("sr:match:" + match.getId(), (List) hashMap3.get(match.getId()))));
+                    highlightsByMatch.put(longValue, this.highlightMapper.toJson(new Jp2020HighlightEvent("sr:match:" + match.getId(), (List) selectionNamesByMatch.get(match.getId()))));
                 }
             }
             StringBuilder sb = new StringBuilder();
-            for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
+            for (Map.Entry entry2 : (Set<Map.Entry>) highlightsByMatch.entrySet()) {
                 sb.append((String) entry2.getValue());
                 // The separator goes between entries only: three entries give "a, b, c" with no
                 // trailing comma.
-                if (i3 != hashMap2.size() - 1) {
+                if (entryIndex != highlightsByMatch.size() - 1) {
                     sb.append(", ");
                 }
-                i3++;
+                entryIndex++;
             }
             this.view.highlightEvents(sb.toString(), this.currencyLabel);
             return;

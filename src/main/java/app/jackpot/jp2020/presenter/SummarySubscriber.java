@@ -24,9 +24,9 @@ public class SummarySubscriber extends Subscriber<Jp2020Summary> {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         // On error nothing of the summary is stored; handling is left to the presenter.
-        this.presenter.handleError(th);
+        this.presenter.handleError(e);
     }
 
     @Override
@@ -41,16 +41,16 @@ public class SummarySubscriber extends Subscriber<Jp2020Summary> {
                 // presenter.prizes is sorted in place and then given to the view, so refreshView's
                 // indices follow this order.
                 Collections.sort(this.presenter.prizes, new PrizeTypeComparator());
-                String str;
+                String currencySign;
                 // Logged-out IoM users see the summary's main currency sign; everyone else gets
                 // the session's sign.
                 if (!this.presenter.session.hasToken() && AppConfig.isIom()) {
-                    str = jp2020Summary.currencyExchangeRate.getMainCurrencySign();
+                    currencySign = jp2020Summary.currencyExchangeRate.getMainCurrencySign();
                 } else {
-                    str = this.presenter.session.getCurrency2();
+                    currencySign = this.presenter.session.getCurrency2();
                 }
                 Jp2020Presenter jp2020Presenter = this.presenter;
-                jp2020Presenter.view.setJp2020Prizes(jp2020Presenter.prizes, str, jp2020Summary.currencyExchangeRate, jp2020Presenter.session.hasToken());
+                jp2020Presenter.view.setJp2020Prizes(jp2020Presenter.prizes, currencySign, jp2020Summary.currencyExchangeRate, jp2020Presenter.session.hasToken());
             }
             // Both the widget and the help dialog need the app config; without it neither is sent.
             AppConfigResponse appConfig = this.presenter.session.getAppConfig();
@@ -67,11 +67,11 @@ public class SummarySubscriber extends Subscriber<Jp2020Summary> {
                 sb.append(this.presenter.session.getLang());
                 sb.append("-");
                 sb.append(AppConfig.getCountryCode());
-                String sb2 = sb.toString();
+                String widgetUrl = sb.toString();
                 if (this.presenter.session.getTheme().equals("t_light")) {
-                    sb2 = sb2 + "&lightTheme=true";
+                    widgetUrl = widgetUrl + "&lightTheme=true";
                 }
-                this.presenter.view.configureJp2020Widget(sb2);
+                this.presenter.view.configureJp2020Widget(widgetUrl);
                 // The read comes before the write below: the first run sends the default true, and
                 // every later summary reads the stored false.
                 Jp2020Presenter jp2020Presenter2 = this.presenter;
