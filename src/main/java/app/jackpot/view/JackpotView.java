@@ -6,12 +6,12 @@ import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 public interface JackpotView extends AppView {
     void checkFreeJackpot();
 
-    void setJackpotSummary(JackpotSummary jackpotSummary, String str);
+    void setJackpotSummary(JackpotSummary jackpotSummary, String currency);
 
     /**
      * The flags come in this order: jackpot, mega jackpot, jp2020 enabled.
      */
-    void setPrisatiaEnabled(boolean z, boolean z2, boolean z3);
+    void setPrisatiaEnabled(boolean jackpotEnabled, boolean megaJackpotEnabled, boolean jp2020Enabled);
 
-    void showProgressBar(boolean z);
+    void showProgressBar(boolean show);
 }

@@ -33,19 +33,19 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     /**
-     * Fields are declared in a different order from the constructor: z is jackpot, z2 is mega
-     * jackpot and z3 is jp2020, and apply() passes them back in that order.
+     * Fields are declared in a different order from the constructor's parameters, and apply()
+     * passes them back in the constructor's order.
      */
     public class PrisatiaEnabledCommand extends ViewCommand {
         public final boolean jackpotEnabled;
         public final boolean jp2020Enabled;
         public final boolean megaJackpotEnabled;
 
-        public PrisatiaEnabledCommand(boolean z, boolean z2, boolean z3) {
+        public PrisatiaEnabledCommand(boolean jackpotEnabled, boolean megaJackpotEnabled, boolean jp2020Enabled) {
             super("setPrisatiaEnabled", AddToEndStrategy.class);
-            this.jackpotEnabled = z;
-            this.megaJackpotEnabled = z2;
-            this.jp2020Enabled = z3;
+            this.jackpotEnabled = jackpotEnabled;
+            this.megaJackpotEnabled = megaJackpotEnabled;
+            this.jp2020Enabled = jp2020Enabled;
         }
 
         @Override
@@ -58,10 +58,10 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
         public final String selectedCurrency;
         public final JackpotSummary summary;
 
-        public JackpotSummaryCommand(JackpotSummary jackpotSummary, String str) {
+        public JackpotSummaryCommand(JackpotSummary jackpotSummary, String selectedCurrency) {
             super("setJackpotSummary", AddToEndStrategy.class);
             this.summary = jackpotSummary;
-            this.selectedCurrency = str;
+            this.selectedCurrency = selectedCurrency;
         }
 
         @Override
@@ -77,9 +77,9 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
         @Override
@@ -94,9 +94,9 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean dormant;
 
-        public ShowDormantDialogCommand(boolean z) {
+        public ShowDormantDialogCommand(boolean dormant) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.dormant = z;
+            this.dormant = dormant;
         }
 
         @Override
@@ -112,9 +112,9 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
 
         public final String errorMessage;
 
-        public ShowLiveChatErrorCommand(String str) {
+        public ShowLiveChatErrorCommand(String errorMessage) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.errorMessage = str;
+            this.errorMessage = errorMessage;
         }
 
         @Override
@@ -126,9 +126,9 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     public class ShowRequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
-        public ShowRequestErrorCommand(int i) {
+        public ShowRequestErrorCommand(int errorCode) {
             super("showRequestError", AddToEndStrategy.class);
-            this.errorCode = i;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -145,10 +145,10 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
         public final int errorCode;
         public final String message;
 
-        public ShowRequestErrorWithCodeCommand(String str, int i) {
+        public ShowRequestErrorWithCodeCommand(String message, int errorCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.message = str;
-            this.errorCode = i;
+            this.message = message;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -163,9 +163,9 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     public class ShowRequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
-        public ShowRequestUnknownErrorCommand(int i) {
+        public ShowRequestUnknownErrorCommand(int errorCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.errorCode = i;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -178,10 +178,10 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
         public final int code;
         public final String username;
 
-        public ShowResetPasswordCommand(String str, int i) {
+        public ShowResetPasswordCommand(String username, int code) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.username = str;
-            this.code = i;
+            this.username = username;
+            this.code = code;
         }
 
         @Override
@@ -219,9 +219,9 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowSkeletonViewCommand(boolean z) {
+        public ShowSkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -252,11 +252,11 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
 
         public final String token;
 
-        public TokenExpiredCommand(boolean z, String str, String str2) {
+        public TokenExpiredCommand(boolean logout, String token, String refreshToken) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.logout = z;
-            this.token = str;
-            this.refreshToken = str2;
+            this.logout = logout;
+            this.token = token;
+            this.refreshToken = refreshToken;
         }
 
         @Override
@@ -271,9 +271,9 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     public class ProgressBarCommand extends ViewCommand {
         public final boolean visible;
 
-        public ProgressBarCommand(boolean z) {
+        public ProgressBarCommand(boolean visible) {
             super("showProgressBarIndicator", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -283,79 +283,79 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     @Override
-    public void showProgressBar(boolean z) {
-        ProgressBarCommand showProgressBarCommand = new ProgressBarCommand(z);
+    public void showProgressBar(boolean show) {
+        ProgressBarCommand showProgressBarCommand = new ProgressBarCommand(show);
         this.mViewCommands.beforeApply(showProgressBarCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
                 // Views receive the argument itself, not a value read back from the command.
-                jackpotView.showProgressBar(z);
+                jackpotView.showProgressBar(show);
             }
             this.mViewCommands.afterApply(showProgressBarCommand);
         }
     }
 
     @Override
-    public void showResetPassword(String str, int i) {
-        ShowResetPasswordCommand resetPasswordCommand = new ShowResetPasswordCommand(str, i);
+    public void showResetPassword(String title, int errorCode) {
+        ShowResetPasswordCommand resetPasswordCommand = new ShowResetPasswordCommand(title, errorCode);
         this.mViewCommands.beforeApply(resetPasswordCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showResetPassword(str, i);
+                jackpotView.showResetPassword(title, errorCode);
             }
             this.mViewCommands.afterApply(resetPasswordCommand);
         }
     }
 
     @Override
-    public void showGenericError(int i) {
+    public void showGenericError(int messageIndex) {
         // showGenericError records a ShowRequestUnknownErrorCommand, whose tag matches the
         // error-with-message command.
-        ShowRequestUnknownErrorCommand requestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
+        ShowRequestUnknownErrorCommand requestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(requestUnknownErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showGenericError(i);
+                jackpotView.showGenericError(messageIndex);
             }
             this.mViewCommands.afterApply(requestUnknownErrorCommand);
         }
     }
 
     @Override
-    public void showLoading(boolean z) {
+    public void showLoading(boolean loading) {
         // The sequence is the same as in the other methods; only the command's strategy class
         // differs.
-        LoadingCommand loadingCommand = new LoadingCommand(z);
+        LoadingCommand loadingCommand = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(loadingCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showLoading(z);
+                jackpotView.showLoading(loading);
             }
             this.mViewCommands.afterApply(loadingCommand);
         }
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowDormantDialogCommand showDormantDialogCommand = new ShowDormantDialogCommand(z);
+    public void showUserDormant(boolean loggedOut) {
+        ShowDormantDialogCommand showDormantDialogCommand = new ShowDormantDialogCommand(loggedOut);
         this.mViewCommands.beforeApply(showDormantDialogCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showUserDormant(z);
+                jackpotView.showUserDormant(loggedOut);
             }
             this.mViewCommands.afterApply(showDormantDialogCommand);
         }
     }
 
     @Override
-    public void setPrisatiaEnabled(boolean z, boolean z2, boolean z3) {
+    public void setPrisatiaEnabled(boolean jackpotEnabled, boolean megaJackpotEnabled, boolean jp2020Enabled) {
         // The flag order must match PrisatiaEnabledCommand's constructor: jackpot, mega jackpot,
         // jp2020.
-        PrisatiaEnabledCommand prisatiaEnabledCommand = new PrisatiaEnabledCommand(z, z2, z3);
+        PrisatiaEnabledCommand prisatiaEnabledCommand = new PrisatiaEnabledCommand(jackpotEnabled, megaJackpotEnabled, jp2020Enabled);
         this.mViewCommands.beforeApply(prisatiaEnabledCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.setPrisatiaEnabled(z, z2, z3);
+                jackpotView.setPrisatiaEnabled(jackpotEnabled, megaJackpotEnabled, jp2020Enabled);
             }
             this.mViewCommands.afterApply(prisatiaEnabledCommand);
         }
@@ -374,39 +374,39 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     @Override
-    public void setJackpotSummary(JackpotSummary jackpotSummary, String str) {
+    public void setJackpotSummary(JackpotSummary jackpotSummary, String currency) {
         // The command holds references to the same summary object and currency string that the
         // views receive.
-        JackpotSummaryCommand jackpotSummaryCommand = new JackpotSummaryCommand(jackpotSummary, str);
+        JackpotSummaryCommand jackpotSummaryCommand = new JackpotSummaryCommand(jackpotSummary, currency);
         this.mViewCommands.beforeApply(jackpotSummaryCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.setJackpotSummary(jackpotSummary, str);
+                jackpotView.setJackpotSummary(jackpotSummary, currency);
             }
             this.mViewCommands.afterApply(jackpotSummaryCommand);
         }
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
         // Token strings are kept in the command fields and are also passed to each view.
-        TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(z, str, str2);
+        TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(tokenExpiredCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showTokenExpired(z, str, str2);
+                jackpotView.showTokenExpired(loggedOut, title, message);
             }
             this.mViewCommands.afterApply(tokenExpiredCommand);
         }
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
         this.mViewCommands.beforeApply(showSkeletonViewCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showSkeletonView(z);
+                jackpotView.showSkeletonView(visible);
             }
             this.mViewCommands.afterApply(showSkeletonViewCommand);
         }
@@ -425,24 +425,24 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
+    public void showRequestError(int messageIndex) {
+        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(showRequestErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showRequestError(i);
+                jackpotView.showRequestError(messageIndex);
             }
             this.mViewCommands.afterApply(showRequestErrorCommand);
         }
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        ShowLiveChatErrorCommand showLiveChatErrorCommand = new ShowLiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        ShowLiveChatErrorCommand showLiveChatErrorCommand = new ShowLiveChatErrorCommand(message);
         this.mViewCommands.beforeApply(showLiveChatErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showLiveChatError(str);
+                jackpotView.showLiveChatError(message);
             }
             this.mViewCommands.afterApply(showLiveChatErrorCommand);
         }
@@ -474,13 +474,13 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     @Override
-    public void showErrorWithMessage(String str, int i) {
+    public void showErrorWithMessage(String message, int errorCode) {
         // The message comes first and the code second, both for the command and for each view.
-        ShowRequestErrorWithCodeCommand requestErrorWithCodeCommand = new ShowRequestErrorWithCodeCommand(str, i);
+        ShowRequestErrorWithCodeCommand requestErrorWithCodeCommand = new ShowRequestErrorWithCodeCommand(message, errorCode);
         this.mViewCommands.beforeApply(requestErrorWithCodeCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showErrorWithMessage(str, i);
+                jackpotView.showErrorWithMessage(message, errorCode);
             }
             this.mViewCommands.afterApply(requestErrorWithCodeCommand);
         }

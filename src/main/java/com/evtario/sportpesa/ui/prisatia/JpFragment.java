@@ -424,8 +424,8 @@ public class JpFragment extends CommonRedirectFragment implements app.jackpot.vi
     }
 
     @Override
-    public void setPrisatiaEnabled(boolean enabled, boolean temp, boolean full) {
-        JackpotViewHelper.bindViewFlags(this, enabled, temp, full);
+    public void setPrisatiaEnabled(boolean jackpotEnabled, boolean megaJackpotEnabled, boolean jp2020Enabled) {
+        JackpotViewHelper.bindViewFlags(this, jackpotEnabled, megaJackpotEnabled, jp2020Enabled);
     }
 
     @Override
