@@ -25,9 +25,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class ConfigureWidgetCommand extends ViewCommand {
         public final String widgetUrl;
 
-        public ConfigureWidgetCommand(String str) {
+        public ConfigureWidgetCommand(String widgetUrl) {
             super("configureJp2020Widget", AddToEndSingleStrategy.class);
-            this.widgetUrl = str;
+            this.widgetUrl = widgetUrl;
         }
 
         @Override
@@ -42,9 +42,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class HelpDialogCommand extends ViewCommand {
         public final boolean visible;
 
-        public HelpDialogCommand(boolean z) {
+        public HelpDialogCommand(boolean visible) {
             super("showHelpDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -74,10 +74,10 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
         public final String label;
         public final String text;
 
-        public HighlightEventsCommand(String str, String str2) {
+        public HighlightEventsCommand(String text, String label) {
             super("highlightEvents", SingleStateStrategy.class);
-            this.text = str;
-            this.label = str2;
+            this.text = text;
+            this.label = label;
         }
 
         @Override
@@ -92,9 +92,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class LiveChatErrorCommand extends ViewCommand {
         public final String message;
 
-        public LiveChatErrorCommand(String str) {
+        public LiveChatErrorCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -110,9 +110,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
         @Override
@@ -127,9 +127,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class RequestErrorCommand extends ViewCommand {
         public final int errorCode;
 
-        public RequestErrorCommand(int i2) {
+        public RequestErrorCommand(int errorCode) {
             super("showRequestError", AddToEndSingleStrategy.class);
-            this.errorCode = i2;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -146,10 +146,10 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
         public final int errorCode;
         public final String message;
 
-        public RequestErrorMessageCommand(String str, int i2) {
+        public RequestErrorMessageCommand(String message, int errorCode) {
             super("showRequestUnknownError", AddToEndSingleStrategy.class);
-            this.message = str;
-            this.errorCode = i2;
+            this.message = message;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -164,9 +164,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class RequestUnknownErrorCommand extends ViewCommand {
         public final int errorCode;
 
-        public RequestUnknownErrorCommand(int i2) {
+        public RequestUnknownErrorCommand(int errorCode) {
             super("showRequestUnknownError", AddToEndSingleStrategy.class);
-            this.errorCode = i2;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -182,10 +182,10 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
         public final int resetType;
         public final String username;
 
-        public ResetPasswordCommand(String str, int i2) {
+        public ResetPasswordCommand(String username, int resetType) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.username = str;
-            this.resetType = i2;
+            this.username = username;
+            this.resetType = resetType;
         }
 
         @Override
@@ -215,12 +215,12 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
         public final List<JpPrize> prizes;
         public final boolean useMainCurrency;
 
-        public SetJp2020PrizesCommand(List<JpPrize> list, String str, CurrencyExchangeRate currencyExchangeRate, boolean z) {
+        public SetJp2020PrizesCommand(List<JpPrize> list, String currencySign, CurrencyExchangeRate currencyExchangeRate, boolean useMainCurrency) {
             super("setJp2020Prizes", AddToEndSingleStrategy.class);
             this.prizes = list;
-            this.currencySign = str;
+            this.currencySign = currencySign;
             this.exchangeRate = currencyExchangeRate;
-            this.useMainCurrency = z;
+            this.useMainCurrency = useMainCurrency;
         }
 
         @Override
@@ -239,12 +239,12 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
         public final Map<Long, Object> selectedOdds;
         public final String source;
 
-        public SetSelectedOddsCommand(Map<Long, Object> map, boolean z, long j2, String str) {
+        public SetSelectedOddsCommand(Map<Long, Object> map, boolean includeAll, long eventId, String source) {
             super("setSelectedOdds", SingleStateStrategy.class);
             this.selectedOdds = map;
-            this.includeAll = z;
-            this.eventId = j2;
-            this.source = str;
+            this.includeAll = includeAll;
+            this.eventId = eventId;
+            this.source = source;
         }
 
         @Override
@@ -256,9 +256,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class SkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
-        public SkeletonViewCommand(boolean z) {
+        public SkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -276,11 +276,11 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
         public final JpPrize nextPrize;
         public final JpPrize prize;
 
-        public StickingPrizeCommand(JpPrize jpPrize, JpPrize jpPrize2, double d) {
+        public StickingPrizeCommand(JpPrize jpPrize, JpPrize jpPrize2, double exchangeRate) {
             super("showStickingPrizeView", AddToEndSingleStrategy.class);
             this.prize = jpPrize;
             this.nextPrize = jpPrize2;
-            this.exchangeRate = d;
+            this.exchangeRate = exchangeRate;
         }
 
         @Override
@@ -308,11 +308,11 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
         public final boolean logoutRequired;
         public final String refreshToken;
 
-        public TokenExpiredCommand(boolean z, String str, String str2) {
+        public TokenExpiredCommand(boolean logoutRequired, String accessToken, String refreshToken) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
-            this.logoutRequired = z;
-            this.accessToken = str;
-            this.refreshToken = str2;
+            this.logoutRequired = logoutRequired;
+            this.accessToken = accessToken;
+            this.refreshToken = refreshToken;
         }
 
         @Override
@@ -335,9 +335,9 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     public class UserDormantCommand extends ViewCommand {
         public final boolean visible;
 
-        public UserDormantCommand(boolean z) {
+        public UserDormantCommand(boolean visible) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
