@@ -117,7 +117,7 @@ public class LNWebViewFragment extends RedirectDialogFragment implements Balance
     }
 
     @Override
-    public void setBalance2(String b, String m) {
-        BalanceViewHelper.updateBalance(this, b, m);
+    public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
     }
 }

@@ -196,7 +196,7 @@ public class LNWidgetFragment extends RedirectDialogFragment
     }
 
     @Override
-    public void setBalance2(String b, String m) {
-        BalanceViewHelper.updateBalance(this, b, m);
+    public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
     }
 }

@@ -399,8 +399,8 @@ public class JpFragment extends CommonRedirectFragment implements app.jackpot.vi
     }
 
     @Override
-    public void setBalance2(String total, String bonus) {
-        BalanceViewHelper.updateBalance(this, total, bonus);
+    public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
     }
 
     @Override

@@ -346,8 +346,8 @@ public class CountriesFragment
         return new boolean[] {true, false, true, true, true};
     }
 
-    @Override public void setBalance2(String balance, String bonus) {
-        BalanceViewHelper.updateBalance(this, balance, bonus);
+    @Override public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
     }
 
     @Override public void showTransactionIds(List<Long> ids) {

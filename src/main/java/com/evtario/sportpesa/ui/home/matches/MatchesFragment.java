@@ -515,7 +515,7 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
     }
 
     @Override
-    public void setBalance2(String title, String message) {
-        BalanceViewHelper.updateBalance(this, title, message);
+    public void setBalance2(String balance, String currency) {
+        BalanceViewHelper.updateBalance(this, balance, currency);
     }
 }

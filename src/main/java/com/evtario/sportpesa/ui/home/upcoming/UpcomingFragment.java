@@ -414,8 +414,8 @@ public class UpcomingFragment extends CommonRedirectFragment
   }
 
   @Override
-  public void setBalance2(String balance, String freeBets) {
-    BalanceViewHelper.updateBalance(this, balance, freeBets);
+  public void setBalance2(String balance, String currency) {
+    BalanceViewHelper.updateBalance(this, balance, currency);
   }
 
   @Override
