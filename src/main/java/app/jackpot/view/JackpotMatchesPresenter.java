@@ -45,9 +45,8 @@ public class JackpotMatchesPresenter extends ResettablePresenter<MainView> {
         List arrayList;
         if (NullSafe.isNotEmpty(this.matches)) {
             Bundle bundle = new Bundle();
-            String str = isMegaJackpot ? "MJP_Doubles_number" : "JP_Doubles_number";
-            String valueOf = String.valueOf(number);
-            bundle.putString(str, valueOf);
+            String paramName = isMegaJackpot ? "MJP_Doubles_number" : "JP_Doubles_number";
+            bundle.putString(paramName, String.valueOf(number));
             analyticsTracker.logEventWithParams(isMegaJackpot ? "MJP_Quick_pick" : "JP_Quick_pick", bundle);
             List all = new ArrayList(matches);
             List notSelected = new ArrayList(matches);

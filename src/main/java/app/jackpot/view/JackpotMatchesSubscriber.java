@@ -14,10 +14,10 @@ public class JackpotMatchesSubscriber extends Subscriber {
 
     public final boolean replace;
 
-    public JackpotMatchesSubscriber(JackpotMatchesPresenter jackpotMatchesPresenter, boolean z, boolean z2) {
+    public JackpotMatchesSubscriber(JackpotMatchesPresenter jackpotMatchesPresenter, boolean firstPage, boolean replace) {
         this.presenter = jackpotMatchesPresenter;
-        this.firstPage = z;
-        this.replace = z2;
+        this.firstPage = firstPage;
+        this.replace = replace;
     }
 
     @Override
@@ -27,9 +27,9 @@ public class JackpotMatchesSubscriber extends Subscriber {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         this.presenter.showLoading(false, this.firstPage, this.replace);
-        this.presenter.handleError(th);
+        this.presenter.handleError(e);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class JackpotSummarySubscriber extends Subscriber {
     }
 
     @Override
-    public void onError(Throwable th) {
-        this.presenter.handleError(th);
+    public void onError(Throwable e) {
+        this.presenter.handleError(e);
     }
 
     @Override

@@ -64,18 +64,18 @@ public class JackpotPrizeRenderer {
 
             if (AppConfig.isIom()) {
                 // Without a rate, the passed currency is shown.
-                String c = currency;
+                String currencySign = currency;
                 if (rate != null) {
-                    c = rate.getMainCurrencySign();
+                    currencySign = rate.getMainCurrencySign();
                     if (isChristmasIomPrize) {
                         // Converts to the target currency and truncates to whole units. For
                         // example, 1000 at rate 1.2345 gives 1234.5, shown as 1234.
                         prize = prize.multiply(rate.getRate())
                                 .setScale(0, BigDecimal.ROUND_DOWN);
-                        c = rate.getToCurrency();
+                        currencySign = rate.getToCurrency();
                     }
                 }
-                tvMainPrizeValue.append(c + " " + calculator.formatWholeOrCents(prize) + "\n");
+                tvMainPrizeValue.append(currencySign + " " + calculator.formatWholeOrCents(prize) + "\n");
             } else {
                 tvMainPrizeValue.append(currency + " " + calculator.formatFixedUk(prize) + "\n");
             }

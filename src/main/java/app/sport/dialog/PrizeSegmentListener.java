@@ -18,13 +18,13 @@ public final class PrizeSegmentListener implements SegmentedBtnGroup.OnSelection
     public final String label;
     public final CurrencyExchangeRate rate;
 
-    public PrizeSegmentListener(JackpotPrizeRenderer renderer, TextView titleView, TextView amountView, List list, String str, CurrencyExchangeRate currencyExchangeRate) {
+    public PrizeSegmentListener(JackpotPrizeRenderer renderer, TextView titleView, TextView amountView, List list, String label, CurrencyExchangeRate currencyExchangeRate) {
         this.owner = renderer;
         this.titleView = titleView;
         this.amountView = amountView;
         // The list is kept by reference, so later changes to it are seen.
         this.prizes = list;
-        this.label = str;
+        this.label = label;
         this.rate = currencyExchangeRate;
     }
 

@@ -23,8 +23,8 @@ final class ErrorOnlyObserver extends h_2 {
     }
 
     @Override
-    public final void a(Throwable th) {
-        this.presenter.handleResponseError(th);
+    public final void a(Throwable e) {
+        this.presenter.handleResponseError(e);
     }
 
 
