@@ -20,8 +20,8 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
      * the loop does nothing and only the queue changes.
      */
     @Override
-    public void configureJpPromo(boolean z) {
-        ConfigureJpPromoCommand commandConfigureJpPromo = new ConfigureJpPromoCommand(z);
+    public void configureJpPromo(boolean active) {
+        ConfigureJpPromoCommand commandConfigureJpPromo = new ConfigureJpPromoCommand(active);
         this.mViewCommands.beforeApply(commandConfigureJpPromo);
         // While restoring, attached views are not called from here and the afterApply step for
         // this command is skipped.
@@ -29,7 +29,7 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
             return;
         }
         for (UserView view : this.mViews) {
-            view.configureJpPromo(z);
+            view.configureJpPromo(active);
         }
         // afterApply runs only after every attached view has handled the call. If a view throws,
         // the exception leaves the method and afterApply is not reached.
@@ -37,69 +37,69 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     }
 
     @Override
-    public void setUserAuthenticated(boolean z) {
-        SetAuthenticatedCommand commandSetAuthenticated = new SetAuthenticatedCommand(z);
+    public void setUserAuthenticated(boolean active) {
+        SetAuthenticatedCommand commandSetAuthenticated = new SetAuthenticatedCommand(active);
         this.mViewCommands.beforeApply(commandSetAuthenticated);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.setUserAuthenticated(z);
+            view.setUserAuthenticated(active);
         }
         this.mViewCommands.afterApply(commandSetAuthenticated);
     }
 
     @Override
-    public void setProgressVisible(boolean z) {
+    public void setProgressVisible(boolean visible) {
         // This method records a command tagged showNotFoundView, and that command's apply calls
         // setProgressVisible again. A replay therefore reaches views through the same method as
         // the direct call.
-        ShowNotFoundCommand commandShowNotFound = new ShowNotFoundCommand(z);
+        ShowNotFoundCommand commandShowNotFound = new ShowNotFoundCommand(visible);
         this.mViewCommands.beforeApply(commandShowNotFound);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.setProgressVisible(z);
+            view.setProgressVisible(visible);
         }
         this.mViewCommands.afterApply(commandShowNotFound);
     }
 
     @Override
-    public void showResetPassword(String str, int i10) {
-        ShowResetPasswordCommand commandShowResetPassword = new ShowResetPasswordCommand(str, i10);
+    public void showResetPassword(String title, int errorCode) {
+        ShowResetPasswordCommand commandShowResetPassword = new ShowResetPasswordCommand(title, errorCode);
         this.mViewCommands.beforeApply(commandShowResetPassword);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showResetPassword(str, i10);
+            view.showResetPassword(title, errorCode);
         }
         this.mViewCommands.afterApply(commandShowResetPassword);
     }
 
     @Override
-    public void showGenericError(int i10) {
-        ShowUnknownErrorCommand commandShowUnknownError = new ShowUnknownErrorCommand(i10);
+    public void showGenericError(int messageIndex) {
+        ShowUnknownErrorCommand commandShowUnknownError = new ShowUnknownErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(commandShowUnknownError);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showGenericError(i10);
+            view.showGenericError(messageIndex);
         }
         this.mViewCommands.afterApply(commandShowUnknownError);
     }
 
     @Override
-    public void openWebView(String str) {
-        OpenWebViewCommand commandOpenWebView = new OpenWebViewCommand(str);
+    public void openWebView(String url) {
+        OpenWebViewCommand commandOpenWebView = new OpenWebViewCommand(url);
         this.mViewCommands.beforeApply(commandOpenWebView);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.openWebView(str);
+            view.openWebView(url);
         }
         this.mViewCommands.afterApply(commandOpenWebView);
     }
@@ -147,28 +147,28 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     }
 
     @Override
-    public void showLoading(boolean z) {
+    public void showLoading(boolean loading) {
         // LoadingCommand is the only command in this class registered with ReplaceOnAddStrategy.
-        LoadingCommand commandLoading = new LoadingCommand(z);
+        LoadingCommand commandLoading = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(commandLoading);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showLoading(z);
+            view.showLoading(loading);
         }
         this.mViewCommands.afterApply(commandLoading);
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowDormantDialogCommand commandShowDormantDialog = new ShowDormantDialogCommand(z);
+    public void showUserDormant(boolean loggedOut) {
+        ShowDormantDialogCommand commandShowDormantDialog = new ShowDormantDialogCommand(loggedOut);
         this.mViewCommands.beforeApply(commandShowDormantDialog);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showUserDormant(z);
+            view.showUserDormant(loggedOut);
         }
         this.mViewCommands.afterApply(commandShowDormantDialog);
     }
@@ -213,29 +213,29 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
         // Arguments keep the order (flag, token, reason) from the call into the command and back
         // out in its apply; changing one side alone swaps the two strings.
-        TokenExpiredCommand commandTokenExpired = new TokenExpiredCommand(z, str, str2);
+        TokenExpiredCommand commandTokenExpired = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(commandTokenExpired);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showTokenExpired(z, str, str2);
+            view.showTokenExpired(loggedOut, title, message);
         }
         this.mViewCommands.afterApply(commandTokenExpired);
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonCommand commandShowSkeleton = new ShowSkeletonCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonCommand commandShowSkeleton = new ShowSkeletonCommand(visible);
         this.mViewCommands.beforeApply(commandShowSkeleton);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showSkeletonView(z);
+            view.showSkeletonView(visible);
         }
         this.mViewCommands.afterApply(commandShowSkeleton);
     }
@@ -254,66 +254,66 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     }
 
     @Override
-    public void showRequestError(int i10) {
-        ShowRequestErrorCommand commandShowRequestError = new ShowRequestErrorCommand(i10);
+    public void showRequestError(int messageIndex) {
+        ShowRequestErrorCommand commandShowRequestError = new ShowRequestErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(commandShowRequestError);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showRequestError(i10);
+            view.showRequestError(messageIndex);
         }
         this.mViewCommands.afterApply(commandShowRequestError);
     }
 
     @Override
-    public void setMultiPreMatchMaxGames(int i10) {
-        SetMaxGamesCommand commandSetMaxGames = new SetMaxGamesCommand(i10);
+    public void setMultiPreMatchMaxGames(int max) {
+        SetMaxGamesCommand commandSetMaxGames = new SetMaxGamesCommand(max);
         this.mViewCommands.beforeApply(commandSetMaxGames);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.setMultiPreMatchMaxGames(i10);
+            view.setMultiPreMatchMaxGames(max);
         }
         this.mViewCommands.afterApply(commandSetMaxGames);
     }
 
     @Override
-    public void updateListSkeleton(boolean z) {
-        ShowLoadingItemCommand commandShowLoadingItem = new ShowLoadingItemCommand(z);
+    public void updateListSkeleton(boolean visible) {
+        ShowLoadingItemCommand commandShowLoadingItem = new ShowLoadingItemCommand(visible);
         this.mViewCommands.beforeApply(commandShowLoadingItem);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.updateListSkeleton(z);
+            view.updateListSkeleton(visible);
         }
         this.mViewCommands.afterApply(commandShowLoadingItem);
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        HandleLiveChatErrCommand commandHandleLiveChatErr = new HandleLiveChatErrCommand(str);
+    public void showLiveChatError(String message) {
+        HandleLiveChatErrCommand commandHandleLiveChatErr = new HandleLiveChatErrCommand(message);
         this.mViewCommands.beforeApply(commandHandleLiveChatErr);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showLiveChatError(str);
+            view.showLiveChatError(message);
         }
         this.mViewCommands.afterApply(commandHandleLiveChatErr);
     }
 
     @Override
-    public void updateListLoading(boolean z) {
-        ShowRefreshingCommand commandShowRefreshing = new ShowRefreshingCommand(z);
+    public void updateListLoading(boolean loading) {
+        ShowRefreshingCommand commandShowRefreshing = new ShowRefreshingCommand(loading);
         this.mViewCommands.beforeApply(commandShowRefreshing);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.updateListLoading(z);
+            view.updateListLoading(loading);
         }
         this.mViewCommands.afterApply(commandShowRefreshing);
     }
@@ -358,16 +358,16 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     }
 
     @Override
-    public void showErrorWithMessage(String str, int i10) {
+    public void showErrorWithMessage(String message, int errorCode) {
         // This command uses the same tag as the one recorded by showGenericError, so the queue
         // sees both under showRequestUnknownError.
-        ShowUnknownErrorDetailCommand commandShowUnknownErrorDetail = new ShowUnknownErrorDetailCommand(str, i10);
+        ShowUnknownErrorDetailCommand commandShowUnknownErrorDetail = new ShowUnknownErrorDetailCommand(message, errorCode);
         this.mViewCommands.beforeApply(commandShowUnknownErrorDetail);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showErrorWithMessage(str, i10);
+            view.showErrorWithMessage(message, errorCode);
         }
         this.mViewCommands.afterApply(commandShowUnknownErrorDetail);
     }
@@ -421,9 +421,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class ConfigureJpPromoCommand extends ViewCommand {
         public final boolean enabled;
 
-        public ConfigureJpPromoCommand(boolean z) {
+        public ConfigureJpPromoCommand(boolean enabled) {
             super("configureJpPromo", AddToEndStrategy.class);
-            this.enabled = z;
+            this.enabled = enabled;
         }
 
         @Override
@@ -451,11 +451,11 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class HandleLiveChatErrCommand extends ViewCommand {
         public final String error;
 
-        public HandleLiveChatErrCommand(String str) {
+        public HandleLiveChatErrCommand(String error) {
             // Tags are plain strings and need not match the method name. This one is
             // handleErrForLiveChatButton while the view method is showLiveChatError.
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.error = str;
+            this.error = error;
         }
 
         @Override
@@ -467,9 +467,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
         @Override
@@ -481,9 +481,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class OpenWebViewCommand extends ViewCommand {
         public final String url;
 
-        public OpenWebViewCommand(String str) {
+        public OpenWebViewCommand(String url) {
             super("openWebView", SingleStateStrategy.class);
-            this.url = str;
+            this.url = url;
         }
 
         @Override
@@ -495,9 +495,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class SetAuthenticatedCommand extends ViewCommand {
         public final boolean authenticated;
 
-        public SetAuthenticatedCommand(boolean z) {
+        public SetAuthenticatedCommand(boolean authenticated) {
             super("setIsUserAuthenticated", AddToEndStrategy.class);
-            this.authenticated = z;
+            this.authenticated = authenticated;
         }
 
         @Override
@@ -531,9 +531,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class SetMaxGamesCommand extends ViewCommand {
         public final int maxGames;
 
-        public SetMaxGamesCommand(int i10) {
+        public SetMaxGamesCommand(int maxGames) {
             super("setMultiPreMatchMaxGames", AddToEndStrategy.class);
-            this.maxGames = i10;
+            this.maxGames = maxGames;
         }
 
         @Override
@@ -577,9 +577,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowDormantDialogCommand(boolean z) {
+        public ShowDormantDialogCommand(boolean visible) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -591,9 +591,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class ShowLoadingItemCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowLoadingItemCommand(boolean z) {
+        public ShowLoadingItemCommand(boolean visible) {
             super("showLoadingItemIndicator", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -609,9 +609,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class ShowNotFoundCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowNotFoundCommand(boolean z) {
+        public ShowNotFoundCommand(boolean visible) {
             super("showNotFoundView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -623,9 +623,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class ShowRefreshingCommand extends ViewCommand {
         public final boolean refreshing;
 
-        public ShowRefreshingCommand(boolean z) {
+        public ShowRefreshingCommand(boolean refreshing) {
             super("showRefreshingIndicator", AddToEndStrategy.class);
-            this.refreshing = z;
+            this.refreshing = refreshing;
         }
 
         @Override
@@ -637,9 +637,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class ShowRequestErrorCommand extends ViewCommand {
         public final int code;
 
-        public ShowRequestErrorCommand(int i10) {
+        public ShowRequestErrorCommand(int code) {
             super("showRequestError", AddToEndStrategy.class);
-            this.code = i10;
+            this.code = code;
         }
 
         @Override
@@ -656,10 +656,10 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
         public final int code;
         public final String message;
 
-        public ShowResetPasswordCommand(String str, int i10) {
+        public ShowResetPasswordCommand(String message, int code) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.message = str;
-            this.code = i10;
+            this.message = message;
+            this.code = code;
         }
 
         @Override
@@ -695,9 +695,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     public class ShowSkeletonCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowSkeletonCommand(boolean z) {
+        public ShowSkeletonCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -713,9 +713,9 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
          * Shares the tag showRequestUnknownError with ShowUnknownErrorDetailCommand, even though
          * the two call different view methods.
          */
-        public ShowUnknownErrorCommand(int i10) {
+        public ShowUnknownErrorCommand(int code) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.code = i10;
+            this.code = code;
         }
 
         @Override
@@ -728,10 +728,10 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
         public final int code;
         public final String message;
 
-        public ShowUnknownErrorDetailCommand(String str, int i10) {
+        public ShowUnknownErrorDetailCommand(String message, int code) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.message = str;
-            this.code = i10;
+            this.message = message;
+            this.code = code;
         }
 
         @Override
@@ -759,11 +759,11 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
         public final String reason;
         public final String token;
 
-        public TokenExpiredCommand(boolean z, String str, String str2) {
+        public TokenExpiredCommand(boolean expired, String token, String reason) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.expired = z;
-            this.token = str;
-            this.reason = str2;
+            this.expired = expired;
+            this.token = token;
+            this.reason = reason;
         }
 
         @Override
