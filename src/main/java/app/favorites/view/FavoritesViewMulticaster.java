@@ -192,31 +192,31 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
     }
 
     @Override
-    public void updateListSkeleton(boolean b) {
-        ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(b);
+    public void updateListSkeleton(boolean visible) {
+        ShowLoadingItemIndicatorCommand command = new ShowLoadingItemIndicatorCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for (FavoritesView view : mViews) {
-            view.updateListSkeleton(b);
+            view.updateListSkeleton(visible);
         }
         this.mViewCommands.afterApply(command);
     }
 
     @Override
-    public void updateListLoading(boolean b) {
+    public void updateListLoading(boolean loading) {
         // updateListLoading uses ShowRefreshingIndicatorCommand, while updateListSkeleton uses
         // ShowLoadingItemIndicatorCommand.
-        ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(b);
+        ShowRefreshingIndicatorCommand command = new ShowRefreshingIndicatorCommand(loading);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for (FavoritesView view : mViews) {
-            view.updateListLoading(b);
+            view.updateListLoading(loading);
         }
         this.mViewCommands.afterApply(command);
     }

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public interface JpView extends BaseRecyclerMvpView {
 
-    void setShowTooltip(boolean b);
+    void setShowTooltip(boolean show);
 
     void refreshGameCount(String currency, int size);
 

@@ -60,11 +60,11 @@ public class FavoritesAdapter extends MatchesAdapter {
     }
 
     /**
-     * Favorites are expected to fill positions 0 to c-1 of data. The count decides which corners
+     * Favorites are expected to fill positions 0 to count-1 of data. The count decides which corners
      * are rounded.
      */
-    void setFavoritesCount(int c) {
-        this.favoritesCount = c;
+    void setFavoritesCount(int count) {
+        this.favoritesCount = count;
     }
 
     @Override

@@ -184,11 +184,11 @@ public class FundsFragment extends BaseFragment implements WithdrawView {
     }
 
     @Override
-    public void showLoadingItemIndicator(boolean b) {
+    public void showLoadingItemIndicator(boolean show) {
     }
 
     @Override
-    public void showRefreshingIndicator(boolean b) {
+    public void showRefreshingIndicator(boolean show) {
     }
 
     @Override
