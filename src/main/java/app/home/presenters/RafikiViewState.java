@@ -21,24 +21,24 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
      * view in mViews was called. New methods should keep this order.
      */
     @Override
-    public void showGenericError(int i2) {
+    public void showGenericError(int messageIndex) {
         // The command keeps the error code, so its apply(view) can later call showGenericError with
         // the same value without this method.
-        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i2);
+        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(messageIndex);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showGenericError(i2);
+            view.showGenericError(messageIndex);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showLoading(boolean z) {
-        ShowLoadingCommand command = new ShowLoadingCommand(z);
+    public void showLoading(boolean loading) {
+        ShowLoadingCommand command = new ShowLoadingCommand(loading);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         // ShowLoadingCommand is the only command here registered with ReplaceOnAddStrategy. All
         // others use SingleStateStrategy or AddToEndStrategy.
@@ -47,7 +47,7 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
             return;
         }
         for (RafikiView view : mViews) {
-            view.showLoading(z);
+            view.showLoading(loading);
         }
         viewCommands.afterApply(command);
     }
@@ -69,15 +69,15 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowDormantDialogCommand command = new ShowDormantDialogCommand(z);
+    public void showUserDormant(boolean loggedOut) {
+        ShowDormantDialogCommand command = new ShowDormantDialogCommand(loggedOut);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showUserDormant(z);
+            view.showUserDormant(loggedOut);
         }
         viewCommands.afterApply(command);
     }
@@ -97,31 +97,31 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        // The arguments go into OnTokenExpiredCommand in the same order (z, str, str2) as they
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        // The arguments go into OnTokenExpiredCommand in the same order as they
         // arrive here.
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(z, str, str2);
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showTokenExpired(z, str, str2);
+            view.showTokenExpired(loggedOut, title, message);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showSkeletonView(z);
+            view.showSkeletonView(visible);
         }
         viewCommands.afterApply(command);
     }
@@ -141,15 +141,15 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     @Override
-    public void showRequestError(int i2) {
-        ShowRequestErrorCommand command = new ShowRequestErrorCommand(i2);
+    public void showRequestError(int messageIndex) {
+        ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showRequestError(i2);
+            view.showRequestError(messageIndex);
         }
         viewCommands.afterApply(command);
     }
@@ -170,29 +170,29 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
 
 
     @Override
-    public void showConfigView(boolean b) {
-        ShowConfigViewCommand command = new ShowConfigViewCommand(b);
+    public void showConfigView(boolean active) {
+        ShowConfigViewCommand command = new ShowConfigViewCommand(active);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showConfigView(b);
+            view.showConfigView(active);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        ShowLiveChatErrorCommand command = new ShowLiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        ShowLiveChatErrorCommand command = new ShowLiveChatErrorCommand(message);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showLiveChatError(str);
+            view.showLiveChatError(message);
         }
         viewCommands.afterApply(command);
     }
@@ -222,12 +222,12 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
         public final String email;
         public final int attempts;
 
-        public ShowResetPasswordCommand(String str, int i2) {
+        public ShowResetPasswordCommand(String email, int attempts) {
             // The first four command classes use strategy SingleStateStrategy. Every other command except
             // ShowLoadingCommand uses AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
-            this.email = str;
-            this.attempts = i2;
+            this.email = email;
+            this.attempts = attempts;
         }
 
         @Override
@@ -239,9 +239,9 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     public class ShowDormantDialogCommand extends ViewCommand<RafikiView> {
         public final boolean dormant;
 
-        public ShowDormantDialogCommand(boolean z) {
+        public ShowDormantDialogCommand(boolean dormant) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.dormant = z;
+            this.dormant = dormant;
         }
 
         @Override
@@ -265,9 +265,9 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     public class ShowLiveChatErrorCommand extends ViewCommand<RafikiView> {
         public final String errorMessage;
 
-        public ShowLiveChatErrorCommand(String str) {
+        public ShowLiveChatErrorCommand(String errorMessage) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.errorMessage = str;
+            this.errorMessage = errorMessage;
         }
 
         @Override
@@ -308,14 +308,14 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
         public final String reason;
         public final String token;
 
-        public OnTokenExpiredCommand(boolean z, String str, String str2) {
+        public OnTokenExpiredCommand(boolean logout, String token, String reason) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.logout = z;
-            // str goes to token and str2 goes to reason. apply(view) passes them back in that order,
+            this.logout = logout;
+            // token and reason keep the order given. apply(view) passes them back in that order,
             // so showTokenExpired gets its arguments exactly as given. If you reorder, keep these
             // two assignments paired.
-            this.token = str;
-            this.reason = str2;
+            this.token = token;
+            this.reason = reason;
         }
 
         @Override
@@ -327,9 +327,9 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     public class ShowSkeletonViewCommand extends ViewCommand<RafikiView> {
         public final boolean visible;
 
-        public ShowSkeletonViewCommand(boolean z) {
+        public ShowSkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -344,9 +344,9 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     public class ShowLoadingCommand extends ViewCommand<RafikiView> {
         public final boolean shown;
 
-        public ShowLoadingCommand(boolean z) {
+        public ShowLoadingCommand(boolean shown) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.shown = z;
+            this.shown = shown;
         }
 
         @Override
@@ -358,9 +358,9 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     public class ShowRequestErrorCommand extends ViewCommand<RafikiView> {
         public final int errorCode;
 
-        public ShowRequestErrorCommand(int i2) {
+        public ShowRequestErrorCommand(int errorCode) {
             super("showRequestError", AddToEndStrategy.class);
-            this.errorCode = i2;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -373,9 +373,9 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     public class ShowRequestUnknownErrorCommand extends ViewCommand<RafikiView> {
         public final int errorCode;
 
-        public ShowRequestUnknownErrorCommand(int i2) {
+        public ShowRequestUnknownErrorCommand(int errorCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.errorCode = i2;
+            this.errorCode = errorCode;
         }
 
         @Override
@@ -385,7 +385,7 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     /**
-     * The fields are declared as code, text, but the constructor takes (str, i2), and apply(view)
+     * The fields are declared as code, text, but the constructor takes (text, code), and apply(view)
      * delivers (text, code) in showErrorWithMessage's order.
      */
     public class ShowRequestErrorWithCodeCommand extends ViewCommand<RafikiView> {
@@ -396,10 +396,10 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
          * The parameter order is (message, code), matching showErrorWithMessage. Swapping it would
          * put the int and the String in the wrong fields.
          */
-        public ShowRequestErrorWithCodeCommand(String str, int i2) {
+        public ShowRequestErrorWithCodeCommand(String text, int code) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.text = str;
-            this.code = i2;
+            this.text = text;
+            this.code = code;
         }
 
         @Override
@@ -411,9 +411,9 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     public class ShowConfigViewCommand extends ViewCommand<RafikiView> {
         public final boolean visible;
 
-        public ShowConfigViewCommand(boolean z) {
+        public ShowConfigViewCommand(boolean visible) {
             super("configView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
