@@ -46,7 +46,7 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
 
     public static QuickDepositSuccessFragment newInstance(String amount,
                                                 String currency,
-                                                boolean b,
+                                                boolean isUssd,
                                                 boolean showAmount,
                                                 boolean isMpesa,
                                                 String title,
@@ -54,11 +54,11 @@ public class QuickDepositSuccessFragment extends BaseDialogFragment {
 
         QuickDepositSuccessFragment fragment = new QuickDepositSuccessFragment();
 
-        // Keys here must match those read in onCreate. The boolean b is stored as "any_bool".
+        // Keys here must match those read in onCreate. isUssd is stored as "any_bool".
         Bundle args = new Bundle();
         args.putString("amount", amount);
         args.putString("currency", currency);
-        args.putBoolean("any_bool", b);
+        args.putBoolean("any_bool", isUssd);
         args.putBoolean("show", showAmount);
         args.putBoolean("mpesa", isMpesa);
         args.putString("title", title);

@@ -83,10 +83,10 @@ public class SearchSuggestionsAdapter extends ArrayAdapter<String> {
         TextView tvTitle = convertView.findViewById(R.id.tv_title);
         convertView.findViewById(R.id.img_sport);
 
-        String str = getItem(position);
+        String suggestion = getItem(position);
         // Plain text is set first so a recycled row drops a highlight left from an earlier item.
         // Spanned text replaces it only on a match.
-        tvTitle.setText(str);
+        tvTitle.setText(suggestion);
 
         // The first row is the "quick links" header
         if (position == 0) tvTitle.setTextColor(clrWhite);
@@ -94,7 +94,7 @@ public class SearchSuggestionsAdapter extends ArrayAdapter<String> {
             tvTitle.setTextColor(clrGray);
 
             // Highlight the first occurrence of the keyword
-            String temp = str.toLowerCase();
+            String temp = suggestion.toLowerCase();
             if (temp.contains(keyword)) {
 
                 // Offsets come from the lowercased copy but are applied to the original text,
@@ -103,7 +103,7 @@ public class SearchSuggestionsAdapter extends ArrayAdapter<String> {
                 int start = temp.indexOf(keyword);
                 int end = start + keyword.length();
 
-                Spannable sp = Spannable.Factory.getInstance().newSpannable(str);
+                Spannable sp = Spannable.Factory.getInstance().newSpannable(suggestion);
                 sp.setSpan(new StyleSpan(Typeface.BOLD), start, end, 0);
                 sp.setSpan(clrSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
