@@ -50,10 +50,10 @@ public class DialogHelper {
         dialog.getWindow().setLayout(-1, -2);
 
         // Visibility 0 is VISIBLE and 8 is GONE. The text is set even when the view is hidden.
-        dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? 0 : 8);
+        dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? View.VISIBLE : View.GONE);
         ((TextView) dialog.findViewById(ViewIds.tv_title)).setText(title);
         ((TextView) dialog.findViewById(ViewIds.tv_desc)).setText(desc);
-        dialog.findViewById(ViewIds.tv_desc).setVisibility(showDesc ? 0 : 8);
+        dialog.findViewById(ViewIds.tv_desc).setVisibility(showDesc ? View.VISIBLE : View.GONE);
 
         if(alignDescStart) {
             // Gravity.START
@@ -84,7 +84,7 @@ public class DialogHelper {
             );
         }
         dialog.findViewById(ViewIds.img_rafiki_title).setVisibility(View.GONE);
-        dialog.findViewById(ViewIds.img_dialog).setVisibility(showImage ? 0 : 8);
+        dialog.findViewById(ViewIds.img_dialog).setVisibility(showImage ? View.VISIBLE : View.GONE);
 
         ((Button)dialog.findViewById(ViewIds.btn_action)).setText(buttonText);
         dialog.findViewById(ViewIds.btn_action).setOnClickListener(
@@ -105,10 +105,10 @@ public class DialogHelper {
         errorDialog.getWindow().setLayout(-1, -2);
 
         // showIcon toggles the title view and onAction toggles the description.
-        errorDialog.findViewById(ViewIds.tv_title).setVisibility(showIcon ? 0 : 8);
+        errorDialog.findViewById(ViewIds.tv_title).setVisibility(showIcon ? View.VISIBLE : View.GONE);
         ((TextView) errorDialog.findViewById(ViewIds.tv_title)).setText(errTitle);
         ((TextView) errorDialog.findViewById(ViewIds.tv_desc)).setText(desc);
-        errorDialog.findViewById(ViewIds.tv_desc).setVisibility(onAction ? 0 : 8);
+        errorDialog.findViewById(ViewIds.tv_desc).setVisibility(onAction ? View.VISIBLE : View.GONE);
 
         ((Button) errorDialog.findViewById(ViewIds.btn_action)).setText(actionTxt);
         errorDialog.findViewById(ViewIds.btn_action).setOnClickListener(new ErrorButtonListener(this, errorDialog));
@@ -157,10 +157,10 @@ public class DialogHelper {
         yesNoDialog.setContentView(LayoutIds.dialog_yes_no);
         yesNoDialog.getWindow().setLayout(-1, -2);
 
-        yesNoDialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? 0 : 8);
+        yesNoDialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? View.VISIBLE : View.GONE);
         ((TextView) yesNoDialog.findViewById(ViewIds.tv_title)).setText(title);
         ((TextView) yesNoDialog.findViewById(ViewIds.tv_desc)).setText(desc);
-        yesNoDialog.findViewById(ViewIds.tv_desc).setVisibility(showDesc ? 0 : 8);
+        yesNoDialog.findViewById(ViewIds.tv_desc).setVisibility(showDesc ? View.VISIBLE : View.GONE);
         yesNoDialog.setOnCancelListener(new YesNoCancelListener(this));
 
         Button btnY = yesNoDialog.findViewById(ViewIds.btn_yes);

@@ -24,7 +24,7 @@ public final class FavoritesSettingsClickListener implements View.OnClickListene
         FavoritesSettingsFragment fragment = this.fragment;
         DialogHelper dialogHelper = this.dialogHelper;
         // Unsaved changes: ask before leaving the screen
-        if (fragment.imgSettings.getVisibility() == 0) {
+        if (fragment.imgSettings.getVisibility() == View.VISIBLE) {
             // The callback is assigned only after the dialog is shown, so its buttons must not
             // fire before this method returns.
             dialogHelper.showYesNoDialog(fragment.strWithoutSaving, fragment.strLoseChanges, fragment.strYes, fragment.strNo, true, true, false);

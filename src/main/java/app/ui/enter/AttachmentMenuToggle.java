@@ -44,7 +44,7 @@ public class AttachmentMenuToggle implements View.OnClickListener {
             // q may be null. When present, it is made GONE before the menu appears.
             ViewGroup viewGroup = this.message.q;
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.message.getContext(), DrawableIds.lpinfra_ui_ic_close);
             drawable.setColorFilter(this.message.getResources().getColor(ColorIds.lp_file_close_icon_clip_color), PorterDuff.Mode.MULTIPLY);
@@ -56,7 +56,7 @@ public class AttachmentMenuToggle implements View.OnClickListener {
             // the a() branch.
             attachmentMenu.l = true;
             attachmentMenu.b();
-            attachmentMenu.c.setVisibility(0);
+            attachmentMenu.c.setVisibility(View.VISIBLE);
             // reveal the menu first, then animate its items and labels together
             Animator loadAnimator = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_attachment_menu);
             loadAnimator.setTarget(attachmentMenu.c);

@@ -19,6 +19,6 @@ public final class EnterMessageCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseEnterMessage$a previewListener = this.listener;
         previewListener.b();
-        previewListener.this$0.q.setVisibility(8);
+        previewListener.this$0.q.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.enter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -16,7 +17,7 @@ public final class ImageClearTask implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = this.imageView;
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         imageView.setImageDrawable(null);
     }
 }

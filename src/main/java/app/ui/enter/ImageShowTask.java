@@ -1,5 +1,6 @@
 package app.ui.enter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage$a;
@@ -24,6 +25,6 @@ public final class ImageShowTask implements Runnable {
         BaseEnterMessage$a previewListener = this.listener;
         ImageView imageView = this.imageView;
         imageView.setImageBitmap(previewListener.this$0.y);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.fragments;
 
+import android.view.View;
+
 /**
  * Lets BaseFragment.showLoading post the visibility change instead of applying it at once.
  */
@@ -14,7 +16,6 @@ public final class VisibilityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.fragment.progressWheel.setVisibility(this.visible ? 0 : 8);
+        this.fragment.progressWheel.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.conversation.messages.loader;
 
+import android.view.View;
+
 import app.core.log.Logger2;
 import app.util.misc.AppUtils;
 
@@ -17,7 +19,7 @@ public final class RemoveEmptyStateTask implements Runnable {
         AppUtils.logWithThrowableC("MessagesAsListLoader_LOAD", "tag", "removing empty state!", "message", "MessagesAsListLoader_LOAD", "removing empty state!", null);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. The empty-state view is hidden but keeps its
         // layout space, and the list is shown.
-        messagesLoader.emptyStateView.setVisibility(4);
-        messagesLoader.listView.setVisibility(0);
+        messagesLoader.emptyStateView.setVisibility(View.INVISIBLE);
+        messagesLoader.listView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.conversation.messages.loader;
 
+import android.view.View;
+
 /**
  * The reverse of RemoveEmptyStateTask: the list becomes INVISIBLE (4) and the empty-state view
  * VISIBLE (0).
@@ -14,7 +16,7 @@ public final class ShowEmptyStateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MessagesLoader messagesLoader = this.loader;
-        messagesLoader.listView.setVisibility(4);
-        messagesLoader.emptyStateView.setVisibility(0);
+        messagesLoader.listView.setVisibility(View.INVISIBLE);
+        messagesLoader.emptyStateView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging.ui.setup;
 
+import android.view.View;
+
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 
 /**
@@ -13,9 +15,8 @@ public final class ActionBarConfigurer implements Runnable {
     public final void run() {
         final ConversationActivity activity = this.activity;
         final String title = this.title;
-        // 8 hides loadingBar (View.GONE) and 0 shows formToolbar (View.VISIBLE).
-        activity.loadingBar.setVisibility(8);
-        activity.formToolbar.setVisibility(0);
+        activity.loadingBar.setVisibility(View.GONE);
+        activity.formToolbar.setVisibility(View.VISIBLE);
         activity.formToolbar.setTitle(title);
         activity.setSupportActionBar(activity.formToolbar);
         // getSupportActionBar() can return null, and it is checked before both calls.

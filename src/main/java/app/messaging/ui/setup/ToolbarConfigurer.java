@@ -1,5 +1,8 @@
 package app.messaging.ui.setup;
 
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 
 /**
@@ -13,13 +16,11 @@ public final class ToolbarConfigurer implements Runnable {
     public final void run() {
         final ConversationActivity activity = this.activity;
         final String agentName = this.agentName;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        activity.loadingBar.setVisibility(8);
-        activity.agentToolbar.setVisibility(0);
+        activity.loadingBar.setVisibility(View.GONE);
+        activity.agentToolbar.setVisibility(View.VISIBLE);
         activity.agentToolbar.setAgentName(agentName);
-        // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, so the toolbar is announced once it is
-        // visible.
-        activity.agentToolbar.sendAccessibilityEvent(8);
+        // The toolbar is announced once it is visible.
+        activity.agentToolbar.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         activity.setTitle(activity.getConversationTitle());
         // The window title comes from getConversationTitle(), while the toolbar's own title is cleared.
         activity.agentToolbar.setTitle("");

@@ -116,13 +116,13 @@ public class SupportFragment extends BaseFragment implements SupportView {
             holder.clickListener = new EmailSupportAction(this);
             holder.bind(this.emailSupport, DrawableIds.ic_envelop, DrawableIds.ic_contact_launch);
         } else {
-            this.rootView.findViewById(ViewIds.v_email_address).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_email_address).setVisibility(View.GONE);
         }
         // The tv_long header stays visible while at least one of the two numbers is non-blank.
         if (!NullSafe.isNotBlank(this.number1Help) && !NullSafe.isNotBlank(this.number2Help)) {
-            this.rootView.findViewById(ViewIds.tv_long).setVisibility(8);
+            this.rootView.findViewById(ViewIds.tv_long).setVisibility(View.GONE);
         } else {
-            this.rootView.findViewById(ViewIds.tv_long).setVisibility(0);
+            this.rootView.findViewById(ViewIds.tv_long).setVisibility(View.VISIBLE);
         }
         if (NullSafe.isNotBlank(this.number1Help)) {
             // Each call builds a new holder over the existing row, so a repeated setSupportData
@@ -131,16 +131,16 @@ public class SupportFragment extends BaseFragment implements SupportView {
             holder2.clickListener = new PhoneDialAction(this);
             holder2.bind(this.number1Help, DrawableIds.ic_mobile_phone_white, DrawableIds.ic_open_call);
         } else {
-            this.rootView.findViewById(ViewIds.v_number1_help).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_number1_help).setVisibility(View.GONE);
         }
         if (NullSafe.isNotBlank(this.number2Help)) {
             final SupportItemHolder holder3 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_number2_help));
-            this.rootView.findViewById(ViewIds.v_number2_help).setVisibility(0);
-            holder3.itemView.setVisibility(0);
+            this.rootView.findViewById(ViewIds.v_number2_help).setVisibility(View.VISIBLE);
+            holder3.itemView.setVisibility(View.VISIBLE);
             holder3.clickListener = new DialPhoneAction(this);
             holder3.bind(this.number2Help, DrawableIds.ic_mobile_phone_white, DrawableIds.ic_open_call);
         } else {
-            this.rootView.findViewById(ViewIds.v_number2_help).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_number2_help).setVisibility(View.GONE);
         }
         if (NullSafe.isNotBlank(this.webUrl)) {
             final SupportItemHolder holder4 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_website));
@@ -149,35 +149,35 @@ public class SupportFragment extends BaseFragment implements SupportView {
             // label.
             holder4.bind(getString(AppConfig.isFinix() ? StringResources.official_finix_website : StringResources.official_website), DrawableIds.ic_sp_logo, DrawableIds.ic_contact_launch);
         } else {
-            this.rootView.findViewById(ViewIds.v_website).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_website).setVisibility(View.GONE);
         }
         if (NullSafe.isNotBlank(this.facebookId)) {
             final SupportItemHolder holder5 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_facebook));
             holder5.clickListener = new FacebookAction(this);
             holder5.bind(getString(StringResources.label_facebook, this.facebookId), DrawableIds.ic_contact_facebook, DrawableIds.ic_contact_launch);
         } else {
-            this.rootView.findViewById(ViewIds.v_facebook).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_facebook).setVisibility(View.GONE);
         }
         if (NullSafe.isNotBlank(this.twitterId)) {
             final SupportItemHolder holder6 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_twitter));
             holder6.clickListener = new TwitterAction(this);
             holder6.bind(getString(StringResources.label_twitter, this.twitterId), DrawableIds.ic_contact_twitter, DrawableIds.ic_contact_launch);
         } else {
-            this.rootView.findViewById(ViewIds.v_twitter).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_twitter).setVisibility(View.GONE);
         }
         if (NullSafe.isNotBlank(this.instagramId)) {
             final SupportItemHolder holder7 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_instagram));
             holder7.clickListener = new OpenInstagramAction(this);
             holder7.bind(getString(StringResources.label_instagram, this.instagramId), DrawableIds.ic_contact_instagram, DrawableIds.ic_contact_launch);
         } else {
-            this.rootView.findViewById(ViewIds.v_instagram).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_instagram).setVisibility(View.GONE);
         }
         if (NullSafe.isNotBlank(this.youtubeId)) {
             final SupportItemHolder holder8 = new SupportItemHolder((LinearLayout) this.rootView.findViewById(ViewIds.v_youtube));
             holder8.clickListener = new OpenYoutubeAction(this);
             holder8.bind(getString(StringResources.label_youtube, this.youtubeId), DrawableIds.ic_contact_youtube, DrawableIds.ic_contact_launch);
         } else {
-            this.rootView.findViewById(ViewIds.v_youtube).setVisibility(8);
+            this.rootView.findViewById(ViewIds.v_youtube).setVisibility(View.GONE);
         }
         // The PO box row needs both the address and its coordinates. If either is blank, the row
         // and the tv_pobox header are both hidden.
@@ -188,8 +188,8 @@ public class SupportFragment extends BaseFragment implements SupportView {
             // The early return skips the two hide calls below.
             return;
         }
-        this.rootView.findViewById(ViewIds.v_po_box).setVisibility(8);
-        this.rootView.findViewById(ViewIds.tv_pobox).setVisibility(8);
+        this.rootView.findViewById(ViewIds.v_po_box).setVisibility(View.GONE);
+        this.rootView.findViewById(ViewIds.tv_pobox).setVisibility(View.GONE);
     }
 
     @Override

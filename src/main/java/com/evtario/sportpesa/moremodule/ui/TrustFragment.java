@@ -60,7 +60,7 @@ public class TrustFragment extends BaseFragment implements TrustViewsView {
         if (!(financialUrl == null || !financialUrl.isEnabled())) {
             financialEnabled = true;
         }
-        itemHolder2.itemView.setVisibility(financialEnabled ? 0 : 8);
+        itemHolder2.itemView.setVisibility(financialEnabled ? View.VISIBLE : View.GONE);
         itemHolder2.listener = new OpenTrustCustomUrlAction(this, financialUrl);
         ViewUtils.loadImage(this.imgPayments, cdnUrl + "/assets/" + "common/payments_logo.png", ((AppPreferences) preferenceSource).getCDuration(), new CacheDurationStore((AppPreferences) preferenceSource));
     }

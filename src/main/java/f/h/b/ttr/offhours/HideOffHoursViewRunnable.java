@@ -1,5 +1,6 @@
 package f.h.b.ttr.offhours;
 
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -12,8 +13,7 @@ public final class HideOffHoursViewRunnable implements Runnable {
     public final void run() {
         TextView textView = this.offHoursView.messageView;
         if (textView != null) {
-            // 8 is View.GONE, so the view takes no space.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

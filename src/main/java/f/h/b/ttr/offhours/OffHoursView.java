@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.text.format.DateUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import app.core.log.Logger2;
@@ -46,10 +47,10 @@ public class OffHoursView implements TtrDisplay {
         // DELAY_TILL_WHEN_CHANGED is true.
         if (longExtra == -1) {
             TextView textView = this.messageView;
-            if (textView != null && textView.getVisibility() == 0) {
-                this.messageView.setVisibility(8);
+            if (textView != null && textView.getVisibility() == View.VISIBLE) {
+                this.messageView.setVisibility(View.GONE);
             }
-        } else if (this.messageView != null && this.messageView.getVisibility() == 0 && !booleanExtra) {
+        } else if (this.messageView != null && this.messageView.getVisibility() == View.VISIBLE && !booleanExtra) {
             // Already shown and unchanged: nothing to do
         } else {
             String message;
@@ -86,7 +87,7 @@ public class OffHoursView implements TtrDisplay {
                 currentTimeMillis = -2;
             }
             this.messageView.setText(message);
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
             Handler handler = this.handler;
             // Created once and reused, so hide() can remove exactly the instance posted here.
             if (this.hideRunnable == null) {
@@ -105,6 +106,6 @@ public class OffHoursView implements TtrDisplay {
         }
         // Cancels a pending auto-hide before hiding, so an old post cannot affect a later show.
         handler.removeCallbacks(this.hideRunnable);
-        this.messageView.setVisibility(8);
+        this.messageView.setVisibility(View.GONE);
     }
 }
