@@ -41,7 +41,7 @@ public class BeaconEventRunnable implements Runnable {
                     case 0:
                         // On API 26+, monitoring is tracked in the receiver's upper-case UUID set.
                         // Regions are rebuilt only when that set actually changes.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             final BeaconLocationReceiver app = BeaconLocationReceiver.getInstance();
                             final String uuid = pair.second.uuid;
                             try {
@@ -55,7 +55,7 @@ public class BeaconEventRunnable implements Runnable {
                         }
                         break;
                     case 1:
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             final BeaconLocationReceiver app = BeaconLocationReceiver.getInstance();
                             final String uuid = pair.second.uuid;
                             try {
@@ -84,7 +84,7 @@ public class BeaconEventRunnable implements Runnable {
                         }
                         break;
                     case 2:
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // Stop and refresh do nothing on API 26+; continue moves on to the
                             // next queued command.
                             continue;
@@ -92,7 +92,7 @@ public class BeaconEventRunnable implements Runnable {
                         controller.service.stop();
                         break;
                     case 3:
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             continue;
                         }
                         controller.service.refresh();

@@ -45,7 +45,7 @@ public class BeaconServiceController {
      */
     public BeaconServiceController() {
         // Are we using the modern API?
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             modernApi = true;
         } else {
             modernApi = false;
@@ -100,7 +100,7 @@ public class BeaconServiceController {
      */
     public void start(Context context) {
         // Are we using the modern API?
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final BeaconLocationReceiver app = BeaconLocationReceiver.getInstance();
             // Uses the context held by PushConnector.instance, which must still be alive here.
             final Context app2 = PushConnector.instance.contextRef.get();

@@ -222,7 +222,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // From API 24 an activity paused in multi-window mode stays visible, so the active state
         // and the receiver are kept. onActivityStopped then clears them if no resume happened in
         // between. Below 24 both are cleared here.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             if (!activity.isInMultiWindowMode()) {
                 PushPreferences.setActivityState(false, activity);
             }
@@ -287,7 +287,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // From API 24 a stored launch intent is handled here: push-message intents become the
         // activity's intent and all others go to mockActivityResult. Clearing it stops
         // onActivityResumed from handling it a second time.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (PushPreferences.launchIntent != null) {
                 if (PushPreferences.launchIntent.hasExtra("ie.imobile.extremepush.GCMIntenService.extras_push_message")) {
                     activity.setIntent(PushPreferences.launchIntent);
@@ -589,7 +589,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
         // From API 24 the receiver is dropped here only when no resume followed the pause; see
         // onActivityPaused.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (PushConnector.locationPrompted) {
                 PushPreferences.setActivityState(false, activity);
                 if (PushPreferences.isGcmEnabled(activity) ||

@@ -115,7 +115,7 @@ public class GoogleApiConnector implements
         // 26+.
         PushConnector.postEvent(new GoogleApiClientConnectedEvent());
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             GeofenceManager.getInstance().startMonitoring();
         }
 

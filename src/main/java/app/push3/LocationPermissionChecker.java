@@ -36,7 +36,7 @@ public abstract class LocationPermissionChecker {
 
 		// Below API 23 permissions are granted at install time, so the two
 		// checkCallingOrSelfPermission results decide.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
 			boolean vLocationPermissionsGranted = vCoarseResult == PackageManager.PERMISSION_GRANTED && vFineResult == PackageManager.PERMISSION_GRANTED;
 

@@ -89,7 +89,7 @@ public class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
 
         // From API 23 the notification is changed only while one with the message id is still
         // active, so a dismissed notification does not come back.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // only update the notification while it is still shown
 

@@ -17,7 +17,7 @@ public class AudioPermissionRequester implements EmptyHook {
 
     public void checkAudioPermission(PermissionsCallback manager) {
         // Below API 23 permissions are granted at install time, so recording is allowed at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConversationFragment host = this.host;
             boolean result;
             if (androidx.core.content.ContextCompat.checkSelfPermission(host.requireActivity(), "android.permission.RECORD_AUDIO") == 0) {

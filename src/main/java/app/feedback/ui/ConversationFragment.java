@@ -1321,7 +1321,7 @@ public class ConversationFragment extends Fragment implements FeedbackCallback,
                 Logger2.info(TAG, "startCamera: starting camera", null);
                 // Below API 21 the output URI is granted read and write to every camera app that
                 // can handle the intent. The grant is revoked again when the result arrives.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     for (ResolveInfo resolvedIntentInfo : getContext()
                             .getPackageManager()
                             .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY))

@@ -422,7 +422,7 @@ public abstract class RequestBuilder {
     }
 
     public static void setRippleBackground(View view, int rippleColor, int corner) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ColorStateList rippleColors = new ColorStateList(new int[][]{new int[0]},
                     new int[]{rippleColor});
             float[] cornerRadii = new float[8];

@@ -39,7 +39,7 @@ public abstract class DrawableUtils {
     }
 
     public static void applyTint(Drawable drawable, int color) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), color);
         } else {
             // mutate() keeps the color filter from reaching other drawables that share the same

@@ -61,7 +61,7 @@ public abstract class HexFingerprintUtils {
 
         availableFingerprint = false;
         // FingerprintManager exists only from M on, so older versions return false.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
             //initializing both Android Keyguard Manager and Fingerprint Manager
             keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);

@@ -113,7 +113,7 @@ public abstract class ViewUtils {
 
     /** Before Android 5.1 TLS 1.2 is off by default: sockets go through Tls12SocketFactory there. */
     public static void applyDefaults(okhttp3.OkHttpClient.Builder builder) {
-        if (android.os.Build.VERSION.SDK_INT >= 16 && android.os.Build.VERSION.SDK_INT < 22) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(
                         javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());

@@ -330,7 +330,7 @@ public class MoreMarketsFragment extends RedirectDialogFragment implements HomeV
 
         // The button is shown only when both conditions hold.
         imgFentaLorBtn.setVisibility(!match.customBetEnabled()
-                || !(android.os.Build.VERSION.SDK_INT >= 24)
+                || !(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
                 ? View.GONE : View.VISIBLE);
     }
 

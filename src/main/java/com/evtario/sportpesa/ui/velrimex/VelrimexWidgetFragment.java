@@ -90,7 +90,7 @@ public class VelrimexWidgetFragment extends RedirectDialogFragment
         imgNotAvailable.setImageResource(R.drawable.ic_tab_velrimex);
         // Exactly one of the web container and the not-available panel is visible after this
         // branch.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             flWebView.setVisibility(View.VISIBLE);
             vNotAvailable.setVisibility(View.GONE);
         } else {

@@ -23,7 +23,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             listener.fragment.attachmentMenu.a();
             // From API 23 the gallery opens only when checkStoragePermission returns true; older
             // versions grant permissions at install.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ConversationFragment fragment = listener.fragment;
                 if (fragment.checkStoragePermission(fragment.getActivity())) {
                     listener.fragment.openGallery();

@@ -227,7 +227,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
     }
 
     public final void requestAllFilesAccess() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                 intent.addCategory("android.intent.category.DEFAULT");

@@ -545,7 +545,7 @@ public abstract class BaseNavActivity extends CommonBaseActivity implements
             // closes the activity.
             if (backStack.positions.isEmpty()) {
                 if (System.currentTimeMillis() - lastBackPressTime < 2000) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         finishAfterTransition();
                     } else {
                         finish();

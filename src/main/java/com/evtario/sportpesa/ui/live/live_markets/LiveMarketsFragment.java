@@ -384,7 +384,7 @@ public class LiveMarketsFragment
       Context context = getContext();
       // True only when a connected mobile network is present
       boolean mIsMobileDataAvailable;
-      if (android.os.Build.VERSION.SDK_INT >= 21) {
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
             Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = null;

@@ -141,8 +141,8 @@ public class FentalorDetailAdapter extends BaseRViewAdapter<Object, RecyclerView
 
             // The footer text and the create button follow a.e(), the same check the fragment uses
             // for its own create button and empty text.
-            footerViewHolder.tvNotSatisfied.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
-            footerViewHolder.rlBtncreateJB.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
+            footerViewHolder.tvNotSatisfied.setVisibility((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) ? View.VISIBLE : View.GONE);
+            footerViewHolder.rlBtncreateJB.setVisibility((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) ? View.VISIBLE : View.GONE);
 
         } else if (baseHolder.getItemViewType() == loadingLayout) {
             ((LoadingViewHolder) baseHolder).bind();

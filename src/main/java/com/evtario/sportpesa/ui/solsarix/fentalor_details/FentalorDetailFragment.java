@@ -88,8 +88,8 @@ public class FentalorDetailFragment
 
         // These two views, the adapter footer and getEmptyDescription all use the d.s.a.e() check;
         // change them together.
-        imgCreateBtn.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
-        rlCreateBtn.setVisibility((android.os.Build.VERSION.SDK_INT >= 24) ? View.VISIBLE : View.GONE);
+        imgCreateBtn.setVisibility((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) ? View.VISIBLE : View.GONE);
+        rlCreateBtn.setVisibility((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) ? View.VISIBLE : View.GONE);
 
     }
 
@@ -110,7 +110,7 @@ public class FentalorDetailFragment
 
     @Override
     public int getDescRes() {
-        return (android.os.Build.VERSION.SDK_INT >= 24) ? R.string.fentalorDetailNoMarket :
+        return (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) ? R.string.fentalorDetailNoMarket :
                 R.string.fentalorDetailNoMarketNoFirst;
     }
 
