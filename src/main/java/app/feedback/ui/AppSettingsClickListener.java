@@ -24,7 +24,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
         Fragment fragment = this.conversationFragment;
         Objects.requireNonNull(fragment);
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A "package:" URI with the name from fragment.H7() targets this app's own entry rather
         // than a settings list.
         intent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));

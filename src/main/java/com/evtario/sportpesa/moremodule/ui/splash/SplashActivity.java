@@ -3,6 +3,7 @@ package com.evtario.sportpesa.moremodule.ui.splash;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -184,17 +185,17 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
             uri = FileProvider.getUriForFile(this, AppConfig.brandName + ".provider", file);
             intent.setAction("android.intent.action.INSTALL_PACKAGE");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.setFlags(335544321);
-            List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(intent, 65536);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : queryIntentActivities) {
-                grantUriPermission(resolveInfo.activityInfo.packageName, uri, 3);
+                grantUriPermission(resolveInfo.activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         } else {
             uri = Uri.fromFile(file);
             intent.setAction("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         }
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
