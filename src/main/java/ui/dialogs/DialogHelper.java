@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -56,8 +57,7 @@ public class DialogHelper {
         dialog.findViewById(ViewIds.tv_desc).setVisibility(showDesc ? View.VISIBLE : View.GONE);
 
         if(alignDescStart) {
-            // Gravity.START
-            ((TextView) dialog.findViewById(ViewIds.tv_desc)).setGravity(8388611);
+            ((TextView) dialog.findViewById(ViewIds.tv_desc)).setGravity(Gravity.START);
         }
 
         dialog.setOnCancelListener(new ConfirmCancelListener(this));

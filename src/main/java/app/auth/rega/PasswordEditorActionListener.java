@@ -1,6 +1,7 @@
 package app.auth.rega;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.ui.rega.RegaPasswordFragment;
@@ -22,8 +23,7 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         RegaPasswordFragment regaPasswordFragment = this.fragment;
         Objects.requireNonNull(regaPasswordFragment);
-        // Action id 6 is EditorInfo.IME_ACTION_DONE.
-        if (i == 6 && regaPasswordFragment.btnNext.isEnabled()) {
+        if (i == EditorInfo.IME_ACTION_DONE && regaPasswordFragment.btnNext.isEnabled()) {
             regaPasswordFragment.btnNext.performClick();
         }
         // The action is always reported as handled, so the default Done handling never runs for

@@ -1,6 +1,7 @@
 package app.auth.rega;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.evtario.sportpesa.authmodule.ui.rega.RegaPhoneFragment;
@@ -22,8 +23,7 @@ public final class PhoneEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         RegaPhoneFragment regaPhoneFragment = this.fragment;
         Objects.requireNonNull(regaPhoneFragment);
-        // Action id 6 is EditorInfo.IME_ACTION_DONE.
-        if (i != 6) {
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         regaPhoneFragment.btnNext.performClick();

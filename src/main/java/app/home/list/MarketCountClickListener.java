@@ -1,5 +1,6 @@
 package app.home.list;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
@@ -43,7 +44,7 @@ public final class MarketCountClickListener implements View.OnClickListener {
             }
         } else if (matchesAdapter.soccerMode && ((Match) matchesAdapter.items.get(itemViewHolder.position)).getSportId() == Sport2.SOCCER.id) {
             int i;
-            PopupMenu popupMenu = new PopupMenu(matchesAdapter.context, view, 8388613);
+            PopupMenu popupMenu = new PopupMenu(matchesAdapter.context, view, Gravity.END);
             Menu menu = popupMenu.getMenu();
             // The header uses -1 as its first argument. MarketMenuItemClickListener ignores that
             // group.

@@ -24,7 +24,7 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
         BaseEnterMessage baseEnterMessage = this.enterMessage;
         ImageView imageView = new ImageView(baseEnterMessage.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER);
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 }

@@ -83,15 +83,14 @@ public class StickyHeaderAdapter {
         }
         ((TextView) view.findViewById(ViewIds.lpui_message_text)).setText(text);
         View view2 = holder.itemView;
-        // Measuring reads width and height from the layout params, so they must exist. -2 is
-        // WRAP_CONTENT.
+        // Measuring reads width and height from the layout params, so they must exist.
         if (view2.getLayoutParams() == null) {
-            view2.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            view2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        // Orientation 1 is VERTICAL: width is EXACTLY (1073741824) and height is UNSPECIFIED (0).
+        // A VERTICAL layout measures width EXACTLY and height UNSPECIFIED.
         // A horizontal layout swaps the two.
-        int makeMeasureSpec = this.layoutHelper.getOrientation(recyclerView) == 1 ? View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824) : View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 0);
-        int makeMeasureSpec2 = this.layoutHelper.getOrientation(recyclerView) == 1 ? View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 0) : View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), 1073741824);
+        int makeMeasureSpec = this.layoutHelper.getOrientation(recyclerView) == RecyclerView.VERTICAL ? View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int makeMeasureSpec2 = this.layoutHelper.getOrientation(recyclerView) == RecyclerView.VERTICAL ? View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.UNSPECIFIED) : View.MeasureSpec.makeMeasureSpec(recyclerView.getHeight(), View.MeasureSpec.EXACTLY);
         int paddingRight = recyclerView.getPaddingRight() + recyclerView.getPaddingLeft();
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         // Padding is subtracted from the parent size. For example, a 1080 px width with 16 + 16

@@ -176,8 +176,8 @@ public class LoginFragment extends BaseDialogFragment implements LoginView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        LinearLayout.LayoutParams llParamsMatchWrapItem = new LinearLayout.LayoutParams(-1,-2);
-        LinearLayout.LayoutParams llParamsMatchWrapList = new LinearLayout.LayoutParams(-1,-2);
+        LinearLayout.LayoutParams llParamsMatchWrapItem = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams llParamsMatchWrapList = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         // The presenter flag mirrors device support. With fingerprint support, the shortcut
         // depends on stored fingerprint credentials. Without it, only stored pattern credentials

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -174,9 +175,8 @@ public class VerifyAccountZAFragment extends BaseFragment implements Registratio
         etPhone.addTextChangedListener(new PhoneTextWatcher(this));
         etCode.setOnEditorActionListener(new VerifyAccountEditorActionListener(this));
         etCode.addTextChangedListener(new CodeTextWatcher(this));
-        // 524288 is InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS. setInputType replaces any input type
-        // set in the layout instead of adding to it.
-        etCode.setInputType(524288);
+        // setInputType replaces any input type set in the layout instead of adding to it.
+        etCode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     @Override
