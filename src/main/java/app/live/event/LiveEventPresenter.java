@@ -49,8 +49,8 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
      * matched by name.
      */
     public static final List<Integer> specialMarketTypes = new ArrayList<>(Arrays.asList(
-            7076,
-            9497));
+            LiveMarket.LIVE_MARKET_ID_7076,
+            LiveMarket.LIVE_MARKET_ID_9497));
     /**
      * The live socket; created only once to prevent multiple emissions of socket events and
      * repeating subscriptions.
@@ -224,7 +224,7 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
                     markets.get(y).getTemplate().intValue() : 2);
             /* manually adjusting blocks of markets to a similar number of selections
              * for having necessary game outcomes in one line (i.e in same index) part of markets */
-            if (markets.get(y).getType() != 0 && (int) markets.get(y).getType() == 91) {
+            if (markets.get(y).getType() != 0 && (int) markets.get(y).getType() == LiveMarket.LIVE_MARKET_TYPE_91) {
                 List<LiveSelection> wdwOuter1 = new ArrayList<>();
                 List<LiveSelection> wdwOuter2 = new ArrayList<>();
                 List<LiveSelection> wdwOuter3 = new ArrayList<>();
@@ -284,7 +284,7 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
                         }
                     }
                 }
-            } else if (markets.get(y).getType() != 0 && (int) markets.get(y).getType() == 12502) {
+            } else if (markets.get(y).getType() != 0 && (int) markets.get(y).getType() == LiveMarket.LIVE_MARKET_TYPE_12502) {
                 List<LiveSelection> group1 = new ArrayList<>();
                 List<LiveSelection> group2 = new ArrayList<>();
                 List<LiveSelection> group3 = new ArrayList<>();
@@ -318,7 +318,7 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
                         markets.get(y).getSelections().add(group3.get(f));
                     }
                 }
-            } else if (markets.get(y).getType() != 0 && (int) markets.get(y).getType() == 11099) {
+            } else if (markets.get(y).getType() != 0 && (int) markets.get(y).getType() == LiveMarket.LIVE_MARKET_TYPE_11099) {
                 List<LiveSelection> group1 = new ArrayList<>();
                 List<LiveSelection> group2 = new ArrayList<>();
                 for (int g = 0; g < markets.get(y).getSelections().size(); g++) {

@@ -123,7 +123,7 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
                 itemVH.bind(
                         market, overUnderMarkets.size() > 1,
                         overUnderMarkets.size() > 1? getString(R.string.label_over_under) : market.getName(),
-                        overUnderMarkets, sportId == 1L
+                        overUnderMarkets, sportId == Sport2.SOCCER.id
                 );
                 llItems.addView(view);
             }else{

@@ -362,7 +362,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter<Object, RecyclerView.Vi
                     // For market type 11099 with an outcome on the first selection, the outcome
                     // view shows that score. The home slot is then skipped, because whenever i is
                     // 0 it moves to 1.
-                    if((int)market.getType()==11099 && market.getSelections().get(0).getOutcome() != null){
+                    if((int)market.getType()==LiveMarket.LIVE_MARKET_TYPE_11099 && market.getSelections().get(0).getOutcome() != null){
                         // show the last three characters of the outcome as the score
                         String score = market.getSelections().get(0).getOutcome();
                         int length = score.length();
