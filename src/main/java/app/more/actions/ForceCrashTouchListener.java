@@ -36,7 +36,7 @@ public final class ForceCrashTouchListener implements View.OnTouchListener {
                 // Holding for more than six seconds offers a test crash
                 if (gap > 6000) {
 
-                    final Snackbar snackbar = Snackbar.make(fragment.getView(), "Force crash", -2);
+                    final Snackbar snackbar = Snackbar.make(fragment.getView(), "Force crash", Snackbar.LENGTH_INDEFINITE);
                     // The click listener gets this snackbar so it can make its snackbar call
                     // before crashing.
                     snackbar.setAction(StringResources.action_retry,

@@ -27,8 +27,7 @@ public final class ForceCrashTouchListener2 implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 // a press held longer than six seconds offers a forced crash
                 if (System.currentTimeMillis() - fragment.touchDownTime > 6000L) {
-                    // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until acted on.
-                    Snackbar snackbar = Snackbar.make(fragment.rootView, "Force crash", -2);
+                    Snackbar snackbar = Snackbar.make(fragment.rootView, "Force crash", Snackbar.LENGTH_INDEFINITE);
                     snackbar.setAction(StringResources.action_retry, new ForceCrashClickListener(snackbar));
                     snackbar.show();
                 }

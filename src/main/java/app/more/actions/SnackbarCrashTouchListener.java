@@ -36,7 +36,7 @@ public final class SnackbarCrashTouchListener implements View.OnTouchListener {
                 // Holding for more than six seconds offers a test crash
                 if (gap > 6000) {
 
-                    final Snackbar snackbar = Snackbar.make(fragment.getView(), "Force crash", -2);
+                    final Snackbar snackbar = Snackbar.make(fragment.getView(), "Force crash", Snackbar.LENGTH_INDEFINITE);
                     snackbar.setAction(StringResources.action_retry,
                             new ForceCrashClickListener(snackbar));
                     snackbar.show();

@@ -92,7 +92,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
         String string = getString(i);
         ActivityHolder activityHolder = new ActivityHolder(this);
         if (progressWheel != null) {
-            Snackbar snackbar = Snackbar.make(progressWheel, string, -2);
+            Snackbar snackbar = Snackbar.make(progressWheel, string, Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction(StringIds.action_retry, new SnackbarDismissListener(snackbar, activityHolder));
             snackbar.show();
         }
