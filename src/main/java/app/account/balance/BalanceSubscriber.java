@@ -10,6 +10,8 @@ import rx.Subscriber;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 public class BalanceSubscriber extends Subscriber {
     public final BalancePresenter presenter;
 
@@ -32,7 +34,7 @@ public class BalanceSubscriber extends Subscriber {
             if (httpException != null && httpException.response() != null) {
 
                 // A missing balance is shown as zero
-                if (httpException.code() == 404) {
+                if (httpException.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                     presenter.view.setBalance2(ViewUtils.formatMoney(0.0), presenter.userSession.getCurrency2());
                 } else {
                     presenter.handleError(e);

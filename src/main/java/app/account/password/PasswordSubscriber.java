@@ -6,6 +6,7 @@ import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import rx.Subscriber;
 
@@ -38,7 +39,7 @@ public class PasswordSubscriber extends Subscriber<BasicResponse> {
                         // A response body can be read only once, so errBod is its only copy.
                         String errBod = body.string();
                         // A server error whose body mentions 1366 is shown as request error 1006
-                        if (exception.response().code() == 500 && errBod.contains("1366")
+                        if (exception.response().code() == HttpURLConnection.HTTP_INTERNAL_ERROR && errBod.contains("1366")
                                 && AppConfig.isTanzania()) {
                             // Passes one less than the index looked up for 1006: if the lookup
                             // gives 7, the view gets 6.

@@ -6,6 +6,7 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.StringBodyException;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Objects;
 
 import javax.inject.Inject;
@@ -72,12 +73,12 @@ public class ResetPasswordPresenter2 extends BasePresenter<ErrorView> {
                     // The three 401 branches differ only by return code: 322 shows the live-chat
                     // error and description, 323 calls startAgain, and 100 shows the step-two
                     // customer care error.
-                    if (httpExceptionError.response().code() == 401 && error.getReturnCode() == 322) {
+                    if (httpExceptionError.response().code() == HttpURLConnection.HTTP_UNAUTHORIZED && error.getReturnCode() == 322) {
                         resetPasswordPresenter.view.showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());
                         resetPasswordPresenter.view.showRequestErrorText(error.getDescription());
-                    } else if (httpExceptionError.response().code() == 401 && error.getReturnCode() == 323) {
+                    } else if (httpExceptionError.response().code() == HttpURLConnection.HTTP_UNAUTHORIZED && error.getReturnCode() == 323) {
                         resetPasswordPresenter.view.startAgain();
-                    } else if (httpExceptionError.response().code() == 401 && error.getReturnCode() == 100) {
+                    } else if (httpExceptionError.response().code() == HttpURLConnection.HTTP_UNAUTHORIZED && error.getReturnCode() == 100) {
                         resetPasswordPresenter.view.showCustomerCareErrorStep2();
                     } else if ((error.getReturnCode() == 46 || responseBodyJson.contains("1366")) && AppConfig.isTanzania()) {
                         resetPasswordPresenter.view.showLiveChatError(resetPasswordPresenter.getClass().getSimpleName());

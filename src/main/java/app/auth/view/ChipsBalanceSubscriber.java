@@ -8,6 +8,8 @@ import retrofit2.HttpException;
 
 import rx.Subscriber;
 
+import java.net.HttpURLConnection;
+
 /**
  * Handles the casino balance result. A 404 response switches to the chips balance request.
  */
@@ -34,7 +36,7 @@ public class ChipsBalanceSubscriber extends Subscriber {
             // handleError.
             HttpException httpException = e instanceof HttpException ? (HttpException) e : null;
             if (httpException != null && httpException.response() != null) {
-                if (httpException.code() == 404) {
+                if (httpException.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                     // Not found here: load the balance from the chips repository instead
                     BalancePresenter.loadChipsBalance(presenter, refresh);
                 } else {

@@ -2,6 +2,7 @@ package app.dravenor.presenter;
 
 import app.registration.util.NullSafe;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import rx.Subscriber;
@@ -36,7 +37,7 @@ public class DraveNorSubscriber extends Subscriber<List> {
             HttpException httpException = (HttpException) e;
             if (httpException.response() != null) {
                 // A 404 with a response shows the progress view instead of reporting an error.
-                if (httpException.code() == 404) {
+                if (httpException.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                     presenter.view.setProgressVisible(true);
                 } else {
                     presenter.handleError(e);

@@ -12,6 +12,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Maps the username recovery response, or its failure, onto ForgotUsernameView calls.
  */
@@ -44,7 +46,7 @@ public class UsernameRecoverySubscriber extends Subscriber<Object> {
                     RecoverUsernameError recoverUsernameError = presenter.gson.fromJson(string, RecoverUsernameError.class);
                     // 404 and 429 get their own messages. Any other code goes to handleError with
                     // the body attached.
-                    if (httpException.response().code() == 404) {
+                    if (httpException.response().code() == HttpURLConnection.HTTP_NOT_FOUND) {
                         presenter.view.showError(StringIds.information_not_correct, StringIds.information_not_correct_desc);
                     } else if (httpException.response().code() == 429) {
                         presenter.view.showManyAttendsError(StringIds.too_many_recovers, StringIds.too_many_recovers_desc, recoverUsernameError.getMinutes());

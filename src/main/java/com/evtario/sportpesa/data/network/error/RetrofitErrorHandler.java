@@ -12,6 +12,7 @@ import com.evtario.sportpesa.data.network.exceptions.UnknownException;
 import com.evtario.sportpesa.utils.TLog;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 
 import retrofit2.Response;
@@ -43,7 +44,7 @@ public class RetrofitErrorHandler {
                     apiError = parseError(response);
                     // The error body is parsed before the 401 check. If parsing fails, or apiError
                     // is null at the switch, the generic catch logs it and apiError may stay null.
-                    if (response.code() == 401) {
+                    if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         // Outside South Africa every 401 is unauthorized, with no account block.
                         if (!SportPesaConfig.isSouthAfrica()) {
                             throw new UnauthorizedException(false);

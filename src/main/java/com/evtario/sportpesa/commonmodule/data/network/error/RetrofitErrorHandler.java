@@ -21,6 +21,7 @@ import app.registration.util.NullSafe;
 import app.config.AppConfig;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -113,7 +114,7 @@ public class RetrofitErrorHandler {
                             }
 
                         } else if ((apiError.getReturnCode() == -999)
-                                && (response.code() == 503)) {
+                                && (response.code() == HttpURLConnection.HTTP_UNAVAILABLE)) {
                             throw new SystemShutdownException();
 
                         } else if (apiError.getReturnCode() == 273
