@@ -1,6 +1,7 @@
 package app.push;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
 import android.app.Activity;
@@ -36,7 +37,7 @@ public class AdInfoTask extends AsyncTask<Void, Void,String[]> {
             try {
                 if (PushPreferences.isAttributionsEnabled(context)) {
                     int versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-                    if (GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, 12451000) == 0) {
+                    if (GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, 12451000) == ConnectionResult.SUCCESS) {
                         adId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                         results[0] = adId.trim();
                     }
@@ -60,7 +61,7 @@ public class AdInfoTask extends AsyncTask<Void, Void,String[]> {
                     String adId = results[0];
                     Context context = PushConnector.instance.contextRef.get();
                     if (PushPreferences.isValid(context)) {
-                        SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = prefs.edit();
                         edit.putString("SHARED_ADID", adId);
                         edit.apply();

@@ -106,13 +106,13 @@ public class NotificationActionHandler {
                     // check against whitelist and replace if necessary
                     Set<String> whitelist = null;
                     if (PushPreferences.isValid(context)) {
-                        SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
                         whitelist = prefs.getStringSet("shared_notification_whitelist", null);
                     }
                     // get default
                     String defaultActivity = null;
                     if (PushPreferences.isValid(context)) {
-                        SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
                         defaultActivity = prefs.getString("shared_notification_default_activity", null);
                     }
                     if (whitelist != null && whitelist.size() > 0 && !whitelist.contains(cls)) {

@@ -43,7 +43,7 @@ public class MultiDialogConversationDetails extends ConversationDetails {
          ViewUtils.multiDialogSupported = y;
          // Requires Infra.instance.context to be set whenever the flag changes.
          Context context = Infra.instance.context;
-         SharedPreferences sp = context.getSharedPreferences("LP_COMPATIBILITY", 0);
+         SharedPreferences sp = context.getSharedPreferences("LP_COMPATIBILITY", Context.MODE_PRIVATE);
          SharedPreferences.Editor editor = sp.edit();
          editor.putBoolean("IS_SUPPORTING_DIALOGS", y).apply();
       }
