@@ -21,8 +21,7 @@ public final class ShowPasswordKeyboard implements Runnable {
 
     @Override
     public final void run() {
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        this.inputMethodManager.showSoftInput(this.fragment.etPwd, 1);
+        this.inputMethodManager.showSoftInput(this.fragment.etPwd, InputMethodManager.SHOW_IMPLICIT);
         this.fragment.etPwd.requestFocus();
     }
 }

@@ -88,7 +88,7 @@ public class SnackbarTtrView implements TtrDisplay {
                 try {
                     // A name containing "." loads an asset file. Otherwise it is treated as a
                     // family name. On failure the error is logged and the default font stays.
-                    textView.setTypeface(fontName.toLowerCase().contains(".") ? Typeface.createFromAsset(context.getAssets(), fontName) : Typeface.create(fontName, 0));
+                    textView.setTypeface(fontName.toLowerCase().contains(".") ? Typeface.createFromAsset(context.getAssets(), fontName) : Typeface.create(fontName, Typeface.NORMAL));
                 } catch (Exception e) {
                     Logger2.error("TTRSnackBar", "applyCustomFont: Error setting custom font: " + fontName, e);
                 }

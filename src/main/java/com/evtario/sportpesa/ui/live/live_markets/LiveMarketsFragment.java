@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -600,8 +601,7 @@ public class LiveMarketsFragment
         request.into(imgLiveStreamBg, null);
         streamHolder.imgLiveStreamBg.setVisibility(View.VISIBLE);
         streamHolder.wvLiveStream.getSettings().setDomStorageEnabled(true);
-        // -1 is WebSettings.LOAD_DEFAULT.
-        streamHolder.wvLiveStream.getSettings().setCacheMode(-1);
+        streamHolder.wvLiveStream.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         // This lets the stream start playing without a tap.
         streamHolder.wvLiveStream.getSettings().setMediaPlaybackRequiresUserGesture(false);
         streamHolder.wvLiveStream.getSettings().setBuiltInZoomControls(false);
