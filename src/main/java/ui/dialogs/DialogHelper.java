@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,15 +44,13 @@ public class DialogHelper {
         final Dialog dialog = new Dialog(this.context);
         // A transparent window background lets the layout draw its own background.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // framework throws.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView, or the framework throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.dialog_confirm);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height; this is applied after
-        // setContentView.
-        dialog.getWindow().setLayout(-1, -2);
+        // The layout size is applied after setContentView.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // Visibility 0 is VISIBLE and 8 is GONE. The text is set even when the view is hidden.
+        // The text is set even when the view is hidden.
         dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? View.VISIBLE : View.GONE);
         ((TextView) dialog.findViewById(ViewIds.tv_title)).setText(title);
         ((TextView) dialog.findViewById(ViewIds.tv_desc)).setText(desc);
@@ -100,9 +100,9 @@ public class DialogHelper {
     public Dialog showErrorDialog(String errTitle, String desc, String actionTxt, boolean showIcon, boolean onAction) {
         Dialog errorDialog = new Dialog(this.context);
         errorDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        errorDialog.requestWindowFeature(1);
+        errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         errorDialog.setContentView(LayoutIds.dialog_error);
-        errorDialog.getWindow().setLayout(-1, -2);
+        errorDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // showIcon toggles the title view and onAction toggles the description.
         errorDialog.findViewById(ViewIds.tv_title).setVisibility(showIcon ? View.VISIBLE : View.GONE);
@@ -126,9 +126,9 @@ public class DialogHelper {
     public void showSuccessDialog(int titleRId, int descRId) {
         Dialog successDialog = new Dialog(this.context);
         successDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        successDialog.requestWindowFeature(1);
+        successDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         successDialog.setContentView(LayoutIds.dialog_success_witout_buttons);
-        successDialog.getWindow().setLayout(-1, -2);
+        successDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         TextView tvTitle = (TextView) successDialog.findViewById(ViewIds.tv_title);
         TextView tvDesc = (TextView) successDialog.findViewById(ViewIds.tv_desc);
@@ -153,9 +153,9 @@ public class DialogHelper {
         Dialog yesNoDialog = new Dialog(this.context);
         // 0 is a fully transparent color, the same as Color.TRANSPARENT elsewhere.
         yesNoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        yesNoDialog.requestWindowFeature(1);
+        yesNoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         yesNoDialog.setContentView(LayoutIds.dialog_yes_no);
-        yesNoDialog.getWindow().setLayout(-1, -2);
+        yesNoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         yesNoDialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? View.VISIBLE : View.GONE);
         ((TextView) yesNoDialog.findViewById(ViewIds.tv_title)).setText(title);
