@@ -17,8 +17,7 @@ public final class RemoveEmptyStateTask implements Runnable {
         MessagesLoader messagesLoader = this.loader;
         Logger2 logger2 = Logger2.instance;
         AppUtils.logWithThrowableC("MessagesAsListLoader_LOAD", "tag", "removing empty state!", "message", "MessagesAsListLoader_LOAD", "removing empty state!", null);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. The empty-state view is hidden but keeps its
-        // layout space, and the list is shown.
+        // The empty-state view is hidden but keeps its layout space, and the list is shown.
         messagesLoader.emptyStateView.setVisibility(View.INVISIBLE);
         messagesLoader.listView.setVisibility(View.VISIBLE);
     }

@@ -107,9 +107,8 @@ public class SupportFragment extends BaseFragment implements SupportView {
         this.coordinatesPoBox = contact.getCoordenatesPOBox();
         this.emailSupport = contact.getEmailSupport();
         View view = this.rootView;
-        // 0 is View.VISIBLE and 8 is View.GONE. The email title shows only when an email address
-        // is present.
-        view.findViewById(ViewIds.tv_email_address_title).setVisibility(NullSafe.isNotBlank(this.emailSupport) ? 0 : 8);
+        // The email title shows only when an email address is present.
+        view.findViewById(ViewIds.tv_email_address_title).setVisibility(NullSafe.isNotBlank(this.emailSupport) ? View.VISIBLE : View.GONE);
         if (NullSafe.isNotBlank(this.emailSupport)) {
             View vAddress = this.rootView.findViewById(ViewIds.v_email_address);
             SupportItemHolder holder = new SupportItemHolder((LinearLayout) vAddress);

@@ -53,7 +53,7 @@ public class TrustFragment extends BaseFragment implements TrustViewsView {
         ItemHolder itemHolder = new ItemHolder(this.rootView.findViewById(ViewIds.v_national_gambling));
         itemHolder.bindTitle(StringResources.label_national_gambling);
         boolean financialEnabled = false;
-        itemHolder.itemView.setVisibility((gamblingUrl == null || !gamblingUrl.isEnabled()) ? 8 : 0);
+        itemHolder.itemView.setVisibility((gamblingUrl == null || !gamblingUrl.isEnabled()) ? View.GONE : View.VISIBLE);
         itemHolder.listener = new OpenTrustCustomLinkAction(this, gamblingUrl);
         ItemHolder itemHolder2 = new ItemHolder(this.rootView.findViewById(ViewIds.v_financial_intelligence));
         itemHolder2.bindTitle(StringResources.label_financial_intelligence);
