@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
-import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage$a;
+import com.evdedex.infra.ui.view.uicomponents.LinkPreviewListener;
 
 import app.util.view.ViewUtils;
 import app.core.log.Logger2;
@@ -18,13 +18,13 @@ import com.squareup.picasso.RequestCreator;
  */
 public final class ImageLoadTask implements Runnable {
 
-    public final BaseEnterMessage$a listener;
+    public final LinkPreviewListener listener;
 
     public final LinkMetadata metadata;
 
     public final ImageView imageView;
 
-    public ImageLoadTask(BaseEnterMessage$a listener, LinkMetadata linkMetadata, ImageView imageView) {
+    public ImageLoadTask(LinkPreviewListener listener, LinkMetadata linkMetadata, ImageView imageView) {
         this.listener = listener;
         this.metadata = linkMetadata;
         this.imageView = imageView;
@@ -33,7 +33,7 @@ public final class ImageLoadTask implements Runnable {
     @Override
     public final void run() {
         Bitmap bitmap;
-        BaseEnterMessage$a previewListener = this.listener;
+        LinkPreviewListener previewListener = this.listener;
         LinkMetadata linkMetadata = this.metadata;
         ImageView imageView = this.imageView;
         // An empty image URL hides and clears the image view without loading anything.
@@ -44,7 +44,7 @@ public final class ImageLoadTask implements Runnable {
             Logger2.logWithThrowable("BaseEnterMessage", "image isEmpty()", null);
             imageView.post(new ImageClearTask(imageView));
         } else {
-            BaseEnterMessage baseEnterMessage = previewListener.this$0;
+            BaseEnterMessage baseEnterMessage = previewListener.enterMessage;
             Context context = baseEnterMessage.getContext();
             String str = linkMetadata.imageUrl;
             // Width and height are 0 before the view is laid out, hence the 250 floor below.
@@ -76,7 +76,7 @@ public final class ImageLoadTask implements Runnable {
             // The result is stored on the outer view before the check, and a null result replaces
             // any earlier bitmap. ImageShowTask reads it from there.
             baseEnterMessage.y = bitmap;
-            if (previewListener.this$0.y != null) {
+            if (previewListener.enterMessage.y != null) {
                 Logger2 logger22 = Logger2.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BaseEnterMessage", "tag");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter("image mCurrentUrl != null", "message");

@@ -3,7 +3,7 @@ package app.ui.enter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage$a;
+import com.evdedex.infra.ui.view.uicomponents.LinkPreviewListener;
 
 /**
  * Shows the bitmap stored on the outer view. It is read when the task runs, not when it is posted.
@@ -11,20 +11,20 @@ import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage$a;
  */
 public final class ImageShowTask implements Runnable {
 
-    public final BaseEnterMessage$a listener;
+    public final LinkPreviewListener listener;
 
     public final ImageView imageView;
 
-    public ImageShowTask(BaseEnterMessage$a listener, ImageView imageView) {
+    public ImageShowTask(LinkPreviewListener listener, ImageView imageView) {
         this.listener = listener;
         this.imageView = imageView;
     }
 
     @Override
     public final void run() {
-        BaseEnterMessage$a previewListener = this.listener;
+        LinkPreviewListener previewListener = this.listener;
         ImageView imageView = this.imageView;
-        imageView.setImageBitmap(previewListener.this$0.y);
+        imageView.setImageBitmap(previewListener.enterMessage.y);
         imageView.setVisibility(View.VISIBLE);
     }
 }

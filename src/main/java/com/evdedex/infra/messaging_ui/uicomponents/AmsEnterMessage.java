@@ -281,7 +281,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
         view.recordingAnimator.setRepeatCount(ValueAnimator.INFINITE);
         view.recordingAnimator.addUpdateListener(new RecordingColorAnimator(view));
         view.recordingAnimator.start();
-        view.post(new AmsEnterMessage$c(view, false));
+        view.post(new RecordingTimerTask(view, false));
     }
 
     /** Stops the recording in progress; the recorder reports the file (handleRecordingResult). */

@@ -54,7 +54,7 @@ public abstract class BaseEnterMessage extends LinearLayout {
     public android.widget.ImageView previewImage;
     /** The link preview loader and the listener it reports to. */
     public PreviewLoader r_3 = new PreviewLoader();
-    public BaseEnterMessage$a D;
+    public LinkPreviewListener D;
     /** The address of the preview shown ("" when none). */
     public String v = "";
     /** The trimmed text of the field. */
@@ -86,7 +86,7 @@ public abstract class BaseEnterMessage extends LinearLayout {
         previewTitle = (TextView) findViewById(R.id.chatui_enter_message_preview_title);
         previewDescription = (TextView) findViewById(R.id.chatui_enter_message_preview_description);
         previewImage = (android.widget.ImageView) findViewById(R.id.chatui_enter_message_preview_image);
-        D = new BaseEnterMessage$a(this);
+        D = new LinkPreviewListener(this);
         b_3.addTextChangedListener(new MessageTextWatcher(this));
         b_3.setOnEditorActionListener(new EditorActionListener(this));
         sendButton.setOnClickListener(new SendClickListener(this));
@@ -110,7 +110,7 @@ public abstract class BaseEnterMessage extends LinearLayout {
     /** The field became empty: the link preview goes. */
     public void a() {
         r_3.lastUrl = null;
-        D.b();
+        D.dropPreview();
         q.setVisibility(GONE);
     }
 
