@@ -32,8 +32,8 @@ public final class ChatBroadcastReceiver implements LocalBroadcastReceiver.Callb
             BaseEnterMessage message = host.enterMessage;
             // The AMS status is stored on the input view with no change check, unlike the socket
             // status above.
-            message.m = amsConnected;
-            message.m();
+            message.amsConnected = amsConnected;
+            message.updateSendButton();
         }
     }
 

@@ -25,9 +25,9 @@ public class AttachIconUpdater implements CloseCallback {
     public void onClose() {
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.toggle.message.getContext(), DrawableIds.lpinfra_ui_ic_attach);
         drawable.setColorFilter(this.toggle.message.getResources().getColor(ColorIds.lp_file_attach_icon_clip_color), PorterDuff.Mode.MULTIPLY);
-        this.toggle.message.e.setImageDrawable(drawable);
+        this.toggle.message.attachButton.setImageDrawable(drawable);
         BaseEnterMessage baseEnterMessage = this.toggle.message;
-        baseEnterMessage.e.setContentDescription(baseEnterMessage.getResources().getString(StringResIds.lp_accessibility_attachment_menu_button_collapsed));
+        baseEnterMessage.attachButton.setContentDescription(baseEnterMessage.getResources().getString(StringResIds.lp_accessibility_attachment_menu_button_collapsed));
         this.toggle.message.requestFocus();
     }
 }

@@ -33,25 +33,25 @@ public class AttachmentMenuToggle implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Nothing happens while p_3 is null. p_3 is cast to AttachmentMenu, so any other
-        // CloseListenerHolder throws ClassCastException.
-        CloseListenerHolder closeListenerHolder = this.message.p_3;
+        // Nothing happens while overflowMenu is null. overflowMenu is cast to AttachmentMenu, so
+        // any other CloseListenerHolder throws ClassCastException.
+        CloseListenerHolder closeListenerHolder = this.message.overflowMenu;
         if (closeListenerHolder != null) {
             if (((AttachmentMenu) closeListenerHolder).l) {
                 ((AttachmentMenu) closeListenerHolder).a();
                 return;
             }
-            // q may be null. When present, it is made GONE before the menu appears.
-            ViewGroup viewGroup = this.message.q;
+            // previewContainer may be null. When present, it is made GONE before the menu appears.
+            ViewGroup viewGroup = this.message.previewContainer;
             if (viewGroup != null) {
                 viewGroup.setVisibility(View.GONE);
             }
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.message.getContext(), DrawableIds.lpinfra_ui_ic_close);
             drawable.setColorFilter(this.message.getResources().getColor(ColorIds.lp_file_close_icon_clip_color), PorterDuff.Mode.MULTIPLY);
-            this.message.e.setImageDrawable(drawable);
+            this.message.attachButton.setImageDrawable(drawable);
             BaseEnterMessage baseEnterMessage = this.message;
-            baseEnterMessage.e.setContentDescription(baseEnterMessage.getResources().getString(StringResIds.lp_accessibility_attachment_menu_button_expanded));
-            AttachmentMenu attachmentMenu = (AttachmentMenu) this.message.p_3;
+            baseEnterMessage.attachButton.setContentDescription(baseEnterMessage.getResources().getString(StringResIds.lp_accessibility_attachment_menu_button_expanded));
+            AttachmentMenu attachmentMenu = (AttachmentMenu) this.message.overflowMenu;
             // l is set before the animation starts, so a second click during the animation takes
             // the a() branch.
             attachmentMenu.l = true;
@@ -86,7 +86,7 @@ public class AttachmentMenuToggle implements View.OnClickListener {
             attachmentMenu.c.requestFocus();
             attachmentMenu.c.setOnKeyListener(new BackKeyListener(attachmentMenu));
             // The same AttachIconUpdater instance is registered again on every open.
-            this.message.p_3.setOnCloseListener(this.callback);
+            this.message.overflowMenu.setOnCloseListener(this.callback);
         }
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.evdedex.infra.ui.view.uicomponents.LinkPreviewListener;
 
 /**
- * Calls dropPreview() on the listener, then hides the outer view's q group. 8 is View.GONE.
+ * Calls dropPreview() on the listener, then hides the outer view's preview container. 8 is
+ * View.GONE.
  */
 public final class EnterMessageCloseListener implements View.OnClickListener {
 
@@ -19,6 +20,6 @@ public final class EnterMessageCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         LinkPreviewListener previewListener = this.listener;
         previewListener.dropPreview();
-        previewListener.enterMessage.q.setVisibility(View.GONE);
+        previewListener.enterMessage.previewContainer.setVisibility(View.GONE);
     }
 }

@@ -75,8 +75,8 @@ public final class ImageLoadTask implements Runnable {
             }
             // The result is stored on the outer view before the check, and a null result replaces
             // any earlier bitmap. ImageShowTask reads it from there.
-            baseEnterMessage.y = bitmap;
-            if (previewListener.enterMessage.y != null) {
+            baseEnterMessage.previewBitmap = bitmap;
+            if (previewListener.enterMessage.previewBitmap != null) {
                 Logger2 logger22 = Logger2.INSTANCE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter("BaseEnterMessage", "tag");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter("image mCurrentUrl != null", "message");

@@ -24,7 +24,7 @@ public final class ImageShowTask implements Runnable {
     public final void run() {
         LinkPreviewListener previewListener = this.listener;
         ImageView imageView = this.imageView;
-        imageView.setImageBitmap(previewListener.enterMessage.y);
+        imageView.setImageBitmap(previewListener.enterMessage.previewBitmap);
         imageView.setVisibility(View.VISIBLE);
     }
 }

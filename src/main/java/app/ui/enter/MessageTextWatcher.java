@@ -22,60 +22,61 @@ public class MessageTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        this.enterMessage.d(editable.toString());
+        this.enterMessage.onAfterChangedText(editable.toString());
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        this.enterMessage.e();
+        this.enterMessage.onBeforeChangedText();
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        BaseEnterMessage.b hasText = BaseEnterMessage.b.HAS_TEXT;
+        BaseEnterMessage.TextState hasText = BaseEnterMessage.TextState.HAS_TEXT;
         // The text is trimmed, so whitespace-only input takes the empty branch.
-        this.enterMessage.x_2 = this.enterMessage.b_3.getText().toString().trim();
-        if (!TextUtils.isEmpty(this.enterMessage.x_2)) {
+        this.enterMessage.trimmedText = this.enterMessage.textField.getText().toString().trim();
+        if (!TextUtils.isEmpty(this.enterMessage.trimmedText)) {
             BaseEnterMessage baseEnterMessage = this.enterMessage;
-            // Words are scanned for URLs only while A is set.
-            if (baseEnterMessage.A) {
+            // Words are scanned for URLs only while linkPreviewEnabled is set.
+            if (baseEnterMessage.linkPreviewEnabled) {
                 // collect the words that look like web URLs
                 ArrayList arrayList = new ArrayList();
-                String[] split = baseEnterMessage.x_2.split("\\s+");
+                String[] split = baseEnterMessage.trimmedText.split("\\s+");
                 for (int index = 0; index < split.length; index++) {
                     if (Patterns.WEB_URL.matcher(split[index]).matches()) {
                         arrayList.add(split[index]);
                     }
                 }
                 String[] strArr = (String[]) arrayList.toArray(new String[arrayList.size()]);
-                // Only the first word that matches WEB_URL is passed on together with D. With no
-                // match, v is cleared.
+                // Only the first word that matches WEB_URL is passed on together with
+                // previewListener. With no match, previewUrl is cleared.
                 if (strArr.length > 0) {
-                    baseEnterMessage.r_3.d(baseEnterMessage.D, strArr[0]);
+                    baseEnterMessage.previewLoader.loadIfNew(baseEnterMessage.previewListener, strArr[0]);
                 } else {
-                    baseEnterMessage.v = "";
+                    baseEnterMessage.previewUrl = "";
                 }
             }
             BaseEnterMessage baseEnterMessage2 = this.enterMessage;
-            // The state change and the f() and m() calls run only on a transition, not on every
-            // keystroke.
-            if (baseEnterMessage2.C != hasText) {
-                baseEnterMessage2.C = hasText;
-                baseEnterMessage2.f(true);
-                this.enterMessage.m();
+            // The state change and the onHasTextChanged() and updateSendButton() calls run only on
+            // a transition, not on every keystroke.
+            if (baseEnterMessage2.textState != hasText) {
+                baseEnterMessage2.textState = hasText;
+                baseEnterMessage2.onHasTextChanged(true);
+                this.enterMessage.updateSendButton();
                 return;
             }
             return;
         }
-        // Empty text clears v and calls a(). It drops to NONE only if the state was HAS_TEXT.
+        // Empty text clears previewUrl and calls clearPreview(). It drops to NONE only if the
+        // state was HAS_TEXT.
         BaseEnterMessage baseEnterMessage3 = this.enterMessage;
-        baseEnterMessage3.v = "";
-        baseEnterMessage3.a();
+        baseEnterMessage3.previewUrl = "";
+        baseEnterMessage3.clearPreview();
         BaseEnterMessage baseEnterMessage4 = this.enterMessage;
-        if (baseEnterMessage4.C == hasText) {
-            baseEnterMessage4.C = BaseEnterMessage.b.NONE;
-            baseEnterMessage4.f(false);
-            this.enterMessage.m();
+        if (baseEnterMessage4.textState == hasText) {
+            baseEnterMessage4.textState = BaseEnterMessage.TextState.NONE;
+            baseEnterMessage4.onHasTextChanged(false);
+            this.enterMessage.updateSendButton();
         }
     }
 }

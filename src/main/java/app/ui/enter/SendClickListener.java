@@ -5,7 +5,8 @@ import android.view.View;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
 /**
- * A click on this control calls the outer view's g(), the same as the submit and editor listeners.
+ * A click on this control calls the outer view's sendTypedText(), the same as the submit and
+ * editor listeners.
  */
 public final class SendClickListener implements View.OnClickListener {
 
@@ -17,6 +18,6 @@ public final class SendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.enterMessage.g();
+        this.enterMessage.sendTypedText();
     }
 }

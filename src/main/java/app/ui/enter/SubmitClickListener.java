@@ -5,7 +5,7 @@ import android.view.View;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
 /**
- * A click calls the outer view's g(), the same action as SendClickListener.
+ * A click calls the outer view's sendTypedText(), the same action as SendClickListener.
  */
 public final class SubmitClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.enterMessage.g();
+        this.enterMessage.sendTypedText();
     }
 }

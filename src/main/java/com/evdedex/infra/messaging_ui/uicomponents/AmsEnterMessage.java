@@ -120,7 +120,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
         findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_voice_send).setOnClickListener(new ButtonClickListener(this));
         findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_voice_cancel).setOnClickListener(new CancelClickListener(this));
         findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_keyboard).setOnClickListener(new ShowKeyboardClickListener(this));
-        f(false);
+        onHasTextChanged(false);
     }
 
     public void setBrandIdProvider(MenuListener brandIdProvider) {
@@ -149,7 +149,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
 
     /** While text is typed the state is COMPOSING; it goes back to ACTIVE after a quiet time. */
     @Override
-    public void d(String text) {
+    public void onAfterChangedText(String text) {
         a0.removeCallbacks(typingRunnable);
         if (text.trim().isEmpty()) {
             if (G != ChatState.ACTIVE) {
@@ -165,7 +165,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
 
     /** With text the send button shows, without it the mic (when voice messages are on). */
     @Override
-    public void f(boolean hasText) {
+    public void onHasTextChanged(boolean hasText) {
         if (Q == null) {
             return;
         }
@@ -194,8 +194,8 @@ public class AmsEnterMessage extends BaseEnterMessage {
 
     /** Refreshes the buttons after a change made elsewhere. */
     public void C() {
-        f(C == b.HAS_TEXT);
-        m();
+        onHasTextChanged(textState == TextState.HAS_TEXT);
+        updateSendButton();
     }
 
     /** Shows (true) or hides the input. */
@@ -211,10 +211,10 @@ public class AmsEnterMessage extends BaseEnterMessage {
     /** Back from the voice panel to the keyboard: the recording is dropped. */
     public void v() {
         x(false, null);
-        b_3.requestFocus();
+        textField.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(b_3, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(textField, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -255,7 +255,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
         recordingState = RecordingState.NONE;
         voiceRow.setVisibility(GONE);
         textRow.setVisibility(VISIBLE);
-        f(C == b.HAS_TEXT);
+        onHasTextChanged(textState == TextState.HAS_TEXT);
     }
 
     /** Permission granted after a long press on the mic: starts recording. */

@@ -25,47 +25,47 @@ import app.ui.enter.SendClickListener;
 
 /**
  * The conversation's message input: the text field, the send button, the attach button that opens
- * the overflow menu (p_3), and the link preview (q) of the first web address typed. Subclasses send
+ * the overflow menu, and the link preview of the first web address typed. Subclasses send
  * the text (sendMessage) and follow the typing state.
  */
 public abstract class BaseEnterMessage extends LinearLayout {
 
     /** Unused marker read by the no-op close callback. */
-    public static int E;
+    public static int closeMarker;
 
     /** Whether the input holds text. */
-    public enum b {
+    public enum TextState {
         NONE,
         HAS_TEXT
     }
 
     /** The text field. */
-    public EditText b_3;
+    public EditText textField;
     /** The attach button; it toggles the overflow menu. */
-    public ImageButton e;
+    public ImageButton attachButton;
     /** The send button. */
     public View sendButton;
     /** The overflow (attachment) menu, set by setOverflowMenu. */
-    public CloseListenerHolder p_3;
+    public CloseListenerHolder overflowMenu;
     /** The link preview container. */
-    public ViewGroup q;
+    public ViewGroup previewContainer;
     public TextView previewTitle;
     public TextView previewDescription;
     public android.widget.ImageView previewImage;
     /** The link preview loader and the listener it reports to. */
-    public PreviewLoader r_3 = new PreviewLoader();
-    public LinkPreviewListener D;
+    public PreviewLoader previewLoader = new PreviewLoader();
+    public LinkPreviewListener previewListener;
     /** The address of the preview shown ("" when none). */
-    public String v = "";
+    public String previewUrl = "";
     /** The trimmed text of the field. */
-    public String x_2 = "";
+    public String trimmedText = "";
     /** The preview image, loaded off the main thread. */
-    public Bitmap y;
+    public Bitmap previewBitmap;
     /** Whether typed addresses get a link preview. */
-    public boolean A = true;
-    public b C = b.NONE;
+    public boolean linkPreviewEnabled = true;
+    public TextState textState = TextState.NONE;
     /** Whether the messaging connection (AMS) is up; the send button needs it. */
-    public boolean m = true;
+    public boolean amsConnected = true;
     /** Whether the socket is connected. */
     public boolean connected = true;
     /** Whether input is allowed at all for this conversation. */
@@ -79,80 +79,80 @@ public abstract class BaseEnterMessage extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.chatui_enter_message, this, true);
-        b_3 = (EditText) findViewById(R.id.chatui_enter_message_text);
-        e = (ImageButton) findViewById(R.id.chatui_enter_message_attach);
+        textField = (EditText) findViewById(R.id.chatui_enter_message_text);
+        attachButton = (ImageButton) findViewById(R.id.chatui_enter_message_attach);
         sendButton = findViewById(R.id.chatui_enter_message_send);
-        q = (ViewGroup) findViewById(R.id.chatui_enter_message_preview);
+        previewContainer = (ViewGroup) findViewById(R.id.chatui_enter_message_preview);
         previewTitle = (TextView) findViewById(R.id.chatui_enter_message_preview_title);
         previewDescription = (TextView) findViewById(R.id.chatui_enter_message_preview_description);
         previewImage = (android.widget.ImageView) findViewById(R.id.chatui_enter_message_preview_image);
-        D = new LinkPreviewListener(this);
-        b_3.addTextChangedListener(new MessageTextWatcher(this));
-        b_3.setOnEditorActionListener(new EditorActionListener(this));
+        previewListener = new LinkPreviewListener(this);
+        textField.addTextChangedListener(new MessageTextWatcher(this));
+        textField.setOnEditorActionListener(new EditorActionListener(this));
         sendButton.setOnClickListener(new SendClickListener(this));
-        e.setOnClickListener(new AttachmentMenuToggle(this));
-        findViewById(R.id.chatui_enter_message_preview_close).setOnClickListener(new EnterMessageCloseListener(D));
-        f(false);
-        m();
+        attachButton.setOnClickListener(new AttachmentMenuToggle(this));
+        findViewById(R.id.chatui_enter_message_preview_close).setOnClickListener(new EnterMessageCloseListener(previewListener));
+        onHasTextChanged(false);
+        updateSendButton();
     }
 
     /** Sends text typed by the user. */
     public abstract void sendMessage(String text);
 
     /** Called after each edit with the new text. */
-    public void d(String text) {
+    public void onAfterChangedText(String text) {
     }
 
     /** Called before each edit. */
-    public void e() {
+    public void onBeforeChangedText() {
     }
 
     /** The field became empty: the link preview goes. */
-    public void a() {
-        r_3.lastUrl = null;
-        D.dropPreview();
-        q.setVisibility(GONE);
+    public void clearPreview() {
+        previewLoader.lastUrl = null;
+        previewListener.dropPreview();
+        previewContainer.setVisibility(GONE);
     }
 
     /** The field got (true) or lost (false) its text. */
-    public void f(boolean hasText) {
+    public void onHasTextChanged(boolean hasText) {
     }
 
     /** Sends the typed text, when there is any and sending is possible, and clears the field. */
-    public void g() {
-        String text = b_3.getText().toString().trim();
+    public void sendTypedText() {
+        String text = textField.getText().toString().trim();
         if (TextUtils.isEmpty(text) || !canSend()) {
             return;
         }
         sendMessage(text);
-        b_3.setText("");
-        a();
+        textField.setText("");
+        clearPreview();
     }
 
     /** Whether a message can go out now. */
     public boolean canSend() {
-        return inputEnabled && m && connected;
+        return inputEnabled && amsConnected && connected;
     }
 
     /** Enables the send button when there is text and it can go out. */
-    public void m() {
-        sendButton.setEnabled(C == b.HAS_TEXT && canSend());
+    public void updateSendButton() {
+        sendButton.setEnabled(textState == TextState.HAS_TEXT && canSend());
     }
 
     /** Applies inputEnabled to the field and the buttons. */
     public void updateInputState() {
-        b_3.setEnabled(inputEnabled);
-        e.setEnabled(inputEnabled);
-        m();
+        textField.setEnabled(inputEnabled);
+        attachButton.setEnabled(inputEnabled);
+        updateSendButton();
     }
 
     public void onConnectionChanged(boolean isConnected) {
         connected = isConnected;
-        m();
+        updateSendButton();
     }
 
     public void setOverflowMenu(CloseListenerHolder menu) {
-        p_3 = menu;
+        overflowMenu = menu;
     }
 
     public void showEnterMessage(boolean show) {
@@ -161,26 +161,26 @@ public abstract class BaseEnterMessage extends LinearLayout {
 
     /** Ends the current input (the typing state), before the text is read and saved. */
     public void finishInput() {
-        b_3.clearFocus();
+        textField.clearFocus();
     }
 
     public String getText() {
-        return b_3.getText().toString();
+        return textField.getText().toString();
     }
 
     public void setText(String text) {
-        b_3.setText(text);
+        textField.setText(text);
         if (text != null) {
-            b_3.setSelection(text.length());
+            textField.setSelection(text.length());
         }
     }
 
-    /** The link preview loader under the name the text watcher calls. */
+    /** The link preview loader; an address is loaded only when it differs from the last one. */
     public static class PreviewLoader extends LinkPreviewLoader {
         /** The address last asked for: typing on after it does not load it again. */
         public String lastUrl;
 
-        public void d(PreviewListener listener, String url) {
+        public void loadIfNew(PreviewListener listener, String url) {
             if (url.equals(lastUrl)) {
                 return;
             }

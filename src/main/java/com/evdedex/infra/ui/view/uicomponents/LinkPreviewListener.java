@@ -22,14 +22,14 @@ public class LinkPreviewListener implements PreviewListener {
     @Override
     public void onPreviewLoaded(LinkMetadata linkMetadata, boolean removeVisibility) {
         // The text may have changed (or been sent) while the page loaded.
-        if (removeVisibility || linkMetadata == null || TextUtils.isEmpty(enterMessage.x_2)) {
-            enterMessage.q.setVisibility(View.GONE);
+        if (removeVisibility || linkMetadata == null || TextUtils.isEmpty(enterMessage.trimmedText)) {
+            enterMessage.previewContainer.setVisibility(View.GONE);
             return;
         }
-        enterMessage.v = linkMetadata.url;
+        enterMessage.previewUrl = linkMetadata.url;
         enterMessage.previewTitle.setText(linkMetadata.title);
         enterMessage.previewDescription.setText(linkMetadata.description);
-        enterMessage.q.setVisibility(View.VISIBLE);
+        enterMessage.previewContainer.setVisibility(View.VISIBLE);
         if (linkMetadata.imageUrl == null) {
             linkMetadata.imageUrl = "";
         }
@@ -43,12 +43,12 @@ public class LinkPreviewListener implements PreviewListener {
     @Override
     public void onClear() {
         dropPreview();
-        enterMessage.q.setVisibility(View.GONE);
+        enterMessage.previewContainer.setVisibility(View.GONE);
     }
 
     /** Drops the preview shown (the user closed it, or the text went). */
     public void dropPreview() {
-        enterMessage.v = "";
-        enterMessage.y = null;
+        enterMessage.previewUrl = "";
+        enterMessage.previewBitmap = null;
     }
 }
