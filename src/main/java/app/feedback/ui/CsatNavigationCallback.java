@@ -38,7 +38,7 @@ public final class CsatNavigationCallback implements DataTask.ResultCallback {
             String avatarUrl = agent.avatarUrl;
             // The nickname is masked before logging.
             Logger2.logDebug(TAG, AppUtils.newBuilderWith("Showing FeedbackFragment - agentNickname = ").append(Logger2.maskNickname(nickname)).toString());
-            host.enterMessage.t(false);
+            host.enterMessage.showInput(false);
             Fragment feedbackFragment = host.getFeedbackFragment();
             // A new fragment is added when none exists or when g7() is false on the existing one.
             // Any existing fragment is removed first.

@@ -46,7 +46,7 @@ import f.h.b.a0.enter.VoiceRecordClickListener;
 /**
  * The conversation's message input (the messaging connection's one): sends the text to the
  * conversation of the brand, reports the typing state, and records, replays, sends or drops a voice
- * message (mic button Q: a tap shows the press-and-hold hint, a long press starts recording).
+ * message (the mic button: a tap shows the press-and-hold hint, a long press starts recording).
  */
 public class AmsEnterMessage extends BaseEnterMessage {
 
@@ -66,30 +66,30 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     /** The permission requester (an AudioPermissionRequester) set by the fragment. */
-    public EmptyHook i;
+    public EmptyHook permissionRequester;
     /** Gives the brand the messages go to (a ChatHostCallback). */
     public MenuListener brandIdProvider;
     /** The mic button. */
-    public View Q;
+    public View micButton;
     /** The recording indicator, pulsing red while recording. */
-    public ImageView R;
+    public ImageView recordingIndicator;
     /** Replay progress of the recorded voice message. */
-    public ProgressBar J;
+    public ProgressBar replayProgress;
     /** Recording / replay time. */
-    public TextView L;
+    public TextView timeText;
     public ImageButton playButton;
     public View voiceRow;
     public View textRow;
-    public TooltipWindow S;
-    public final Handler a0;
+    public TooltipWindow tooltipWindow;
+    public final Handler mainHandler;
     public RecordingState recordingState = RecordingState.NONE;
     /** The recorded voice file. */
-    public String U;
+    public String recordingPath;
     /** Length of the recording, in ms. */
     public int recordedDuration;
     public long recordingStartedAt;
     /** The typing state last sent. */
-    public ChatState G = ChatState.ACTIVE;
+    public ChatState typingState = ChatState.ACTIVE;
     public final Runnable typingRunnable = new TypingStateRunnable(this);
     public ValueAnimator progressAnimator;
     public ValueAnimator recordingAnimator;
@@ -102,20 +102,20 @@ public class AmsEnterMessage extends BaseEnterMessage {
 
     public AmsEnterMessage(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a0 = new Handler(Looper.getMainLooper(), new TooltipCallback(this));
-        S = new TooltipWindow(context);
-        Q = findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_mic);
-        R = (ImageView) findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_recording);
-        J = (ProgressBar) findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_progress);
-        L = (TextView) findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_time);
+        mainHandler = new Handler(Looper.getMainLooper(), new TooltipCallback(this));
+        tooltipWindow = new TooltipWindow(context);
+        micButton = findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_mic);
+        recordingIndicator = (ImageView) findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_recording);
+        replayProgress = (ProgressBar) findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_progress);
+        timeText = (TextView) findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_time);
         playButton = (ImageButton) findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_play);
         voiceRow = findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_voice_row);
         textRow = findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_text_row);
-        Q.setOnClickListener(new VoiceRecordClickListener(this));
-        Q.setOnLongClickListener(new MicLongClickListener(this));
-        Q.setOnTouchListener(new MicTouchListener(this));
-        ViewCompat.setAccessibilityDelegate(Q, new AccessibilityClickableDelegate(this));
-        R.setOnClickListener(new StopRecordingClickListener(this));
+        micButton.setOnClickListener(new VoiceRecordClickListener(this));
+        micButton.setOnLongClickListener(new MicLongClickListener(this));
+        micButton.setOnTouchListener(new MicTouchListener(this));
+        ViewCompat.setAccessibilityDelegate(micButton, new AccessibilityClickableDelegate(this));
+        recordingIndicator.setOnClickListener(new StopRecordingClickListener(this));
         playButton.setOnClickListener(new SendButtonClickListener(this));
         findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_voice_send).setOnClickListener(new ButtonClickListener(this));
         findViewById(com.evtario.sportpesa.ke.R.id.chatui_enter_message_voice_cancel).setOnClickListener(new CancelClickListener(this));
@@ -128,7 +128,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     public void setEnterMessageListener(EmptyHook listener) {
-        this.i = listener;
+        this.permissionRequester = listener;
     }
 
     public final String getBrandId() {
@@ -143,48 +143,48 @@ public class AmsEnterMessage extends BaseEnterMessage {
     public void sendMessage(String text) {
         String brandId = getBrandId();
         ControllerHolder.getInstance().conversationController.sendTextMessage(brandId, brandId, text, null);
-        a0.removeCallbacks(typingRunnable);
-        G = ChatState.ACTIVE;
+        mainHandler.removeCallbacks(typingRunnable);
+        typingState = ChatState.ACTIVE;
     }
 
     /** While text is typed the state is COMPOSING; it goes back to ACTIVE after a quiet time. */
     @Override
     public void onAfterChangedText(String text) {
-        a0.removeCallbacks(typingRunnable);
+        mainHandler.removeCallbacks(typingRunnable);
         if (text.trim().isEmpty()) {
-            if (G != ChatState.ACTIVE) {
-                r(G = ChatState.ACTIVE);
+            if (typingState != ChatState.ACTIVE) {
+                sendTypingState(typingState = ChatState.ACTIVE);
             }
             return;
         }
-        if (G != ChatState.COMPOSING) {
-            r(G = ChatState.COMPOSING);
+        if (typingState != ChatState.COMPOSING) {
+            sendTypingState(typingState = ChatState.COMPOSING);
         }
-        a0.postDelayed(typingRunnable, TYPING_TIMEOUT_MS);
+        mainHandler.postDelayed(typingRunnable, TYPING_TIMEOUT_MS);
     }
 
     /** With text the send button shows, without it the mic (when voice messages are on). */
     @Override
     public void onHasTextChanged(boolean hasText) {
-        if (Q == null) {
+        if (micButton == null) {
             return;
         }
         boolean voice = isVoiceEnabled() && !hasText;
-        Q.setVisibility(voice ? VISIBLE : GONE);
+        micButton.setVisibility(voice ? VISIBLE : GONE);
         sendButton.setVisibility(voice ? GONE : VISIBLE);
     }
 
     @Override
     public void finishInput() {
-        a0.removeCallbacks(typingRunnable);
-        if (G != ChatState.ACTIVE && brandIdProvider != null) {
-            r(G = ChatState.ACTIVE);
+        mainHandler.removeCallbacks(typingRunnable);
+        if (typingState != ChatState.ACTIVE && brandIdProvider != null) {
+            sendTypingState(typingState = ChatState.ACTIVE);
         }
         super.finishInput();
     }
 
     /** Sends the typing state to the conversation. */
-    public void r(ChatState state) {
+    public void sendTypingState(ChatState state) {
         if (brandIdProvider == null) {
             return;
         }
@@ -193,24 +193,24 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     /** Refreshes the buttons after a change made elsewhere. */
-    public void C() {
+    public void refreshButtons() {
         onHasTextChanged(textState == TextState.HAS_TEXT);
         updateSendButton();
     }
 
     /** Shows (true) or hides the input. */
-    public void t(boolean show) {
+    public void showInput(boolean show) {
         showEnterMessage(show);
     }
 
     /** Whether the voice panel is open (recording or holding a recording). */
-    public boolean u() {
+    public boolean isVoicePanelOpen() {
         return recordingState != RecordingState.NONE;
     }
 
     /** Back from the voice panel to the keyboard: the recording is dropped. */
-    public void v() {
-        x(false, null);
+    public void backToKeyboard() {
+        dropVoiceMessage(false, null);
         textField.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -219,13 +219,13 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     /** Sends the recorded voice message (stopping a recording still running first). */
-    public void w(boolean fromTimeout, String path) {
+    public void sendVoiceMessage(boolean fromTimeout, String path) {
         if (recordingState == RecordingState.RECORDING) {
             sendAfterStop = true;
-            s();
+            stopRecording();
             return;
         }
-        String file = path != null ? path : U;
+        String file = path != null ? path : recordingPath;
         if (file != null && new File(file).exists()) {
             String brandId = getBrandId();
             ControllerHolder.getInstance().conversationController.uploadPhoto(FileType.VOICE, brandId, brandId, Uri.fromFile(new File(file)).toString(), "", false);
@@ -234,9 +234,9 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     /** Drops the recording and closes the voice panel. */
-    public void x(boolean fromTimeout, String path) {
+    public void dropVoiceMessage(boolean fromTimeout, String path) {
         if (recordingState == RecordingState.RECORDING) {
-            s();
+            stopRecording();
         }
         closeVoicePanel(true);
     }
@@ -246,12 +246,12 @@ public class AmsEnterMessage extends BaseEnterMessage {
         if (recordingState == RecordingState.PLAYING && controller != null) {
             controller.sessionState.stopPlaybackIfPlaying();
         }
-        y();
+        resetReplayProgress();
         sendAfterStop = false;
-        if (deleteFile && U != null) {
-            new File(U).delete();
+        if (deleteFile && recordingPath != null) {
+            new File(recordingPath).delete();
         }
-        U = null;
+        recordingPath = null;
         recordingState = RecordingState.NONE;
         voiceRow.setVisibility(GONE);
         textRow.setVisibility(VISIBLE);
@@ -259,7 +259,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     /** Permission granted after a long press on the mic: starts recording. */
-    public static void p(AmsEnterMessage view) {
+    public static void startRecording(AmsEnterMessage view) {
         ConversationController controller = ControllerHolder.getInstance().conversationController;
         if (controller == null || view.recordingState == RecordingState.RECORDING) {
             return;
@@ -273,8 +273,8 @@ public class AmsEnterMessage extends BaseEnterMessage {
         view.textRow.setVisibility(GONE);
         view.voiceRow.setVisibility(VISIBLE);
         view.playButton.setVisibility(GONE);
-        view.J.setProgress(0);
-        view.L.setText(DateUtils2.formatDuration(0));
+        view.replayProgress.setProgress(0);
+        view.timeText.setText(DateUtils2.formatDuration(0));
         view.recordingAnimator = ValueAnimator.ofFloat(1f, 0f);
         view.recordingAnimator.setDuration(800);
         view.recordingAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -285,7 +285,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     /** Stops the recording in progress; the recorder reports the file (handleRecordingResult). */
-    public void s() {
+    public void stopRecording() {
         ConversationController controller = ControllerHolder.getInstance().conversationController;
         if (controller != null) {
             controller.sessionState.stopRecording(null);
@@ -301,27 +301,27 @@ public class AmsEnterMessage extends BaseEnterMessage {
         if (recordingAnimator != null) {
             recordingAnimator.cancel();
             recordingAnimator = null;
-            R.setColorFilter(null);
+            recordingIndicator.setColorFilter(null);
         }
         if (sendAfterStop) {
             sendAfterStop = false;
             recordingState = RecordingState.NONE;
-            w(false, path);
+            sendVoiceMessage(false, path);
             return;
         }
         if (path == null) {
             closeVoicePanel(false);
             return;
         }
-        U = path;
+        recordingPath = path;
         recordedDuration = (int) (System.currentTimeMillis() - recordingStartedAt);
-        L.setText(DateUtils2.formatDuration(recordedDuration));
-        q(recordedDuration);
-        A(true);
+        timeText.setText(DateUtils2.formatDuration(recordedDuration));
+        setProgressRange(recordedDuration);
+        showPlayButton(true);
     }
 
     /** Starts the replay progress for a recording of duration ms. */
-    public static void o(AmsEnterMessage view, int duration) {
+    public static void startReplayProgress(AmsEnterMessage view, int duration) {
         if (view.progressAnimator != null) {
             view.progressAnimator.cancel();
         }
@@ -332,22 +332,22 @@ public class AmsEnterMessage extends BaseEnterMessage {
     }
 
     /** Sets the progress bar's range to the recording's duration. */
-    public void q(int duration) {
-        J.setMax(Math.max(duration, 1));
+    public void setProgressRange(int duration) {
+        replayProgress.setMax(Math.max(duration, 1));
     }
 
     /** Replay ended: progress back to the start, the recording's length shown. */
-    public void y() {
+    public void resetReplayProgress() {
         if (progressAnimator != null) {
             progressAnimator.cancel();
             progressAnimator = null;
         }
-        J.setProgress(0);
-        L.setText(DateUtils2.formatDuration(recordedDuration));
+        replayProgress.setProgress(0);
+        timeText.setText(DateUtils2.formatDuration(recordedDuration));
     }
 
     /** Shows the replay button (when show is true) with the icon of the current state. */
-    public void A(boolean show) {
+    public void showPlayButton(boolean show) {
         playButton.setVisibility(show ? VISIBLE : GONE);
         playButton.setImageResource(recordingState == RecordingState.PLAYING
                 ? com.evtario.sportpesa.ke.R.drawable.lp_messaging_ui_ic_voice_pause
@@ -367,7 +367,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
             if (msg.what != ACTION_POWER_MIC_TOOLTIP) {
                 return false;
             }
-            view.S.showToolTip(view.Q, view.getResources().getString(com.evtario.sportpesa.ke.R.string.lp_mic_tooltip_long_press), false);
+            view.tooltipWindow.showToolTip(view.micButton, view.getResources().getString(com.evtario.sportpesa.ke.R.string.lp_mic_tooltip_long_press), false);
             return true;
         }
     }

@@ -12,10 +12,11 @@ public final class ButtonClickListener implements View.OnClickListener{
     }
 
     /**
-     * Same false/null arguments as CancelClickListener, but calls w instead of x.
+     * Same false/null arguments as CancelClickListener, but calls sendVoiceMessage instead of
+     * dropVoiceMessage.
      */
     @Override
     public final void onClick(View v) {
-        messageView.w(false, null);
+        messageView.sendVoiceMessage(false, null);
     }
 }

@@ -12,10 +12,11 @@ public final class CancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same false/null arguments as ButtonClickListener, but calls x instead of w.
+     * Same false/null arguments as ButtonClickListener, but calls dropVoiceMessage instead of
+     * sendVoiceMessage.
      */
     @Override
     public final void onClick(View v) {
-        messageView.x(false, null);
+        messageView.dropVoiceMessage(false, null);
     }
 }

@@ -10,10 +10,10 @@ public final class DelayedUpdateRunnable implements Runnable {
     }
 
     /**
-     * Lets C() be posted as a Runnable; it runs on whichever thread executes it.
+     * Lets refreshButtons() be posted as a Runnable; it runs on whichever thread executes it.
      */
     @Override
     public final void run() {
-        messageView.C();
+        messageView.refreshButtons();
     }
 }

@@ -15,11 +15,11 @@ public final class MicLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        // Returns true only when the permission check started; with a null i the long press is not
-        // consumed, so a click can still follow on release.
+        // Returns true only when the permission check started; with a null permissionRequester the
+        // long press is not consumed, so a click can still follow on release.
         boolean handled = false;
-        if (null != messageView.i) {
-            ((AudioPermissionRequester) messageView.i).checkAudioPermission(new MicPermissionGrantedCallback(messageView));
+        if (null != messageView.permissionRequester) {
+            ((AudioPermissionRequester) messageView.permissionRequester).checkAudioPermission(new MicPermissionGrantedCallback(messageView));
             handled = true;
         }
         return handled;

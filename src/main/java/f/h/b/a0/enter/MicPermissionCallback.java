@@ -24,14 +24,14 @@ public class MicPermissionCallback implements PermissionsCallback {
 
     @Override
     public void onPermissionsGranted() {
-        // Nothing is shown or announced when u() returns true.
-        if (!messageView.u()) {
+        // Nothing is shown or announced when isVoicePanelOpen() returns true.
+        if (!messageView.isVoicePanelOpen()) {
             String tooltip = messageView.getResources().getString(R.string.lp_mic_tooltip_long_press);
             AccessibilityManager am = (AccessibilityManager) messageView.getContext().getSystemService("accessibility");
             // The popup is skipped while accessibility is enabled, but the announcement below
             // always runs, so those users still hear the hint.
             if (!am.isEnabled()) {
-                messageView.S.showToolTip(messageView.Q, tooltip, false);
+                messageView.tooltipWindow.showToolTip(messageView.micButton, tooltip, false);
             }
             messageView.announceForAccessibility(tooltip);
         }

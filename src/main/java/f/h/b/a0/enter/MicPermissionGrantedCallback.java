@@ -22,8 +22,8 @@ public class MicPermissionGrantedCallback implements PermissionsCallback {
 
     @Override
     public void onPermissionsGranted() {
-        // Unlike MicPermissionCallback, a grant here goes straight to p instead of showing the
-        // tooltip.
-        AmsEnterMessage.p(messageView);
+        // Unlike MicPermissionCallback, a grant here goes straight to startRecording instead of
+        // showing the tooltip.
+        AmsEnterMessage.startRecording(messageView);
     }
 }

@@ -25,10 +25,11 @@ public final class MicTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 AccessibilityManager am = (AccessibilityManager) messageView.getContext().getSystemService("accessibility");
-                // The tooltip is queued only when u() is false and accessibility is not enabled.
-                if (!messageView.u() && (!am.isEnabled())) {
+                // The tooltip is queued only when isVoicePanelOpen() is false and accessibility is
+                // not enabled.
+                if (!messageView.isVoicePanelOpen() && (!am.isEnabled())) {
                     int delayInMsSeconds = messageView.getResources().getInteger(R.integer.lp_mic_tooltip_long_press_delay_ms);
-                    messageView.a0.sendEmptyMessageDelayed(ACTION_POWER_MIC_TOOLTIP, delayInMsSeconds);
+                    messageView.mainHandler.sendEmptyMessageDelayed(ACTION_POWER_MIC_TOOLTIP, delayInMsSeconds);
                 }
             }
 
@@ -36,8 +37,8 @@ public final class MicTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP: {
                 // Releasing before the delay cancels the pending tooltip; one already showing is
                 // dismissed.
-                messageView.a0.removeMessages(ACTION_POWER_MIC_TOOLTIP);
-                TooltipWindow tooltip = messageView.S;
+                messageView.mainHandler.removeMessages(ACTION_POWER_MIC_TOOLTIP);
+                TooltipWindow tooltip = messageView.tooltipWindow;
                 if (tooltip.popupWindow != null && tooltip.popupWindow.isShowing()) {
                     tooltip.popupWindow.dismiss();
                 }

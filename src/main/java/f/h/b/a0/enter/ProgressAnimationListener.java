@@ -18,7 +18,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
         // The animator must produce Integer values; the label uses elapsed play time, not this
         // progress value.
         int progress = (Integer) animation.getAnimatedValue();
-        messageView.J.setProgress(progress);
-        messageView.L.setText(DateUtils2.formatDuration(animation.getCurrentPlayTime()));
+        messageView.replayProgress.setProgress(progress);
+        messageView.timeText.setText(DateUtils2.formatDuration(animation.getCurrentPlayTime()));
     }
 }

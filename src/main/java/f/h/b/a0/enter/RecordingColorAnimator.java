@@ -19,7 +19,7 @@ public final class RecordingColorAnimator implements ValueAnimator.AnimatorUpdat
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        if (messageView.R != null) {
+        if (messageView.recordingIndicator != null) {
             int baseColor = messageView.getResources().getColor(android.R.color.holo_red_light);
             float opacity = (Float) animation.getAnimatedValue();
             int alpha = Math.round(Color.alpha(baseColor) * opacity);
@@ -27,10 +27,10 @@ public final class RecordingColorAnimator implements ValueAnimator.AnimatorUpdat
             int green = Color.green(baseColor);
             int blue = Color.blue(baseColor);
             int color = Color.argb(alpha, red, green, blue);
-            messageView.R.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            messageView.recordingIndicator.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             // At exactly 0 the filter is removed instead of leaving a fully transparent one.
             if (opacity == 0) {
-                messageView.R.setColorFilter(null);
+                messageView.recordingIndicator.setColorFilter(null);
             }
         }
     }

@@ -17,10 +17,10 @@ public final class SendButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Replay is allowed only in MAX_REACHED or PAUSED; clicks in any other state are ignored.
         if ((messageView.recordingState == AmsEnterMessage.RecordingState.MAX_REACHED) || (messageView.recordingState == AmsEnterMessage.RecordingState.PAUSED)) {
-            if (!com.google.android.gms.common.util.Strings.isEmptyOrWhitespace(messageView.U)) {
+            if (!com.google.android.gms.common.util.Strings.isEmptyOrWhitespace(messageView.recordingPath)) {
                 // Any preview playback is stopped before this recording starts.
                 ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stopAllPlaying();
-                ControllerHolder.getInstance().conversationController.sessionState.play(messageView.U, "AmsEnterMessage", new VoiceRecordCallback(messageView));
+                ControllerHolder.getInstance().conversationController.sessionState.play(messageView.recordingPath, "AmsEnterMessage", new VoiceRecordCallback(messageView));
             }
         }
     }

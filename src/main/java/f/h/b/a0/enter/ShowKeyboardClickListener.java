@@ -12,10 +12,10 @@ public final class ShowKeyboardClickListener implements View.OnClickListener{
     }
 
     /**
-     * Which view was clicked is ignored; every click goes to v().
+     * Which view was clicked is ignored; every click goes to backToKeyboard().
      */
     @Override
     public final void onClick(View v) {
-        messageView.v();
+        messageView.backToKeyboard();
     }
 }

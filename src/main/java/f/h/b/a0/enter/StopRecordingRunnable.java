@@ -10,10 +10,10 @@ public final class StopRecordingRunnable implements Runnable {
     }
 
     /**
-     * Lets s() be posted as a Runnable; it runs on whichever thread executes it.
+     * Lets stopRecording() be posted as a Runnable; it runs on whichever thread executes it.
      */
     @Override
     public final void run() {
-        messageView.s();
+        messageView.stopRecording();
     }
 }

@@ -17,8 +17,8 @@ public final class TypingStateRunnable implements Runnable {
         Logger2 logger = Logger2.INSTANCE;
         app.util.misc.AppUtils.logWithThrowableJ("AmsEnterMessage", "tag", "onAfterChangedText: Setting state to 'Not Typing'", "message",
                 "AmsEnterMessage", "onAfterChangedText: Setting state to 'Not Typing'", null);
-        // G is assigned before r is called, so r sees ACTIVE both as its argument and in the
-        // field.
-        messageView.r(messageView.G = ChatState.ACTIVE);
+        // typingState is assigned before sendTypingState is called, so it sees ACTIVE both as its
+        // argument and in the field.
+        messageView.sendTypingState(messageView.typingState = ChatState.ACTIVE);
     }
 }

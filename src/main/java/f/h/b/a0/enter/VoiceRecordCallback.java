@@ -13,18 +13,18 @@ public class VoiceRecordCallback implements PlaybackListener {
 
     @Override
     public void onStarted(String uri, int duration) {
-        // The state is set first so the calls after it run with PLAYING already in V.
+        // The state is set first so the calls after it run with PLAYING already in recordingState.
         messageView.recordingState = AmsEnterMessage.RecordingState.PLAYING;
-        AmsEnterMessage.o(messageView, duration);
-        messageView.q(duration);
-        messageView.A(true);
+        AmsEnterMessage.startReplayProgress(messageView, duration);
+        messageView.setProgressRange(duration);
+        messageView.showPlayButton(true);
     }
 
     @Override
     public void onFinished(boolean wasPlayed, String uri) {
-        messageView.y();
+        messageView.resetReplayProgress();
         // PAUSED is one of the two states in which SendButtonClickListener replays the recording.
         messageView.recordingState = AmsEnterMessage.RecordingState.PAUSED;
-        messageView.A(true);
+        messageView.showPlayButton(true);
     }
 }

@@ -15,9 +15,10 @@ public final class VoiceRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The click is ignored when i is null; otherwise i must be an AudioPermissionRequester.
-        if (null != messageView.i) {
-            ((AudioPermissionRequester) messageView.i).checkAudioPermission(new MicPermissionCallback(messageView));
+        // The click is ignored when permissionRequester is null; otherwise it must be an
+        // AudioPermissionRequester.
+        if (null != messageView.permissionRequester) {
+            ((AudioPermissionRequester) messageView.permissionRequester).checkAudioPermission(new MicPermissionCallback(messageView));
         }
     }
 }

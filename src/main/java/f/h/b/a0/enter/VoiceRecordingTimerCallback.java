@@ -22,7 +22,7 @@ public class VoiceRecordingTimerCallback implements Callback2<Integer, Exception
     public void onSuccess(Integer currentTime) {
         // The text and announcement are updated only while quiet is false.
         if (!this.timerSource.quiet) {
-            TextView textView = this.timerSource.enterMessage.L;
+            TextView textView = this.timerSource.enterMessage.timeText;
             textView.setText(DateUtils2.formatDuration(currentTime.intValue()));
             LinearLayout linearLayout = this.timerSource.enterMessage;
             // For 3725000 ms: minutes are 62 - 60 = 2 and seconds are 3725 - 3720 = 5, so whole
