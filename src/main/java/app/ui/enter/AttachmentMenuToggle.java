@@ -19,8 +19,8 @@ import f.h.b.a0.enter.BackKeyListener;
 import app.messaging.ui.setup.AnimationResourceIds;
 
 /**
- * Attach-button click handler. If the menu's l flag is set it calls a(). Otherwise it sets l,
- * swaps in the close icon, and plays the reveal animation.
+ * Attach-button click handler. If the menu's isOpen flag is set it calls close(). Otherwise it sets
+ * isOpen, swaps in the close icon, and plays the reveal animation.
  */
 public class AttachmentMenuToggle implements View.OnClickListener {
     public CloseCallback callback;
@@ -37,8 +37,8 @@ public class AttachmentMenuToggle implements View.OnClickListener {
         // any other CloseListenerHolder throws ClassCastException.
         CloseListenerHolder closeListenerHolder = this.message.overflowMenu;
         if (closeListenerHolder != null) {
-            if (((AttachmentMenu) closeListenerHolder).l) {
-                ((AttachmentMenu) closeListenerHolder).a();
+            if (((AttachmentMenu) closeListenerHolder).isOpen) {
+                ((AttachmentMenu) closeListenerHolder).close();
                 return;
             }
             // previewContainer may be null. When present, it is made GONE before the menu appears.
@@ -52,39 +52,39 @@ public class AttachmentMenuToggle implements View.OnClickListener {
             BaseEnterMessage baseEnterMessage = this.message;
             baseEnterMessage.attachButton.setContentDescription(baseEnterMessage.getResources().getString(StringResIds.lp_accessibility_attachment_menu_button_expanded));
             AttachmentMenu attachmentMenu = (AttachmentMenu) this.message.overflowMenu;
-            // l is set before the animation starts, so a second click during the animation takes
-            // the a() branch.
-            attachmentMenu.l = true;
-            attachmentMenu.b();
-            attachmentMenu.c.setVisibility(View.VISIBLE);
+            // isOpen is set before the animation starts, so a second click during the animation
+            // takes the close() branch.
+            attachmentMenu.isOpen = true;
+            attachmentMenu.prepareReveal();
+            attachmentMenu.itemsContainer.setVisibility(View.VISIBLE);
             // reveal the menu first, then animate its items and labels together
-            Animator loadAnimator = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_attachment_menu);
-            loadAnimator.setTarget(attachmentMenu.c);
-            Animator loadAnimator2 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
-            Animator loadAnimator3 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
-            Animator loadAnimator4 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
-            Animator loadAnimator5 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
-            Animator loadAnimator6 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
-            Animator loadAnimator7 = AnimatorInflater.loadAnimator(attachmentMenu.b, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
-            loadAnimator2.setTarget(attachmentMenu.d);
-            loadAnimator3.setTarget(attachmentMenu.e);
-            loadAnimator4.setTarget(attachmentMenu.f_4);
-            loadAnimator5.setTarget(attachmentMenu.g);
-            loadAnimator6.setTarget(attachmentMenu.h);
-            loadAnimator7.setTarget(attachmentMenu.i);
+            Animator loadAnimator = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_attachment_menu);
+            loadAnimator.setTarget(attachmentMenu.itemsContainer);
+            Animator loadAnimator2 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator loadAnimator3 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator loadAnimator4 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator loadAnimator5 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            Animator loadAnimator6 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            Animator loadAnimator7 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            loadAnimator2.setTarget(attachmentMenu.cameraItem);
+            loadAnimator3.setTarget(attachmentMenu.galleryItem);
+            loadAnimator4.setTarget(attachmentMenu.documentItem);
+            loadAnimator5.setTarget(attachmentMenu.cameraLabel);
+            loadAnimator6.setTarget(attachmentMenu.galleryLabel);
+            loadAnimator7.setTarget(attachmentMenu.documentLabel);
             AnimatorSet animatorSet = new AnimatorSet();
             // The second item and the second label each start 150 ms later than their peers.
             loadAnimator3.setStartDelay(150);
             loadAnimator6.setStartDelay(150);
             // The menu reveal runs first. All six item and label animators start when it ends,
-            // with e and h starting 150 ms after the others.
+            // with the gallery item and label starting 150 ms after the others.
             animatorSet.play(loadAnimator).before(loadAnimator2);
             animatorSet.playTogether(new Animator[]{loadAnimator2, loadAnimator3, loadAnimator4, loadAnimator5, loadAnimator6, loadAnimator7});
             animatorSet.addListener(new AttachmentMenuAnimatorListener(attachmentMenu));
             animatorSet.start();
-            // c takes focus so that the BackKeyListener set next receives key events.
-            attachmentMenu.c.requestFocus();
-            attachmentMenu.c.setOnKeyListener(new BackKeyListener(attachmentMenu));
+            // itemsContainer takes focus so that the BackKeyListener set next receives key events.
+            attachmentMenu.itemsContainer.requestFocus();
+            attachmentMenu.itemsContainer.setOnKeyListener(new BackKeyListener(attachmentMenu));
             // The same AttachIconUpdater instance is registered again on every open.
             this.message.overflowMenu.setOnCloseListener(this.callback);
         }

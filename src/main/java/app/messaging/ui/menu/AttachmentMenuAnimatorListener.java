@@ -18,8 +18,8 @@ public class AttachmentMenuAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (attachmentMenu.l) {
-            attachmentMenu.c.requestFocus();
+        if (attachmentMenu.isOpen) {
+            attachmentMenu.itemsContainer.requestFocus();
         }
     }
 }

@@ -16,31 +16,31 @@ import f.h.b.a0.enter.CameraPermissionClickListener;
 import f.h.b.a0.enter.GalleryClickListener;
 
 /**
- * The attachment menu of the message input: camera (d, g), gallery (e, h) and document (f_4, i)
- * items in the container c. The attach button opens it (AttachmentMenuToggle); a choice, Back or
- * losing focus closes it (a()), which tells the close listener.
+ * The attachment menu of the message input: camera, gallery and document items, each an icon and
+ * a label, in one container. The attach button opens it (AttachmentMenuToggle); a choice, Back or
+ * losing focus closes it (close()), which tells the close listener.
  */
 public class AttachmentMenu extends FrameLayout implements CloseListenerHolder {
 
     /** Told of the user's choice (the ConversationFragment's AttachmentMenuListener). */
-    public interface b {
+    public interface Listener {
     }
 
-    public final Context b;
+    public final Context context;
     /** The items' container. */
-    public View c;
+    public View itemsContainer;
     /** Item icons: camera, gallery, document. */
-    public View d;
-    public View e;
-    public View f_4;
+    public View cameraItem;
+    public View galleryItem;
+    public View documentItem;
     /** Item labels: camera, gallery, document. */
-    public View g;
-    public View h;
-    public View i;
-    public b j;
-    public CloseCallback k;
+    public View cameraLabel;
+    public View galleryLabel;
+    public View documentLabel;
+    public Listener listener;
+    public CloseCallback closeCallback;
     /** Whether the menu is open. */
-    public boolean l;
+    public boolean isOpen;
 
     public AttachmentMenu(Context context) {
         this(context, null);
@@ -48,45 +48,45 @@ public class AttachmentMenu extends FrameLayout implements CloseListenerHolder {
 
     public AttachmentMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.b = context;
+        this.context = context;
         LayoutInflater.from(context).inflate(R.layout.chatui_attachment_menu, this, true);
-        c = findViewById(R.id.chatui_attachment_menu_container);
-        d = findViewById(R.id.chatui_attachment_menu_camera);
-        e = findViewById(R.id.chatui_attachment_menu_gallery);
-        f_4 = findViewById(R.id.chatui_attachment_menu_document);
-        g = findViewById(R.id.chatui_attachment_menu_camera_label);
-        h = findViewById(R.id.chatui_attachment_menu_gallery_label);
-        i = findViewById(R.id.chatui_attachment_menu_document_label);
-        d.setOnClickListener(new CameraPermissionClickListener(this));
-        g.setOnClickListener(new CameraPermissionClickListener(this));
-        e.setOnClickListener(new GalleryClickListener(this));
-        h.setOnClickListener(new GalleryClickListener(this));
-        f_4.setOnClickListener(new AttachmentClickListener(this));
-        i.setOnClickListener(new AttachmentClickListener(this));
-        c.setOnFocusChangeListener(new AttachmentFocusListener(this));
+        itemsContainer = findViewById(R.id.chatui_attachment_menu_container);
+        cameraItem = findViewById(R.id.chatui_attachment_menu_camera);
+        galleryItem = findViewById(R.id.chatui_attachment_menu_gallery);
+        documentItem = findViewById(R.id.chatui_attachment_menu_document);
+        cameraLabel = findViewById(R.id.chatui_attachment_menu_camera_label);
+        galleryLabel = findViewById(R.id.chatui_attachment_menu_gallery_label);
+        documentLabel = findViewById(R.id.chatui_attachment_menu_document_label);
+        cameraItem.setOnClickListener(new CameraPermissionClickListener(this));
+        cameraLabel.setOnClickListener(new CameraPermissionClickListener(this));
+        galleryItem.setOnClickListener(new GalleryClickListener(this));
+        galleryLabel.setOnClickListener(new GalleryClickListener(this));
+        documentItem.setOnClickListener(new AttachmentClickListener(this));
+        documentLabel.setOnClickListener(new AttachmentClickListener(this));
+        itemsContainer.setOnFocusChangeListener(new AttachmentFocusListener(this));
     }
 
-    public void setListener(b listener) {
-        this.j = listener;
+    public void setListener(Listener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void setOnCloseListener(CloseCallback closeCallback) {
-        this.k = closeCallback;
+        this.closeCallback = closeCallback;
     }
 
     /** Makes the menu ready to be revealed. */
-    public void b() {
+    public void prepareReveal() {
         setVisibility(VISIBLE);
     }
 
     /** Closes the menu and tells the close listener. */
-    public void a() {
-        l = false;
-        c.setVisibility(GONE);
+    public void close() {
+        isOpen = false;
+        itemsContainer.setVisibility(GONE);
         setVisibility(GONE);
-        if (k != null) {
-            k.onClose();
+        if (closeCallback != null) {
+            closeCallback.onClose();
         }
     }
 }

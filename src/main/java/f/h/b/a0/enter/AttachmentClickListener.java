@@ -17,10 +17,10 @@ public final class AttachmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Requires attachmentMenu.j to be set; a null one throws NullPointerException here.
-        AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.j;
-        listener.fragment.attachmentMenu.a();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // Requires attachmentMenu.listener to be set; a null one throws NullPointerException here.
+        AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.listener;
+        listener.fragment.attachmentMenu.close();
+        if (Build.VERSION.SDK_INT >= 23) {
             ConversationFragment fragment = listener.fragment;
             // Set before the check and cleared only after the picker opens, so it stays true
             // whenever checkStoragePermission returns false.

@@ -13,9 +13,9 @@ public final class AttachmentFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        // Closes the menu only when focus is lost while l is true; gaining focus does nothing.
-        if (!hasFocus && attachmentMenu.l) {
-            attachmentMenu.a();
+        // Closes the menu only when focus is lost while isOpen is true; gaining focus does nothing.
+        if (!hasFocus && attachmentMenu.isOpen) {
+            attachmentMenu.close();
         }
     }
 }

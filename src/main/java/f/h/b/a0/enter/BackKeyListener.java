@@ -15,10 +15,10 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean handled = false;
-        // Both the down and the up event of Back call a() and are consumed; other keys pass
+        // Both the down and the up event of Back call close() and are consumed; other keys pass
         // through.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            attachmentMenu.a();
+            attachmentMenu.close();
             handled = true;
         }
         return handled;

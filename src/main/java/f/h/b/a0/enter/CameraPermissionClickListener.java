@@ -22,11 +22,11 @@ public final class CameraPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        if (attachmentMenu.j != null) {
-            AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.j;
+        if (attachmentMenu.listener != null) {
+            AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.listener;
             // The menu is closed first on every path.
-            listener.fragment.attachmentMenu.a();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            listener.fragment.attachmentMenu.close();
+            if (Build.VERSION.SDK_INT >= 23) {
                 Fragment fragment = listener.fragment;
                 Context context = fragment.getActivity();
                 String packageName = context.getPackageName();

@@ -17,10 +17,10 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (null != attachmentMenu.j) {
-            AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.j;
+        if (null != attachmentMenu.listener) {
+            AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.listener;
             // The menu is closed first on every path, even when no gallery opens.
-            listener.fragment.attachmentMenu.a();
+            listener.fragment.attachmentMenu.close();
             // From API 23 the gallery opens only when checkStoragePermission returns true; older
             // versions grant permissions at install.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
