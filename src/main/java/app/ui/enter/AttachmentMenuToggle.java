@@ -42,9 +42,9 @@ public class AttachmentMenuToggle implements View.OnClickListener {
                 return;
             }
             // previewContainer may be null. When present, it is made GONE before the menu appears.
-            ViewGroup viewGroup = this.message.previewContainer;
-            if (viewGroup != null) {
-                viewGroup.setVisibility(View.GONE);
+            ViewGroup previewContainer = this.message.previewContainer;
+            if (previewContainer != null) {
+                previewContainer.setVisibility(View.GONE);
             }
             Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.message.getContext(), DrawableIds.lpinfra_ui_ic_close);
             drawable.setColorFilter(this.message.getResources().getColor(ColorIds.lp_file_close_icon_clip_color), PorterDuff.Mode.MULTIPLY);
@@ -58,28 +58,28 @@ public class AttachmentMenuToggle implements View.OnClickListener {
             attachmentMenu.prepareReveal();
             attachmentMenu.itemsContainer.setVisibility(View.VISIBLE);
             // reveal the menu first, then animate its items and labels together
-            Animator loadAnimator = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_attachment_menu);
-            loadAnimator.setTarget(attachmentMenu.itemsContainer);
-            Animator loadAnimator2 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
-            Animator loadAnimator3 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
-            Animator loadAnimator4 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
-            Animator loadAnimator5 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
-            Animator loadAnimator6 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
-            Animator loadAnimator7 = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
-            loadAnimator2.setTarget(attachmentMenu.cameraItem);
-            loadAnimator3.setTarget(attachmentMenu.galleryItem);
-            loadAnimator4.setTarget(attachmentMenu.documentItem);
-            loadAnimator5.setTarget(attachmentMenu.cameraLabel);
-            loadAnimator6.setTarget(attachmentMenu.galleryLabel);
-            loadAnimator7.setTarget(attachmentMenu.documentLabel);
+            Animator menuReveal = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_attachment_menu);
+            menuReveal.setTarget(attachmentMenu.itemsContainer);
+            Animator cameraItemReveal = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator galleryItemReveal = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator documentItemReveal = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_item);
+            Animator cameraLabelReveal = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            Animator galleryLabelReveal = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            Animator documentLabelReveal = AnimatorInflater.loadAnimator(attachmentMenu.context, AnimationResourceIds.lpmessaging_ui_reveal_item_menu_text);
+            cameraItemReveal.setTarget(attachmentMenu.cameraItem);
+            galleryItemReveal.setTarget(attachmentMenu.galleryItem);
+            documentItemReveal.setTarget(attachmentMenu.documentItem);
+            cameraLabelReveal.setTarget(attachmentMenu.cameraLabel);
+            galleryLabelReveal.setTarget(attachmentMenu.galleryLabel);
+            documentLabelReveal.setTarget(attachmentMenu.documentLabel);
             AnimatorSet animatorSet = new AnimatorSet();
             // The second item and the second label each start 150 ms later than their peers.
-            loadAnimator3.setStartDelay(150);
-            loadAnimator6.setStartDelay(150);
+            galleryItemReveal.setStartDelay(150);
+            galleryLabelReveal.setStartDelay(150);
             // The menu reveal runs first. All six item and label animators start when it ends,
             // with the gallery item and label starting 150 ms after the others.
-            animatorSet.play(loadAnimator).before(loadAnimator2);
-            animatorSet.playTogether(new Animator[]{loadAnimator2, loadAnimator3, loadAnimator4, loadAnimator5, loadAnimator6, loadAnimator7});
+            animatorSet.play(menuReveal).before(cameraItemReveal);
+            animatorSet.playTogether(new Animator[]{cameraItemReveal, galleryItemReveal, documentItemReveal, cameraLabelReveal, galleryLabelReveal, documentLabelReveal});
             animatorSet.addListener(new AttachmentMenuAnimatorListener(attachmentMenu));
             animatorSet.start();
             // itemsContainer takes focus so that the BackKeyListener set next receives key events.

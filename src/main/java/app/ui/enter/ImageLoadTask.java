@@ -46,15 +46,15 @@ public final class ImageLoadTask implements Runnable {
         } else {
             BaseEnterMessage baseEnterMessage = previewListener.enterMessage;
             Context context = baseEnterMessage.getContext();
-            String str = linkMetadata.imageUrl;
+            String imageUrl = linkMetadata.imageUrl;
             // Width and height are 0 before the view is laid out, hence the 250 floor below.
             int width = imageView.getWidth();
             int height = imageView.getHeight();
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(imageUrl)) {
                 bitmap = null;
             } else {
                 try {
-                    RequestCreator request = ViewUtils.getImageLoader(context).load(str);
+                    RequestCreator request = ViewUtils.getImageLoader(context).load(imageUrl);
                     // Each side is at least 250. For example, a 0×0 view loads at 250×250, and a
                     // 400×120 view loads at 400×250.
                     int max = Math.max(width, 250);
@@ -65,7 +65,7 @@ public final class ImageLoadTask implements Runnable {
                 } catch (Exception unused) {
                     // retry without resizing
                     try {
-                        bitmap = ViewUtils.getImageLoader(context).load(str).get();
+                        bitmap = ViewUtils.getImageLoader(context).load(imageUrl).get();
                     } catch (Exception unused2) {
                         // If the unresized retry also fails, bitmap stays null, which leads to the
                         // hide branch.

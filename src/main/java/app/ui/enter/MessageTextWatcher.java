@@ -40,18 +40,18 @@ public class MessageTextWatcher implements TextWatcher {
             // Words are scanned for URLs only while linkPreviewEnabled is set.
             if (baseEnterMessage.linkPreviewEnabled) {
                 // collect the words that look like web URLs
-                ArrayList arrayList = new ArrayList();
-                String[] split = baseEnterMessage.trimmedText.split("\\s+");
-                for (int index = 0; index < split.length; index++) {
-                    if (Patterns.WEB_URL.matcher(split[index]).matches()) {
-                        arrayList.add(split[index]);
+                ArrayList urlList = new ArrayList();
+                String[] words = baseEnterMessage.trimmedText.split("\\s+");
+                for (int index = 0; index < words.length; index++) {
+                    if (Patterns.WEB_URL.matcher(words[index]).matches()) {
+                        urlList.add(words[index]);
                     }
                 }
-                String[] strArr = (String[]) arrayList.toArray(new String[arrayList.size()]);
+                String[] urls = (String[]) urlList.toArray(new String[urlList.size()]);
                 // Only the first word that matches WEB_URL is passed on together with
                 // previewListener. With no match, previewUrl is cleared.
-                if (strArr.length > 0) {
-                    baseEnterMessage.previewLoader.loadIfNew(baseEnterMessage.previewListener, strArr[0]);
+                if (urls.length > 0) {
+                    baseEnterMessage.previewLoader.loadIfNew(baseEnterMessage.previewListener, urls[0]);
                 } else {
                     baseEnterMessage.previewUrl = "";
                 }

@@ -54,10 +54,10 @@ public final class ChangeTtrClickListener implements DialogInterface.OnClickList
         dialog.dismiss();
     }
 
-    public ChangeTtrClickListener(NetworkActionChecker controller, String str, String str2, Context context) {
+    public ChangeTtrClickListener(NetworkActionChecker controller, String conversationId, String secondaryId, Context context) {
         this.controller = controller;
-        this.conversationId = str;
-        this.secondaryId = str2;
+        this.conversationId = conversationId;
+        this.secondaryId = secondaryId;
         this.context = context;
     }
 }

@@ -53,9 +53,9 @@ public final class ConversationRetryClickListener implements DialogInterface.OnC
         dialog.dismiss();
     }
 
-    public ConversationRetryClickListener(NetworkActionChecker controller, String str, Context context) {
+    public ConversationRetryClickListener(NetworkActionChecker controller, String conversationId, Context context) {
         this.controller = controller;
-        this.conversationId = str;
+        this.conversationId = conversationId;
         this.context = context;
     }
 }
