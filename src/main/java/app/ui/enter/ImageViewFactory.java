@@ -21,8 +21,7 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
 
     @Override
     public final View makeView() {
-        BaseEnterMessage baseEnterMessage = this.enterMessage;
-        ImageView imageView = new ImageView(baseEnterMessage.getContext());
+        ImageView imageView = new ImageView(this.enterMessage.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;

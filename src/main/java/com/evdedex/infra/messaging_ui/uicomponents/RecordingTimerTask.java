@@ -24,8 +24,7 @@ public class RecordingTimerTask implements Runnable {
         if (enterMessage.recordingState != AmsEnterMessage.RecordingState.RECORDING) {
             return;
         }
-        int elapsed = (int) (System.currentTimeMillis() - enterMessage.recordingStartedAt);
-        new VoiceRecordingTimerCallback(this).onSuccess(elapsed);
+        new VoiceRecordingTimerCallback(this).onSuccess((int) (System.currentTimeMillis() - enterMessage.recordingStartedAt));
         enterMessage.postDelayed(this, TICK_MS);
     }
 }

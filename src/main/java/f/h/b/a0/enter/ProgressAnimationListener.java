@@ -17,8 +17,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Integer values; the label uses elapsed play time, not this
         // progress value.
-        int progress = (Integer) animation.getAnimatedValue();
-        messageView.replayProgress.setProgress(progress);
+        messageView.replayProgress.setProgress((Integer) animation.getAnimatedValue());
         messageView.timeText.setText(DateUtils2.formatDuration(animation.getCurrentPlayTime()));
     }
 }

@@ -26,8 +26,7 @@ public final class RecordingColorAnimator implements ValueAnimator.AnimatorUpdat
             int red = Color.red(baseColor);
             int green = Color.green(baseColor);
             int blue = Color.blue(baseColor);
-            int color = Color.argb(alpha, red, green, blue);
-            messageView.recordingIndicator.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            messageView.recordingIndicator.setColorFilter(Color.argb(alpha, red, green, blue), PorterDuff.Mode.SRC_IN);
             // At exactly 0 the filter is removed instead of leaving a fully transparent one.
             if (opacity == 0) {
                 messageView.recordingIndicator.setColorFilter(null);

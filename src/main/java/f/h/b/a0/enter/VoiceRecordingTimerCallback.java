@@ -1,7 +1,6 @@
 package f.h.b.a0.enter;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.evdedex.infra.messaging_ui.uicomponents.RecordingTimerTask;
 
@@ -22,8 +21,7 @@ public class VoiceRecordingTimerCallback implements Callback2<Integer, Exception
     public void onSuccess(Integer currentTime) {
         // The text and announcement are updated only while quiet is false.
         if (!this.timerSource.quiet) {
-            TextView textView = this.timerSource.enterMessage.timeText;
-            textView.setText(DateUtils2.formatDuration(currentTime.intValue()));
+            this.timerSource.enterMessage.timeText.setText(DateUtils2.formatDuration(currentTime.intValue()));
             LinearLayout linearLayout = this.timerSource.enterMessage;
             // For 3725000 ms: minutes are 62 - 60 = 2 and seconds are 3725 - 3720 = 5, so whole
             // hours are dropped.
