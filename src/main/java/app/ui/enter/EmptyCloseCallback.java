@@ -10,6 +10,6 @@ public final class EmptyCloseCallback implements CloseCallback {
 
     @Override
     public final void onClose() {
-        int i = BaseEnterMessage.closeMarker;
+        int marker = BaseEnterMessage.closeMarker;
     }
 }

@@ -49,7 +49,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 // An undeclared camera counts as 0 and skips the request; otherwise any nonzero
-                // result from d.h.f.a.a blocks the camera.
+                // result from checkSelfPermission blocks the camera.
                 if ((!cameraDeclared ? 0 : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) != 0) {
                     // Analytics records only requests actually made; request code 2 comes back in
                     // the fragment's permission result.

@@ -12,7 +12,7 @@ public class EnterMessageAccessibilityDelegate extends AccessibilityDelegateComp
     public EnterMessageAccessibilityDelegate(AmsEnterMessage amsEnterMessage) {
     }
 
-    @Override // d.h.m.b
+    @Override
     public void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         // After the event is populated, the view reports itself as clickable but not
         // long-clickable.
