@@ -28,8 +28,8 @@ public final class MicTouchListener implements View.OnTouchListener {
                 // The tooltip is queued only when isVoicePanelOpen() is false and accessibility is
                 // not enabled.
                 if (!messageView.isVoicePanelOpen() && (!am.isEnabled())) {
-                    int delayInMsSeconds = messageView.getResources().getInteger(R.integer.lp_mic_tooltip_long_press_delay_ms);
-                    messageView.mainHandler.sendEmptyMessageDelayed(ACTION_POWER_MIC_TOOLTIP, delayInMsSeconds);
+                    int delayMs = messageView.getResources().getInteger(R.integer.lp_mic_tooltip_long_press_delay_ms);
+                    messageView.mainHandler.sendEmptyMessageDelayed(ACTION_POWER_MIC_TOOLTIP, delayMs);
                 }
             }
 
