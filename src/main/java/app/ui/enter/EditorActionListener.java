@@ -17,12 +17,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         BaseEnterMessage baseEnterMessage = this.enterMessage;
-        // actionId 0 with a key-down event is the enter key, 4 is the send action
-        if (actionId == 0 && keyEvent != null && keyEvent.getAction() == 0) {
+        // An unspecified action with a key-down event is the enter key
+        if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             // Only ACTION_DOWN triggers here, so one Enter press does not call sendTypedText()
             // twice. keyEvent is null for IME actions.
             baseEnterMessage.sendTypedText();
-        } else if (actionId == 4) {
+        } else if (actionId == EditorInfo.IME_ACTION_SEND) {
             baseEnterMessage.sendTypedText();
         }
         // Returns true for every action, so the editor's default handling never runs.

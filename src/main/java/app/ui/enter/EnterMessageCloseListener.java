@@ -5,8 +5,7 @@ import android.view.View;
 import com.evdedex.infra.ui.view.uicomponents.LinkPreviewListener;
 
 /**
- * Calls dropPreview() on the listener, then hides the outer view's preview container. 8 is
- * View.GONE.
+ * Calls dropPreview() on the listener, then hides the outer view's preview container.
  */
 public final class EnterMessageCloseListener implements View.OnClickListener {
 

@@ -20,7 +20,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
         // Requires attachmentMenu.listener to be set; a null one throws NullPointerException here.
         AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.listener;
         listener.fragment.attachmentMenu.close();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConversationFragment fragment = listener.fragment;
             // Set before the check and cleared only after the picker opens, so it stays true
             // whenever checkStoragePermission returns false.

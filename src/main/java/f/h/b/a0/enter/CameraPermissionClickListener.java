@@ -26,7 +26,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
             AttachmentMenuListener listener = (AttachmentMenuListener) attachmentMenu.listener;
             // The menu is closed first on every path.
             listener.fragment.attachmentMenu.close();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Fragment fragment = listener.fragment;
                 Context context = fragment.getActivity();
                 String packageName = context.getPackageName();
