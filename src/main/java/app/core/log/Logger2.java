@@ -106,7 +106,7 @@ public class Logger2 {
         Log.d(tag, message, t);
     }
 
-    public static void c(String tag, String message, Throwable t) {
+    public static void logDebugWithThrowable(String tag, String message, Throwable t) {
         Log.d(tag, message, t);
     }
 

@@ -10,10 +10,10 @@ public class MessagingUiInitializer {
     public String brandId;
     
     public void init(final Context context, final UiConfig uiConfig) {
-        Logger2.c("MessagingUi", "init: Infra module version = 4.4.1", null);
-        Logger2.c("MessagingUi", "init: UI module version = 4.4.1", null);
-        Logger2.c("MessagingUi", "init: Messaging module version = 4.4.1", null);
-        Logger2.c("MessagingUi", "init: MessagingUi module version = 4.4.1", null);
+        Logger2.logDebugWithThrowable("MessagingUi", "init: Infra module version = 4.4.1", null);
+        Logger2.logDebugWithThrowable("MessagingUi", "init: UI module version = 4.4.1", null);
+        Logger2.logDebugWithThrowable("MessagingUi", "init: Messaging module version = 4.4.1", null);
+        Logger2.logDebugWithThrowable("MessagingUi", "init: MessagingUi module version = 4.4.1", null);
         final ControllerHolder instance = ControllerHolder.getInstance();
         // A fresh UiInitializer is bound to this call's config.
         final UiInitializer uiInitializer = new UiInitializer(this, uiConfig);
