@@ -132,12 +132,12 @@ public class AccountsManager {
     }
 
     public AuthState getAuthState(String brandId) {
-        return getAuthParams(brandId).b;
+        return getAuthParams(brandId).authState;
     }
 
     /** The certificate pinning keys of the brand's hosts. */
     public List<String> getDomains(String brandId) {
-        return new ArrayList<>(getAuthParams(brandId).f_4);
+        return new ArrayList<>(getAuthParams(brandId).certificatePinningKeys);
     }
 
     public List<String> getCertificates(String brandId) {

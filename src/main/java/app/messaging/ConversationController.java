@@ -262,7 +262,7 @@ public class ConversationController {
             if (this.accountsController.accounts.get(str) == null) {
                 return null;
             }
-            this.authHandler = new AuthHandler(this.appContext, this.accountsController.accounts.get(str).authParams.b == AuthState.AUTH);
+            this.authHandler = new AuthHandler(this.appContext, this.accountsController.accounts.get(str).authParams.authState == AuthState.AUTH);
         }
         return this.authHandler;
     }
@@ -286,7 +286,7 @@ public class ConversationController {
         if (connectionEntry != null) {
             connectionEntry.authParams = lPAuthenticationParams;
             if (lPAuthenticationParams != null) {
-                List<String> list = lPAuthenticationParams.f_4;
+                List<String> list = lPAuthenticationParams.certificatePinningKeys;
                 // A null or empty key list leaves any previously stored key set untouched.
                 if (list != null && list.size() > 0) {
                     int size = list.size();
@@ -398,11 +398,11 @@ public class ConversationController {
             AgentData agentData = null;
             if (chatUser != null) {
                 agentData = new AgentData();
-                agentData.b = chatUser.firstName;
-                agentData.c = chatUser.lastName;
-                agentData.d = chatUser.avatarUrl;
-                agentData.e = chatUser.userId;
-                agentData.f_4 = chatUser.userName;
+                agentData.firstName = chatUser.firstName;
+                agentData.lastName = chatUser.lastName;
+                agentData.avatarUrl = chatUser.avatarUrl;
+                agentData.employeeId = chatUser.userId;
+                agentData.nickname = chatUser.userName;
             }
             ConnectionListener connectionListener = this.lifecycleEvents;
             AgentDetailsChangedTask agentDetailsChangedTask = new AgentDetailsChangedTask(connectionListener, agentData);

@@ -27,7 +27,7 @@ public final class ConversationResolvedTask implements Runnable {
         ConnectionListener manager = this.manager;
         LPConversationData conversationData = this.conversationData;
         manager.controller.onResolving();
-        manager.controller.setConversationId(conversationData.c);
+        manager.controller.setConversationId(conversationData.attachedData);
         manager.controller.notifyResolved(conversationData);
 
         Context context = Infra.instance.context;

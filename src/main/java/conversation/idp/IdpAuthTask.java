@@ -48,7 +48,7 @@ public class IdpAuthTask {
 
     /** The last part of the URL: signup or authenticate. */
     public String getPath() {
-        return authParams != null && authParams.b == AuthState.AUTH ? "authenticate" : "signup";
+        return authParams != null && authParams.authState == AuthState.AUTH ? "authenticate" : "signup";
     }
 
     /** The JSON body of the request. */

@@ -36,26 +36,26 @@ public class ConsumerConversationRequest extends Request2 {
         JSONObject context = new JSONObject();
         context.put("APP_ID", this.appId);
         JSONObject conversationContext = new JSONObject();
-        // Campaign context requires both b and c. If the campaign or either of these is missing,
+        // Campaign context requires both ids. If the campaign or either of these is missing,
         // the request falls back to MobileAppContext and sends no campaignInfo.
-        if (this.campaign == null || this.campaign.b == null || this.campaign.c == null) {
+        if (this.campaign == null || this.campaign.campaignId == null || this.campaign.engagementId == null) {
             conversationContext.put("type", "MobileAppContext");
         } else {
             JSONObject campaignInfo = new JSONObject();
-            campaignInfo.put("campaignId", this.campaign.b);
-            campaignInfo.put("engagementId", this.campaign.c);
+            campaignInfo.put("campaignId", this.campaign.campaignId);
+            campaignInfo.put("engagementId", this.campaign.engagementId);
             this.payload.put("campaignInfo", campaignInfo);
             conversationContext.put("type", "SharkContext");
             // The optional ids are added only when present, so a missing key means no value was
             // available.
-            if (!TextUtils.isEmpty(this.campaign.f_4)) {
-                conversationContext.put("interactionContextId", this.campaign.f_4);
+            if (!TextUtils.isEmpty(this.campaign.interactionContextId)) {
+                conversationContext.put("interactionContextId", this.campaign.interactionContextId);
             }
-            if (this.campaign.d != null) {
-                conversationContext.put("sessionId", this.campaign.d);
+            if (this.campaign.sessionId != null) {
+                conversationContext.put("sessionId", this.campaign.sessionId);
             }
-            if (this.campaign.e != null) {
-                conversationContext.put("visitorId", this.campaign.e);
+            if (this.campaign.visitorId != null) {
+                conversationContext.put("visitorId", this.campaign.visitorId);
             }
         }
         // lang is set in both branches.

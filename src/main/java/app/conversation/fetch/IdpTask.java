@@ -65,7 +65,7 @@ public class IdpTask extends ResultTask
 
             AccountsManager setting2 = configStore;
             LPAuthenticationParams authParams = setting2.getAuthParams(brandId);
-            if (authParams.b == AuthState.UN_AUTH)
+            if (authParams.authState == AuthState.UN_AUTH)
             {
                 // Only the unauthenticated path clears an expired token first. The authenticated
                 // path leaves it stored.

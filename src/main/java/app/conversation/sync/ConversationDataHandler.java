@@ -26,7 +26,7 @@ public final class ConversationDataHandler implements ResultCallback {
         if (dialog != null) {
             LPConversationData data = new LPConversationData(dialog.conversationId);
             // The client data carries the dialog's view parameters.
-            data.c = dialog.viewParams;
+            data.attachedData = dialog.viewParams;
             controller.lifecycleEvents.onConversationUpdated(data);
         }
     }

@@ -27,7 +27,7 @@ public final class ConversationRefreshHandler implements ResultCallback {
         if (loadedConversation != null) {
             LPConversationData data = new LPConversationData(loadedConversation.conversationId);
             // Here the client data carries the conversation's agentInfo, not view parameters.
-            data.c = loadedConversation.agentInfo;
+            data.attachedData = loadedConversation.agentInfo;
             controller.lifecycleEvents.onConversationUpdated(data);
         }
 

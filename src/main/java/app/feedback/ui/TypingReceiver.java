@@ -28,11 +28,11 @@ public final class TypingReceiver implements LocalBroadcastReceiver.Callback {
         boolean isTyping = intent.getBooleanExtra("is_typing", false);
         String originatorId = intent.getStringExtra("originator_id");
         // Only a typing start is filtered. It is dropped with no viewParams or when
-        // conversationViewParams.d is ConversationFilter.CLOSE. A stop always passes, so a shown
-        // indicator can still be cleared.
+        // conversationViewParams.conversationFilter is ConversationFilter.CLOSE. A stop always
+        // passes, so a shown indicator can still be cleared.
         if (isTyping) {
             ConversationViewParams conversationViewParams = conversationFragment.viewParams;
-            if (conversationViewParams == null || conversationViewParams.d == ConversationFilter.CLOSE) {
+            if (conversationViewParams == null || conversationViewParams.conversationFilter == ConversationFilter.CLOSE) {
                 return;
             }
         }

@@ -442,14 +442,14 @@ public class MessageRepository extends BaseTable {
                     queryBuilder.append(endTimeStamp);
                 }
                 ConversationViewParams viewParams = session.viewParams;
-                int maxDays = viewParams.f_4;
+                int maxDays = viewParams.maxDays;
                 if (maxDays > -1) {
                     // The literal is a long, so the product cannot overflow int. Example: maxDays
                     // 7 gives 604,800,000 ms before now.
                     long minTimestamp = System.currentTimeMillis() - maxDays * 86400000L;
                     // Ordinal 0 filters on start_timestamp and ordinal 1 on end_timestamp. Other
                     // values add no age filter.
-                    int maxDaysType = viewParams.e.ordinal();
+                    int maxDaysType = viewParams.maxDaysType.ordinal();
                     if (maxDaysType != 0) {
                         if (maxDaysType == 1) {
                             AppUtils.appendFourParts(queryBuilder, " AND ", "dialogs", ".", "end_timestamp");
@@ -464,7 +464,7 @@ public class MessageRepository extends BaseTable {
                 }
                 // Ordinal 0 keeps state 2 and ordinal 1 keeps state 0. Other values add no state
                 // filter.
-                int stateToDisplay = viewParams.d.ordinal();
+                int stateToDisplay = viewParams.conversationFilter.ordinal();
                 if (stateToDisplay != 0) {
                     if (stateToDisplay == 1) {
                         AppUtils.appendFourParts(queryBuilder, " AND ", "dialogs", ".", "state");

@@ -39,9 +39,9 @@ public class TtrUpdateRunnable implements Runnable {
 
         // Under a minute, nothing is broadcast at all.
         if ( ttrTimeBundle != null ) {
-            Logger.d("TTRManager", "TTR Days " + ttrTimeBundle.b);
-            Logger.d("TTRManager", "TTR Hours " + ttrTimeBundle.c);
-            Logger.d("TTRManager", "TTR Minutes " + ttrTimeBundle.d);
+            Logger.d("TTRManager", "TTR Days " + ttrTimeBundle.days);
+            Logger.d("TTRManager", "TTR Hours " + ttrTimeBundle.hours);
+            Logger.d("TTRManager", "TTR Minutes " + ttrTimeBundle.minutes);
 
             final Bundle data = new Bundle();
             data.putParcelable("CONVERSATION_TTR_TIME", ttrTimeBundle);

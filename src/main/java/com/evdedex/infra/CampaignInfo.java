@@ -4,41 +4,41 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The campaign a conversation is opened from. A request sends campaignId (b) and engagementId (c)
- * in its campaignInfo, with the optional interaction context id (f_4), session id (d) and visitor
- * id (e) in its conversation context.
+ * The campaign a conversation is opened from. A request sends campaignId and engagementId
+ * in its campaignInfo, with the optional interaction context id, session id and visitor
+ * id in its conversation context.
  */
 public class CampaignInfo implements Parcelable {
 
-    public Long b;
-    public Long c;
-    public String d;
-    public String e;
-    public String f_4;
+    public Long campaignId;
+    public Long engagementId;
+    public String sessionId;
+    public String visitorId;
+    public String interactionContextId;
 
     public CampaignInfo(Long campaignId, Long engagementId, String interactionContextId, String sessionId, String visitorId) {
-        this.b = campaignId;
-        this.c = engagementId;
-        this.f_4 = interactionContextId;
-        this.d = sessionId;
-        this.e = visitorId;
+        this.campaignId = campaignId;
+        this.engagementId = engagementId;
+        this.interactionContextId = interactionContextId;
+        this.sessionId = sessionId;
+        this.visitorId = visitorId;
     }
 
     protected CampaignInfo(Parcel in) {
-        this.b = (Long) in.readValue(Long.class.getClassLoader());
-        this.c = (Long) in.readValue(Long.class.getClassLoader());
-        this.d = in.readString();
-        this.e = in.readString();
-        this.f_4 = in.readString();
+        this.campaignId = (Long) in.readValue(Long.class.getClassLoader());
+        this.engagementId = (Long) in.readValue(Long.class.getClassLoader());
+        this.sessionId = in.readString();
+        this.visitorId = in.readString();
+        this.interactionContextId = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(b);
-        dest.writeValue(c);
-        dest.writeString(d);
-        dest.writeString(e);
-        dest.writeString(f_4);
+        dest.writeValue(campaignId);
+        dest.writeValue(engagementId);
+        dest.writeString(sessionId);
+        dest.writeString(visitorId);
+        dest.writeString(interactionContextId);
     }
 
     @Override
@@ -60,6 +60,6 @@ public class CampaignInfo implements Parcelable {
 
     @Override
     public String toString() {
-        return "CampaignInfo{campaignId=" + b + ", engagementId=" + c + ", sessionId=" + d + ", visitorId=" + e + "}";
+        return "CampaignInfo{campaignId=" + campaignId + ", engagementId=" + engagementId + ", sessionId=" + sessionId + ", visitorId=" + visitorId + "}";
     }
 }

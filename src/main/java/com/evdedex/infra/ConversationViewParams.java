@@ -12,25 +12,26 @@ import com.evdedex.infra.model.LPWelcomeMessage;
  * many days back and counted from which date, read-only (preview) mode, the welcome message and
  * the campaign the conversation comes from.
  * <p>
- * The screens read the same settings under several names: the filter as d, filter and
- * historyStateToDisplay, the read-only flag as b and previewMode. The setters keep them equal.
+ * The screens read the same settings under several names: the filter as conversationFilter,
+ * filter and historyStateToDisplay, the read-only flag as readOnly and previewMode. The setters
+ * keep them equal.
  */
 public class ConversationViewParams implements Parcelable {
 
     /** Read-only (preview) mode. */
-    public boolean b;
+    public boolean readOnly;
     public boolean previewMode;
 
     /** Which conversations the history shows. */
-    public ConversationFilter d = ConversationFilter.ALL;
+    public ConversationFilter conversationFilter = ConversationFilter.ALL;
     public ConversationFilter filter = ConversationFilter.ALL;
     public ConversationFilter historyStateToDisplay = ConversationFilter.ALL;
 
     /** The date the day limit counts from. */
-    public DateField e = DateField.startConversationDate;
+    public DateField maxDaysType = DateField.startConversationDate;
 
     /** How many days back the history goes; -1 means no limit. */
-    public int f_4 = -1;
+    public int maxDays = -1;
 
     public LPWelcomeMessage welcomeMessage = new LPWelcomeMessage(null);
 
@@ -46,33 +47,33 @@ public class ConversationViewParams implements Parcelable {
     protected ConversationViewParams(Parcel in) {
         setReadOnlyMode(in.readByte() != 0);
         setHistoryConversationsStateToDisplay(ConversationFilter.values()[in.readInt()]);
-        this.e = DateField.values()[in.readInt()];
-        this.f_4 = in.readInt();
+        this.maxDaysType = DateField.values()[in.readInt()];
+        this.maxDays = in.readInt();
         this.welcomeMessage = in.readParcelable(LPWelcomeMessage.class.getClassLoader());
         this.campaignInfo = in.readParcelable(CampaignInfo.class.getClassLoader());
     }
 
     /** Whether the history is limited to a number of days. */
-    public boolean a() {
-        return f_4 > -1;
+    public boolean hasMaxDays() {
+        return maxDays > -1;
     }
 
     public ConversationViewParams setReadOnlyMode(boolean readOnly) {
-        this.b = readOnly;
+        this.readOnly = readOnly;
         this.previewMode = readOnly;
         return this;
     }
 
     public ConversationViewParams setHistoryConversationsStateToDisplay(ConversationFilter state) {
-        this.d = state;
+        this.conversationFilter = state;
         this.filter = state;
         this.historyStateToDisplay = state;
         return this;
     }
 
     public ConversationViewParams setHistoryConversationsMaxDays(int maxDays, DateField type) {
-        this.f_4 = maxDays;
-        this.e = type;
+        this.maxDays = maxDays;
+        this.maxDaysType = type;
         return this;
     }
 
@@ -88,10 +89,10 @@ public class ConversationViewParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte((byte) (b ? 1 : 0));
-        dest.writeInt(d.ordinal());
-        dest.writeInt(e.ordinal());
-        dest.writeInt(f_4);
+        dest.writeByte((byte) (readOnly ? 1 : 0));
+        dest.writeInt(conversationFilter.ordinal());
+        dest.writeInt(maxDaysType.ordinal());
+        dest.writeInt(maxDays);
         dest.writeParcelable(welcomeMessage, flags);
         dest.writeParcelable(campaignInfo, flags);
     }
@@ -115,6 +116,6 @@ public class ConversationViewParams implements Parcelable {
 
     @Override
     public String toString() {
-        return "ConversationViewParams{readOnly=" + b + ", filter=" + d + ", maxDays=" + f_4 + " (" + e + "), campaignInfo=" + campaignInfo + "}";
+        return "ConversationViewParams{readOnly=" + readOnly + ", filter=" + conversationFilter + ", maxDays=" + maxDays + " (" + maxDaysType + "), campaignInfo=" + campaignInfo + "}";
     }
 }

@@ -56,7 +56,7 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
                 boolean loadFromDb;
                 // Only a non-OPEN filter looks for an earlier dialog in the database. OPEN never
                 // fetches one.
-                if (params.d != ConversationFilter.OPEN) {
+                if (params.conversationFilter != ConversationFilter.OPEN) {
                     // Picks the newest dialog of this target whose last_server_sequence is -1.
                     Cursor cursor = dialogStore.database.rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
                             conversationId);
@@ -66,11 +66,11 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
                             cursor.close();
                             // The TEMP_DIALOG row never triggers a fetch.
                             if (!dialog.dialogId.equals("TEMP_DIALOG")) {
-                                if (params.a()) {
+                                if (params.hasMaxDays()) {
                                     // f_4 counts days, converted to milliseconds. For example, 7
                                     // gives 604,800,000 ms.
-                                    long range = params.f_4 * 86400000L;
-                                    int ordinal = params.e.ordinal();
+                                    long range = params.maxDays * 86400000L;
+                                    int ordinal = params.maxDaysType.ordinal();
                                     // Ordinals other than 0 and 1 always load. Both 0 and 1 refuse
                                     // a dialog that started before the cutoff, and 1 also needs it
                                     // to have ended within the window.

@@ -33,11 +33,11 @@ public final class AgentDataUpdater implements DataTask.ResultCallback {
         // A null result still yields an empty AgentData, so the listener is notified even when no
         // user was loaded.
         if (chatUser != null) {
-            agentData.b = chatUser.firstName;
-            agentData.c = chatUser.lastName;
-            agentData.d = chatUser.avatarUrl;
-            agentData.e = chatUser.description;
-            agentData.f_4 = chatUser.userName;
+            agentData.firstName = chatUser.firstName;
+            agentData.lastName = chatUser.lastName;
+            agentData.avatarUrl = chatUser.avatarUrl;
+            agentData.employeeId = chatUser.description;
+            agentData.nickname = chatUser.userName;
         }
         final ConnectionListener lifecycleEvents = ControllerHolder.getInstance().conversationController.lifecycleEvents;
         // This throws NullPointerException here, before anything is posted, if the controller has

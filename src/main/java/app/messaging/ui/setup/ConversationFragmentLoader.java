@@ -39,7 +39,7 @@ public final class ConversationFragmentLoader implements Runnable {
             final Bundle arguments = new Bundle();
             arguments.putString("brand_id", brandId);
             arguments.putParcelable("auth_key", lpAuthenticationParams);
-            arguments.putBoolean("read_only", conversationViewParams.b);
+            arguments.putBoolean("read_only", conversationViewParams.readOnly);
             arguments.putParcelable("view_params", conversationViewParams);
             arguments.putBoolean("SDKMode", true);
             final ConversationFragment fragment = new ConversationFragment();

@@ -4,27 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A conversation as the host app sees it when it is resolved or updated: its id (b) and the data
- * the sender attaches to it (c: the dialog's view parameters or the conversation's agent info).
+ * A conversation as the host app sees it when it is resolved or updated: its id and the data
+ * the sender attaches to it (the dialog's view parameters or the conversation's agent info).
  */
 public class LPConversationData implements Parcelable {
 
-    public String b;
-    public Object c;
+    public String conversationId;
+    public Object attachedData;
 
     public LPConversationData(String conversationId) {
-        this.b = conversationId;
+        this.conversationId = conversationId;
     }
 
     protected LPConversationData(Parcel in) {
-        b = in.readString();
-        c = in.readValue(LPConversationData.class.getClassLoader());
+        conversationId = in.readString();
+        attachedData = in.readValue(LPConversationData.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(b);
-        dest.writeValue(c instanceof Parcelable || c instanceof String ? c : (c == null ? null : String.valueOf(c)));
+        dest.writeString(conversationId);
+        dest.writeValue(attachedData instanceof Parcelable || attachedData instanceof String ? attachedData : (attachedData == null ? null : String.valueOf(attachedData)));
     }
 
     @Override
@@ -46,6 +46,6 @@ public class LPConversationData implements Parcelable {
 
     @Override
     public String toString() {
-        return "LPConversationData{conversationId=" + b + "}";
+        return "LPConversationData{conversationId=" + conversationId + "}";
     }
 }

@@ -9,39 +9,39 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * How the consumer signs in to the live chat: unauthenticated or authenticated (b), with the
- * certificate pinning keys of the brand's hosts (f_4).
+ * How the consumer signs in to the live chat: unauthenticated or authenticated, with the
+ * certificate pinning keys of the brand's hosts.
  */
 public class LPAuthenticationParams implements Parcelable {
 
-    public AuthState b;
+    public AuthState authState;
 
-    public List<String> f_4 = new ArrayList<>();
+    public List<String> certificatePinningKeys = new ArrayList<>();
 
     public LPAuthenticationParams() {
         this(AuthState.SIGN_UP);
     }
 
     public LPAuthenticationParams(AuthState type) {
-        this.b = type;
+        this.authState = type;
     }
 
     protected LPAuthenticationParams(Parcel in) {
-        this.b = AuthState.values()[in.readInt()];
-        in.readStringList(this.f_4);
+        this.authState = AuthState.values()[in.readInt()];
+        in.readStringList(this.certificatePinningKeys);
     }
 
     public LPAuthenticationParams addCertificatePinningKey(String key) {
-        if (key != null && !f_4.contains(key)) {
-            f_4.add(key);
+        if (key != null && !certificatePinningKeys.contains(key)) {
+            certificatePinningKeys.add(key);
         }
         return this;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(b.ordinal());
-        dest.writeStringList(f_4);
+        dest.writeInt(authState.ordinal());
+        dest.writeStringList(certificatePinningKeys);
     }
 
     @Override
@@ -63,6 +63,6 @@ public class LPAuthenticationParams implements Parcelable {
 
     @Override
     public String toString() {
-        return "LPAuthenticationParams{type=" + b + ", pinningKeys=" + f_4.size() + "}";
+        return "LPAuthenticationParams{type=" + authState + ", pinningKeys=" + certificatePinningKeys.size() + "}";
     }
 }

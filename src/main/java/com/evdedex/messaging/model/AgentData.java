@@ -4,35 +4,35 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The agent of the conversation as the host app sees it: first name (b), last name (c), avatar
- * url (d), employee id (e) and nickname (f_4). Sent with the agent-details and avatar-tap events.
+ * The agent of the conversation as the host app sees it: first name, last name, avatar
+ * url, employee id and nickname. Sent with the agent-details and avatar-tap events.
  */
 public class AgentData implements Parcelable {
 
-    public String b;
-    public String c;
-    public String d;
-    public String e;
-    public String f_4;
+    public String firstName;
+    public String lastName;
+    public String avatarUrl;
+    public String employeeId;
+    public String nickname;
 
     public AgentData() {
     }
 
     protected AgentData(Parcel in) {
-        b = in.readString();
-        c = in.readString();
-        d = in.readString();
-        e = in.readString();
-        f_4 = in.readString();
+        firstName = in.readString();
+        lastName = in.readString();
+        avatarUrl = in.readString();
+        employeeId = in.readString();
+        nickname = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(b);
-        dest.writeString(c);
-        dest.writeString(d);
-        dest.writeString(e);
-        dest.writeString(f_4);
+        dest.writeString(firstName);
+        dest.writeString(lastName);
+        dest.writeString(avatarUrl);
+        dest.writeString(employeeId);
+        dest.writeString(nickname);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class AgentData implements Parcelable {
 
     @Override
     public String toString() {
-        return "AgentData{nickname=" + f_4 + ", employeeId=" + e + "}";
+        return "AgentData{nickname=" + nickname + ", employeeId=" + employeeId + "}";
     }
 }

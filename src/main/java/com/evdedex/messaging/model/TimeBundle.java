@@ -4,33 +4,33 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A time left (e.g. until the agent's expected reply) split into whole days (b), hours (c) and
- * minutes (d), as the TTR banner shows it.
+ * A time left (e.g. until the agent's expected reply) split into whole days, hours and
+ * minutes, as the TTR banner shows it.
  */
 public class TimeBundle implements Parcelable {
 
-    public int b;
-    public int c;
-    public int d;
+    public int days;
+    public int hours;
+    public int minutes;
 
     public TimeBundle(long millis) {
-        long minutes = millis / 60000L;
-        b = (int) (minutes / (24 * 60));
-        c = (int) ((minutes / 60) % 24);
-        d = (int) (minutes % 60);
+        long totalMinutes = millis / 60000L;
+        days = (int) (totalMinutes / (24 * 60));
+        hours = (int) ((totalMinutes / 60) % 24);
+        minutes = (int) (totalMinutes % 60);
     }
 
     protected TimeBundle(Parcel in) {
-        b = in.readInt();
-        c = in.readInt();
-        d = in.readInt();
+        days = in.readInt();
+        hours = in.readInt();
+        minutes = in.readInt();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(b);
-        dest.writeInt(c);
-        dest.writeInt(d);
+        dest.writeInt(days);
+        dest.writeInt(hours);
+        dest.writeInt(minutes);
     }
 
     @Override

@@ -54,17 +54,17 @@ public class SnackbarTtrView implements TtrDisplay {
             if (timeBundle != null) {
                 StringBuilder sb = new StringBuilder();
                 boolean hasTime = false;
-                if (timeBundle.b > 0) {
+                if (timeBundle.days > 0) {
                     hasTime = true;
-                    sb.append(context.getResources().getQuantityString(PluralStrings.lp_ttr_message_days, timeBundle.b, Integer.valueOf(timeBundle.b)));
+                    sb.append(context.getResources().getQuantityString(PluralStrings.lp_ttr_message_days, timeBundle.days, Integer.valueOf(timeBundle.days)));
                 }
-                if (timeBundle.c > 0) {
+                if (timeBundle.hours > 0) {
                     hasTime = true;
-                    sb.append(context.getResources().getQuantityString(PluralStrings.lp_ttr_message_hours, timeBundle.c, Integer.valueOf(timeBundle.c)));
+                    sb.append(context.getResources().getQuantityString(PluralStrings.lp_ttr_message_hours, timeBundle.hours, Integer.valueOf(timeBundle.hours)));
                 }
-                if (timeBundle.d > 0) {
+                if (timeBundle.minutes > 0) {
                     hasTime = true;
-                    sb.append(context.getResources().getQuantityString(PluralStrings.lp_ttr_message_minutes, timeBundle.d, Integer.valueOf(timeBundle.d)));
+                    sb.append(context.getResources().getQuantityString(PluralStrings.lp_ttr_message_minutes, timeBundle.minutes, Integer.valueOf(timeBundle.minutes)));
                 }
                 if (hasTime) {
                     // The parts are joined with no separator added here, so any spacing must come
