@@ -133,14 +133,13 @@ public class ConversationController {
      * and nothing was sent. Null means validation passed, but the request goes out only if the
      * active dialog is OPEN.
      */
-    public DialogSendResult sendDialogEvent(String str, String str2, ChatState chatState) {
-        DialogSendResult validateConversationState = validateConversationState(str, str2);
+    public DialogSendResult sendDialogEvent(String targetId, String brandId, ChatState chatState) {
+        DialogSendResult validateConversationState = validateConversationState(targetId, brandId);
         if (validateConversationState != null) {
             return validateConversationState;
         }
         DialogStore dialogStore2 = this.dialogStore;
-        // str2 is used as the brand here; the account id is looked up from it.
-        String accountId = this.accountsController.getAccountId(str2);
+        String accountId = this.accountsController.getAccountId(brandId);
         DialogInfo activeDialog = dialogStore2.getActiveDialog();
         if (activeDialog != null && activeDialog.state == ConversationState.OPEN) {
             SocketManager.getInstance().sendRequest(new ChatStateChangeRequest(accountId, activeDialog.senderId, activeDialog.dialogId, chatState));
@@ -149,38 +148,38 @@ public class ConversationController {
     }
 
     /**
-     * Clears stored data for str in the background. This returns before the deletion finishes, and
+     * Clears stored data for the brand in the background. This returns before the deletion finishes, and
      * ClearAllCallback receives the outcome.
      */
-    public void clearAllConversationData(final String str) {
+    public void clearAllConversationData(final String brandId) {
         AppUtils.logChecked("Messaging", "tag", "clearAllConversationData", "message", "Messaging", "clearAllConversationData", null);
-        DataTask dataTask = new DataTask(new ClearAllConversationData(this.dataRepository, str));
-        dataTask.callback = new ClearAllCallback(this, str);
+        DataTask dataTask = new DataTask(new ClearAllConversationData(this.dataRepository, brandId));
+        dataTask.callback = new ClearAllCallback(this, brandId);
         dataTask.execute();
     }
 
     /**
-     * Refuses with false while the conversation for str is open. Otherwise it queues three
+     * Refuses with false while the conversation for targetId is open. Otherwise it queues three
      * background deletions and returns true once they are queued, not when they finish.
      */
-    public boolean clearHistory(String str) {
-        if (this.dialogsController.isOpen(str)) {
+    public boolean clearHistory(String targetId) {
+        if (this.dialogsController.isOpen(targetId)) {
             AppUtils.logCheckedWarning("Messaging", "tag", "clearHistory: There is an open conversation. Cannot clear history", "message", "Messaging", "clearHistory: There is an open conversation. Cannot clear history", null);
             return false;
         }
         MessageRepository messageRepository = this.dataRepository;
-        DataTask dataTask = new DataTask(new ClearClosedConversationMessages(messageRepository, str));
+        DataTask dataTask = new DataTask(new ClearClosedConversationMessages(messageRepository, targetId));
         dataTask.callback = ClearMessagesCallback.INSTANCE;
         dataTask.execute();
         // Each in-memory entry is dropped right after its delete task is queued, so readers of the
         // stores stop seeing it while stored rows may still exist.
-        this.dialogStore.removeDialog(str);
+        this.dialogStore.removeDialog(targetId);
         ConversationStore conversationStore = this.dialogsController;
-        DataTask dataTask2 = new DataTask(new TargetStateDeleter(this.dialogStore, str));
+        DataTask dataTask2 = new DataTask(new TargetStateDeleter(this.dialogStore, targetId));
         dataTask2.callback = ClearDialogsCallback.INSTANCE;
         dataTask2.execute();
-        conversationStore.removeConversations(str);
-        DataTask dataTask3 = new DataTask(new ClearConversationHistory(conversationStore, str));
+        conversationStore.removeConversations(targetId);
+        DataTask dataTask3 = new DataTask(new ClearConversationHistory(conversationStore, targetId));
         dataTask3.callback = ClearHistoryCallback.INSTANCE;
         dataTask3.execute();
         return true;
@@ -188,37 +187,36 @@ public class ConversationController {
 
     /**
      * Either hands the upload to BackgroundActionsService as action type 2 or runs it in process.
-     * j is the message row id and j2 the file row id; keep the extras matched to them.
      */
-    public void uploadFileWithRowIds(FileType fileType, String str, String str2, String str3, long j, long j2, String str4) {
+    public void uploadFileWithRowIds(FileType fileType, String brandId, String targetId, String fileUri, long messageRowId, long fileRowId, String conversationId) {
         Context context = Infra.instance.context;
         if (this.useBackgroundService) {
             Logger.verbose("Messaging", "startUploadPhoto: uploading photo using a service", null);
             Intent intent = new Intent(context, BackgroundActionsService.class);
             intent.putExtra("extra_action_type", 2);
             intent.putExtra("extra_file_type", fileType.ordinal());
-            intent.putExtra("service_extra_brand_id", str);
-            intent.putExtra("service_extra_target_id", str2);
-            intent.putExtra("service_extra_file_uri", str3);
-            intent.putExtra("service_extra_file_row_id", j2);
-            intent.putExtra("service_extra_message_row_id", j);
-            intent.putExtra("extra_conversation_id", str4);
+            intent.putExtra("service_extra_brand_id", brandId);
+            intent.putExtra("service_extra_target_id", targetId);
+            intent.putExtra("service_extra_file_uri", fileUri);
+            intent.putExtra("service_extra_file_row_id", fileRowId);
+            intent.putExtra("service_extra_message_row_id", messageRowId);
+            intent.putExtra("extra_conversation_id", conversationId);
             context.startService(intent);
             return;
         }
-        this.mediaUploader.downloadFile(fileType, str, str2, str3, j, j2, str4, new DownloadLogger(this));
+        this.mediaUploader.downloadFile(fileType, brandId, targetId, fileUri, messageRowId, fileRowId, conversationId, new DownloadLogger(this));
     }
 
     /**
-     * Checks the socket for brand str2 first, then the open conversation str. When both fail,
+     * Checks the brand's socket first, then the open conversation targetId. When both fail,
      * NO_NETWORK is reported. Null means sending may proceed.
      */
-    public final DialogSendResult validateConversationState(String str, String str2) {
-        if (!this.connectionsController.isSocketOpen(str2)) {
+    public final DialogSendResult validateConversationState(String targetId, String brandId) {
+        if (!this.connectionsController.isSocketOpen(brandId)) {
             AppUtils.logChecked("Messaging", "tag", "Socket is not open", "message", "Messaging", "Socket is not open", null);
             return DialogSendResult.NO_NETWORK;
         }
-        if (!this.dialogsController.isOpen(str)) {
+        if (!this.dialogsController.isOpen(targetId)) {
             AppUtils.logChecked("Messaging", "tag", "There's no active dialog", "message", "Messaging", "There's no active dialog", null);
             return DialogSendResult.NOT_ACTIVE;
         }
@@ -248,45 +246,45 @@ public class ConversationController {
         return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
     }
 
-    public ChatMessage getMessageContent(String str, String str2) {
-        return getBrandAuthHandler(str).buildMessage(str2, true);
+    public ChatMessage getMessageContent(String brandId, String text) {
+        return getBrandAuthHandler(brandId).buildMessage(text, true);
     }
 
     /**
      * The first handler created is cached and returned for every later brand id, so its auth flag
      * reflects the account seen on that first call. Returns null only when nothing is cached yet
-     * and str has no account.
+     * and brandId has no account.
      */
-    public AuthHandler getBrandAuthHandler(String str) {
+    public AuthHandler getBrandAuthHandler(String brandId) {
         if (this.authHandler == null) {
-            if (this.accountsController.accounts.get(str) == null) {
+            if (this.accountsController.accounts.get(brandId) == null) {
                 return null;
             }
-            this.authHandler = new AuthHandler(this.appContext, this.accountsController.accounts.get(str).authParams.authState == AuthState.AUTH);
+            this.authHandler = new AuthHandler(this.appContext, this.accountsController.accounts.get(brandId).authParams.authState == AuthState.AUTH);
         }
         return this.authHandler;
     }
 
-    public String resolveBrandId(String str) {
-        return this.idResolver.resolve(str);
+    public String resolveBrandId(String brandId) {
+        return this.idResolver.resolve(brandId);
     }
 
     /**
      * Registers or refreshes a brand. Auth params are overwritten on every call, even with null.
      * View params are replaced only when non-null.
      */
-    public final void initBrand(String str, LPAuthenticationParams lPAuthenticationParams, ConversationViewParams conversationViewParams) {
-        AppUtils.logPrefixedString("Init brand ", str, "Messaging");
+    public final void initBrand(String brandId, LPAuthenticationParams authParams, ConversationViewParams conversationViewParams) {
+        AppUtils.logPrefixedString("Init brand ", brandId, "Messaging");
         AccountsManager accountsManager = this.accountsController;
-        if (accountsManager.accounts.get(str) == null) {
-            Logger.info("AccountsController", "Adding new account: " + str);
-            accountsManager.accounts.put(str, new ConnectionEntry(str));
+        if (accountsManager.accounts.get(brandId) == null) {
+            Logger.info("AccountsController", "Adding new account: " + brandId);
+            accountsManager.accounts.put(brandId, new ConnectionEntry(brandId));
         }
-        ConnectionEntry connectionEntry = this.accountsController.accounts.get(str);
+        ConnectionEntry connectionEntry = this.accountsController.accounts.get(brandId);
         if (connectionEntry != null) {
-            connectionEntry.authParams = lPAuthenticationParams;
-            if (lPAuthenticationParams != null) {
-                List<String> list = lPAuthenticationParams.certificatePinningKeys;
+            connectionEntry.authParams = authParams;
+            if (authParams != null) {
+                List<String> list = authParams.certificatePinningKeys;
                 // A null or empty key list leaves any previously stored key set untouched.
                 if (list != null && list.size() > 0) {
                     int size = list.size();
@@ -309,13 +307,13 @@ public class ConversationController {
         }
         ConnectionsManager connectionsManager = this.connectionsController;
         // A brand seen for the first time gets a new connection and nothing more.
-        if (connectionsManager.connections.get(str) == null) {
-            Logger.info("ConnectionsController", "Adding new AmsConnection: " + str);
+        if (connectionsManager.connections.get(brandId) == null) {
+            Logger.info("ConnectionsController", "Adding new AmsConnection: " + brandId);
             Map<String, ConnectionCore> map = connectionsManager.connections;
-            map.put(str, new ConnectionCore(connectionsManager.conversationController, str));
+            map.put(brandId, new ConnectionCore(connectionsManager.conversationController, brandId));
             return;
         }
-        ConnectionCore connectionCore = connectionsManager.connections.get(str);
+        ConnectionCore connectionCore = connectionsManager.connections.get(brandId);
         // An existing connection with a closed transport gets a new Transport bound to the same
         // state machine. Its current state is kept.
         if (connectionCore.stateMachine.transport.isClosed()) {
@@ -327,19 +325,18 @@ public class ConversationController {
     /**
      * A missing conversation counts as closed.
      */
-    public boolean isConversationClosed(String str) {
-        Conversation conversation = this.dialogsController.getConversation(str);
+    public boolean isConversationClosed(String targetId) {
+        Conversation conversation = this.dialogsController.getConversation(targetId);
         return conversation == null || conversation.state == ConversationStatus.CLOSE;
     }
 
-    public boolean isDialogClosed(String str) {
-        DialogInfo dialogInfo = this.dialogStore.dialogs.get(str);
+    public boolean isDialogClosed(String dialogId) {
+        DialogInfo dialogInfo = this.dialogStore.dialogs.get(dialogId);
         // A missing dialog counts as closed. Both cases are logged with the state, or "null" when
         // the dialog is missing.
         if (dialogInfo == null || dialogInfo.state == ConversationState.CLOSE) {
-            StringBuilder sb = AppUtils.concatToBuilder("isDialogClosed - dialog (dialogId = ", str, ") does not exists or closed. (dialog = ");
-            String str2 = "null";
-            sb.append(dialogInfo == null ? str2 : (Object) dialogInfo.state);
+            StringBuilder sb = AppUtils.concatToBuilder("isDialogClosed - dialog (dialogId = ", dialogId, ") does not exists or closed. (dialog = ");
+            sb.append(dialogInfo == null ? "null" : (Object) dialogInfo.state);
             sb.append(")");
             Logger.debug("Messaging", sb.toString());
             return true;
@@ -347,8 +344,8 @@ public class ConversationController {
         return false;
     }
 
-    public boolean isBrandConnected(String str) {
-        ConnectionCore connectionCore = this.connectionsController.connections.get(str);
+    public boolean isBrandConnected(String brandId) {
+        ConnectionCore connectionCore = this.connectionsController.connections.get(brandId);
         if (connectionCore != null) {
             // State is read while holding the connection's monitor, and only a created state
             // counts as connected. An unknown brand gives false.
@@ -361,7 +358,7 @@ public class ConversationController {
         return false;
     }
 
-    public void moveToBackground(String str, long j) {
+    public void moveToBackground(String brandId, long timeoutMillis) {
         // Goes through the singleton holder rather than this instance, so the holder's controller
         // must already be set.
         ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stopAllPlaying();
@@ -376,25 +373,25 @@ public class ConversationController {
             Logger.error("Messaging", "moveToBackground: Failed to clear acknowledged conversations", e);
         }
         ConnectionsManager connectionsManager = this.connectionsController;
-        ConnectionCore connectionCore = connectionsManager.connections.get(str);
+        ConnectionCore connectionCore = connectionsManager.connections.get(brandId);
         if (connectionCore != null) {
             StringBuilder sb = AppUtils.startBuilder("moveToBackground for brand ");
             AppUtils.appendAndLogAlt(sb, connectionCore.brand, "AmsConnection", LogCategory.LOGIN);
             ConnectionStateMachine connectionStateMachine = connectionCore.stateMachine;
             // The timestamp is stored before dispatch, so it is already set when the state machine
             // handles BackgroundEvent.
-            connectionStateMachine.connectStartMillis = j;
+            connectionStateMachine.connectStartMillis = timeoutMillis;
             connectionStateMachine.dispatch(new BackgroundEvent());
         }
     }
 
     /**
-     * Runs only when a context exists and either the flag is on or z forces it. A null chatUser
+     * Runs only when a context exists and the flag is on or the conversation is open. A null chatUser
      * posts null agent data. If there is no main handler, the task is dropped silently.
      */
-    public void updateAgentProfile(ChatUser chatUser, boolean z) {
+    public void updateAgentProfile(ChatUser chatUser, boolean isConversationOpen) {
         Infra infra = Infra.instance;
-        if (infra.context != null && (ViewUtils.isFlagEnabled(FlagIds.send_agent_profile_updates_when_conversation_closed) || z)) {
+        if (infra.context != null && (ViewUtils.isFlagEnabled(FlagIds.send_agent_profile_updates_when_conversation_closed) || isConversationOpen)) {
             AgentData agentData = null;
             if (chatUser != null) {
                 agentData = new AgentData();
@@ -414,26 +411,26 @@ public class ConversationController {
     }
 
     /**
-     * Resend counterpart of the upload paths, using action type 3. Here str4 is the message and
-     * str3 the event id, and the in-process call takes them in the order (str4, str3).
+     * Resend counterpart of the upload paths, using action type 3. The in-process call takes
+     * message before eventId.
      */
-    public final void resendImageMessage(FileType fileType, String str, String str2, String str3, String str4, long j, long j2) {
+    public final void resendImageMessage(FileType fileType, String brandId, String targetId, String eventId, String message, long originalMessageTime, long fileRowId) {
         Context context = Infra.instance.context;
         if (!this.useBackgroundService) {
             AppUtils.logChecked("Messaging", "tag", "reSendImageMessage: re-uploading photo without a service", "message", "Messaging", "reSendImageMessage: re-uploading photo without a service", null);
-            this.mediaUploader.loadFileAndDownload(fileType, str, str2, str4, str3, j, j2, new ResendImageCallback(this));
+            this.mediaUploader.loadFileAndDownload(fileType, brandId, targetId, message, eventId, originalMessageTime, fileRowId, new ResendImageCallback(this));
             return;
         }
         Logger.verbose("Messaging", "reSendImageMessage: re-uploading photo using a service", null);
         Intent intent = new Intent(context, BackgroundActionsService.class);
         intent.putExtra("extra_action_type", 3);
         intent.putExtra("extra_file_type", fileType.ordinal());
-        intent.putExtra("service_extra_brand_id", str);
-        intent.putExtra("service_extra_target_id", str2);
-        intent.putExtra("service_extra_message", str4);
-        intent.putExtra("service_extra_event_id", str3);
-        intent.putExtra("extra_original_message_time", j);
-        intent.putExtra("service_extra_file_row_id", j2);
+        intent.putExtra("service_extra_brand_id", brandId);
+        intent.putExtra("service_extra_target_id", targetId);
+        intent.putExtra("service_extra_message", message);
+        intent.putExtra("service_extra_event_id", eventId);
+        intent.putExtra("extra_original_message_time", originalMessageTime);
+        intent.putExtra("service_extra_file_row_id", fileRowId);
         context.startService(intent);
     }
 
@@ -484,44 +481,44 @@ public class ConversationController {
         return -1;
     }
 
-    public void sendSurveyResponse(String str, String str2, String str3, int i, ConversationEvent conversationEvent, JsonArrayHolder jsonArrayHolder) {
-        // The account id is resolved from brand str, and the command reports through
+    public void sendSurveyResponse(String brandId, String dialogId, String conversationId, int sequence, ConversationEvent conversationEvent, JsonArrayHolder jsonArrayHolder) {
+        // The account id is resolved from brandId, and the command reports through
         // jsonArrayHolder.
-        DeliveryStatusUpdateCommand deliveryStatusUpdateCommand = new DeliveryStatusUpdateCommand(this.accountsController.getAccountId(str), str, str2, str3, i, conversationEvent);
+        DeliveryStatusUpdateCommand deliveryStatusUpdateCommand = new DeliveryStatusUpdateCommand(this.accountsController.getAccountId(brandId), brandId, dialogId, conversationId, sequence, conversationEvent);
         deliveryStatusUpdateCommand.metadata = jsonArrayHolder;
         deliveryStatusUpdateCommand.execute();
     }
 
     /**
-     * Service path uses action type 1. The camera flag z is forwarded on both paths.
+     * Service path uses action type 1. The camera flag is forwarded on both paths.
      */
-    public void uploadPhoto(FileType fileType, String str, String str2, String str3, String str4, boolean z) {
+    public void uploadPhoto(FileType fileType, String brandId, String targetId, String fileUri, String caption, boolean imageFromCamera) {
         Context context = Infra.instance.context;
         if (this.useBackgroundService) {
             Logger.verbose("Messaging", "startUploadPhoto: uploading photo using a service", null);
             Intent intent = new Intent(context, BackgroundActionsService.class);
             intent.putExtra("extra_action_type", 1);
             intent.putExtra("extra_file_type", fileType.ordinal());
-            intent.putExtra("service_extra_brand_id", str);
-            intent.putExtra("service_extra_target_id", str2);
-            intent.putExtra("service_extra_file_uri", str3);
-            intent.putExtra("service_extra_file_caption", str4);
-            intent.putExtra("service_extra_image_from_camera", z);
+            intent.putExtra("service_extra_brand_id", brandId);
+            intent.putExtra("service_extra_target_id", targetId);
+            intent.putExtra("service_extra_file_uri", fileUri);
+            intent.putExtra("service_extra_file_caption", caption);
+            intent.putExtra("service_extra_image_from_camera", imageFromCamera);
             context.startService(intent);
             return;
         }
         AppUtils.logChecked("Messaging", "tag", "startUploadPhoto: uploading photo without a service", "message", "Messaging", "startUploadPhoto: uploading photo without a service", null);
-        this.mediaUploader.uploadFile(fileType, str, str2, str3, str4, z, new UploadPhotoCallback(this));
+        this.mediaUploader.uploadFile(fileType, brandId, targetId, fileUri, caption, imageFromCamera, new UploadPhotoCallback(this));
     }
 
     /**
-     * Rebuilds the submission JSON for form str and sends it again. A missing form is logged and
+     * Rebuilds the invitation's submission JSON and sends it again. A missing form is logged and
      * skipped.
      */
-    public final void resendForm(String str, String str2) {
-        Form form = this.dataRepository.converter.getForm(str);
+    public final void resendForm(String invitationId, String text) {
+        Form form = this.dataRepository.converter.getForm(invitationId);
         if (form == null) {
-            Logger.warning("Messaging", "Failed to re-send form ID " + str + " : form not found in FormsManager.");
+            Logger.warning("Messaging", "Failed to re-send form ID " + invitationId + " : form not found in FormsManager.");
             return;
         }
         try {
@@ -537,10 +534,10 @@ public class ConversationController {
             Logger.trace("MaskedMessage", "dbMessage------> " + Logger.mask(buildMessage.metadata));
             jSONObject.put("formTitle", form.formTitle);
             buildMessage.metadata = jSONObject.toString();
-            // A non-empty str2 sends the form together with that text; otherwise the form is sent
+            // A non-empty text is sent together with the form; otherwise the form is sent
             // alone.
-            if (!TextUtils.isEmpty(str2)) {
-                new SendTextCommand(form, str2, buildMessage, this).execute();
+            if (!TextUtils.isEmpty(text)) {
+                new SendTextCommand(form, text, buildMessage, this).execute();
             } else {
                 new SendFormCommand(form, buildMessage, this).execute();
             }
@@ -551,13 +548,13 @@ public class ConversationController {
     }
 
     /**
-     * Builds the message with the auth handler for brand str2. If the built text is empty, this is
+     * Builds the message with the auth handler for brandId. If the built text is empty, this is
      * logged and nothing is sent.
      */
-    public void sendTextMessage(String str, String str2, String str3, JsonArrayHolder jsonArrayHolder) {
-        ChatMessage buildMessage = getBrandAuthHandler(str2).buildMessage(str3, true);
+    public void sendTextMessage(String targetId, String brandId, String text, JsonArrayHolder jsonArrayHolder) {
+        ChatMessage buildMessage = getBrandAuthHandler(brandId).buildMessage(text, true);
         if (!TextUtils.isEmpty(buildMessage.text)) {
-            new SendMessageCommand(this, str, str2, buildMessage, jsonArrayHolder).execute();
+            new SendMessageCommand(this, targetId, brandId, buildMessage, jsonArrayHolder).execute();
             return;
         }
         AppUtils.logCheckedError("Messaging", "tag", "cannot send empty message", "message", "Messaging", "cannot send empty message", null);
@@ -583,16 +580,16 @@ public class ConversationController {
     }
 
     /**
-     * Needs form str and an open dialog str2; otherwise it logs and returns. Only the form's own
+     * Needs the invitation's form and an open dialog; otherwise it logs and returns. Only the form's own
      * event id gets the new status.
      */
-    public void updatePciMessageState(String str, String str2, MessageStatus messageStatus) {
-        Form form = this.dataRepository.converter.getForm(str);
+    public void updatePciMessageState(String invitationId, String dialogId, MessageStatus messageStatus) {
+        Form form = this.dataRepository.converter.getForm(invitationId);
         if (form == null) {
             AppUtils.logCheckedError("Messaging", "tag", "pci update message- form does not exists or closed.", "message", "Messaging", "pci update message- form does not exists or closed.", null);
             return;
         }
-        DialogInfo dialogInfo = this.dialogStore.dialogs.get(str2);
+        DialogInfo dialogInfo = this.dialogStore.dialogs.get(dialogId);
         if (dialogInfo == null || dialogInfo.state == ConversationState.CLOSE) {
             AppUtils.logCheckedError("Messaging", "tag", "pci update message- dialog does not exists or closed.", "message", "Messaging", "pci update message- dialog does not exists or closed.", null);
             return;
@@ -617,10 +614,10 @@ public class ConversationController {
         Infra infra = Infra.instance;
         BoringObjectCreators boringObjectCreators = new BoringObjectCreators(this, delegate, context, uiConfig);
         Infra.InitTask initTask = infra.new InitTask(context, uiConfig, boringObjectCreators);
-        boolean z = context.getResources().getBoolean(BoolResources.lp_interceptors_enabled);
+        boolean interceptorsEnabled = context.getResources().getBoolean(BoolResources.lp_interceptors_enabled);
         StringBuilder sb = new StringBuilder();
         sb.append("init: Interceptors enabled: ");
-        sb.append(z);
+        sb.append(interceptorsEnabled);
         Logger.debug("Infra", sb.toString());
         infra.logger.dispatch(new InfraEvent(initTask));
     }
