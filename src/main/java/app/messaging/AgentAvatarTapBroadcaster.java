@@ -10,9 +10,9 @@ public final class AgentAvatarTapBroadcaster implements Runnable {
     public final ConnectionListener controller;
     public final AgentData agentData;
 
-    public AgentAvatarTapBroadcaster(ConnectionListener connectionListener, AgentData agentData2){
+    public AgentAvatarTapBroadcaster(ConnectionListener connectionListener, AgentData agentData){
         controller=connectionListener;
-        agentData=agentData2;
+        this.agentData=agentData;
     }
 
     @Override

@@ -11,10 +11,10 @@ public class CloseDialogCallback implements Callback2{
     public final CloseDialogCommand callback;
     public final String invitationId;
 
-    public CloseDialogCallback(final ConversationController conversationController, CloseDialogCommand closeDialogCommand, String invitationId2) {
+    public CloseDialogCallback(final ConversationController conversationController, CloseDialogCommand closeDialogCommand, String invitationId) {
         owner = conversationController;
         callback=closeDialogCommand;
-        invitationId=invitationId2;
+        this.invitationId=invitationId;
     }
 
     @Override
@@ -25,18 +25,18 @@ public class CloseDialogCallback implements Callback2{
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // the error message holds the response code; -1 when it is not a number
         int errorCode;
         try {
             // A null or non-numeric message makes parseInt throw, which maps to -1.
-            errorCode = Integer.parseInt(((Exception) th).getMessage());
+            errorCode = Integer.parseInt(((Exception) error).getMessage());
         } catch (NumberFormatException e) {
             errorCode = -1;
         }
         // Only code 400 escalates to resolving the whole conversation.
         if (errorCode == 400) {
-            Logger2.report("Messaging", LogCategory.DIALOGS, "Failed to close dialog due to an error (with code 400), closing the whole conversation.", (Exception)th);
+            Logger2.report("Messaging", LogCategory.DIALOGS, "Failed to close dialog due to an error (with code 400), closing the whole conversation.", (Exception)error);
             new ResolveConversationCommand(owner.dialogsController, invitationId, owner.accountsController.getConnectionUrl(invitationId)).execute();
         }
         // The callback is cleared on every error, even after the resolve command starts.

@@ -56,7 +56,7 @@ public class CloseConnectionCallback implements SocketStateListener
      * Close events are ignored. Completion depends only on the state change above.
      */
     @Override
-    public void onCloseEvent(String connectionId2, int code)
+    public void onCloseEvent(String reason, int code)
     {
     }
 }

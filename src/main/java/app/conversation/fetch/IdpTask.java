@@ -26,8 +26,8 @@ public class IdpTask extends ResultTask
 
     public final UserStore userStore;
 
-    public IdpTask(AccountsManager accountsManager, UserStore userStore, String str) {
-        consumerId = str;
+    public IdpTask(AccountsManager accountsManager, UserStore userStore, String consumerId) {
+        this.consumerId = consumerId;
         configStore = accountsManager;
         this.userStore = userStore;
     }

@@ -16,8 +16,8 @@ public class ConversationResolveCallback implements Callback2 {
 
 
     @Override
-    public void onSuccess(Object result2) {
-        String conversationId = (String) result2;
+    public void onSuccess(Object result) {
+        String conversationId = (String) result;
         owner.sendOnNewConversation();
     }
 

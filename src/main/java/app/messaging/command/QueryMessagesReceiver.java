@@ -28,7 +28,7 @@ public final class QueryMessagesReceiver implements LocalBroadcastReceiver.Callb
         }
     }
 
-    public QueryMessagesReceiver(QueryMessagesCommand command2) {
-        this.command = command2;
+    public QueryMessagesReceiver(QueryMessagesCommand command) {
+        this.command = command;
     }
 }

@@ -22,13 +22,13 @@ public class ReadAckCallback implements Callback2 {
     public final String sequenceKey;
     public final HashMap sequenceMap;
 
-    public ReadAckCallback(MessageRepository store, String str, String m, String c, String sql, HashMap hashMap) {
+    public ReadAckCallback(MessageRepository store, String fallback, String messageId, String accountId, String sequenceKey, HashMap sequenceMap) {
         this.store = store;
-        fallback = str;
-        messageId = m;
-        accountId = c;
-        sequenceKey = sql;
-        sequenceMap = hashMap;
+        this.fallback = fallback;
+        this.messageId = messageId;
+        this.accountId = accountId;
+        this.sequenceKey = sequenceKey;
+        this.sequenceMap = sequenceMap;
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ReadAckCallback implements Callback2 {
     }
 
     @Override
-    public void onError(Throwable th) {
-        Exception exception = (Exception) th;
+    public void onError(Throwable error) {
+        Exception exception = (Exception) error;
         Logger2 logger2 = Logger2.INSTANCE;
         Logger2.error("AmsMessages", "sendReadAckOnMessages: Failed to send read ack to pusher. ", exception);
     }

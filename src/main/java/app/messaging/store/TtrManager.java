@@ -33,18 +33,18 @@ public class TtrManager {
     public int  firstDelayMs; // delay before the first ttr is shown after a message is sent
     public int showFrequencyMs ; // minimal interval between ttr updates after the first ttr is shown
 
-    public TtrManager(String str) {
-        conversationId = str;
+    public TtrManager(String conversationId) {
+        this.conversationId = conversationId;
         PreferenceStore prefs = PreferenceStore.getInstance();
-        tillWhenOffHours = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("TILL_WHEN_OFF_HOURS", str), -1L);
+        tillWhenOffHours = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("TILL_WHEN_OFF_HOURS", conversationId), -1L);
         prefs = PreferenceStore.getInstance();
-        ttrValue = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("TTR_VALUE", str), -1L);
+        ttrValue = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("TTR_VALUE", conversationId), -1L);
         prefs = PreferenceStore.getInstance();
-        delayTillWhen = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("DELAY_TILL_WHEN", str), -1L);
+        delayTillWhen = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("DELAY_TILL_WHEN", conversationId), -1L);
         prefs = PreferenceStore.getInstance();
-        effectiveTtr = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("EFFECTIVE_TTR", str), -1L);
+        effectiveTtr = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("EFFECTIVE_TTR", conversationId), -1L);
         prefs = PreferenceStore.getInstance();
-        manualTtr = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("MANUAL_TTR", str), -1L);
+        manualTtr = PreferenceStore.sharedPreferences.getLong(prefs.buildKey("MANUAL_TTR", conversationId), -1L);
         Logger2 logger2 = Logger2.INSTANCE;
         Logger2.debug("TTRManager", "TTRManager: loaded data from preferences. ttrValue="+ttrValue+", tillWhenOffHours="+tillWhenOffHours+", delayTillWhen="+delayTillWhen+", effectiveTTR="+effectiveTtr+", manualTTR="+manualTtr);
 
