@@ -18,9 +18,9 @@ public class CloseDialogCallback implements Callback2{
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         // The returned number is not used; success only clears the pending callback.
-        Integer num = (Integer) o;
+        Integer num = (Integer) response;
         this.callback.clearCallback(null);
     }
 

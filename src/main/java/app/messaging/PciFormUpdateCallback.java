@@ -25,11 +25,11 @@ public class PciFormUpdateCallback implements Callback2<Object, Throwable> {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         FormsManager formsManager = owner.dataRepository.converter;
         String invitationId = this.invitationId;
         // The success value must be an UploadToken; any other type fails this cast.
-        UploadToken token = (UploadToken) obj;
+        UploadToken token = (UploadToken) response;
         String readOtk = token.readOtk;
         String writeOtk = token.writeOtk;
 

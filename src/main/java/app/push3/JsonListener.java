@@ -6,6 +6,6 @@ import org.json.JSONObject;
  * Callback pair, each receiving a JSON object.
  */
 public interface JsonListener {
-    void onSuccess(JSONObject obj);
-    void onFailure(JSONObject obj);
+    void onSuccess(JSONObject json);
+    void onFailure(JSONObject json);
 }

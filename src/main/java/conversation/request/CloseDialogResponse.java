@@ -25,8 +25,8 @@ public class CloseDialogResponse extends ResponseHandler {
     }
 
     @Override
-    public boolean isComplete(Object response2) {
-        BaseResponse response = (TextResponse) response2;
+    public boolean isComplete(Object rawResponse) {
+        BaseResponse response = (TextResponse) rawResponse;
         // Only 2xx counts as success, e.g. 204 succeeds and 302 fails. With no callback the result
         // is only logged.
         if (response.code >= 200 && response.code < 300) {

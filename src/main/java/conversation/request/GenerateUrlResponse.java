@@ -46,8 +46,8 @@ public class GenerateUrlResponse extends ResponseHandler {
     }
 
     @Override
-    public boolean isComplete(Object response2) {
-        TemporaryFileUrl response = ((ConversationDataResponse) response2).body;
+    public boolean isComplete(Object rawResponse) {
+        TemporaryFileUrl response = ((ConversationDataResponse) rawResponse).body;
         // body must be non-null. A null relativePath counts as an error; otherwise the whole
         // TemporaryFileUrl goes to onUrl.
         if (response.relativePath == null) {

@@ -35,7 +35,7 @@ public final class UploadCallback implements Callback2 {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         AppUtils.logCheckedInfo("LoggosUploader", "tag", "Successfully uploaded report to Loggos.", "message",
                 "LoggosUploader", "Successfully uploaded report to Loggos.", null);
         SenderConfig config = this.logSender.config;

@@ -20,8 +20,8 @@ public class StringResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public boolean isComplete(Object obj) {
-        TextResponse response = (TextResponse) obj;
+    public boolean isComplete(Object rawResponse) {
+        TextResponse response = (TextResponse) rawResponse;
         String fmt = AppUtils.newBuilderWith("Received String response (").append(response.code).append(").").toString();
         Logger2.debug("GenerateUploadTokenRequest", fmt);
         boolean complete = false;

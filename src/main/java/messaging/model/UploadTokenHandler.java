@@ -33,8 +33,8 @@ public class UploadTokenHandler extends ResponseHandler {
     }
 
     @Override
-    public boolean isComplete(Object obj) {
-        UploadTokenResponse response = (UploadTokenResponse) obj;
+    public boolean isComplete(Object rawResponse) {
+        UploadTokenResponse response = (UploadTokenResponse) rawResponse;
         Logger2.debug("GenerateUploadTokenRequest", AppUtils.newBuilderWith("Got resolve response: ").append(Logger2.describe(response.token)).toString());
         // The first parsed token is reported as success, and the request is finished.
         this.owner.callback.onSuccess(response.token);

@@ -12,8 +12,8 @@ public class DelayInfo {
    /**
     * Both "type" and "tillWhen" must be present, or JSONException is thrown.
     */
-   public DelayInfo(JSONObject obj) throws JSONException {
-      obj.getString("type");
-      this.tillWhen = obj.getLong("tillWhen");
+   public DelayInfo(JSONObject json) throws JSONException {
+      json.getString("type");
+      this.tillWhen = json.getLong("tillWhen");
    }
 }

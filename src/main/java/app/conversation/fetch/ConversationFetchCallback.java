@@ -22,14 +22,14 @@ public final /* synthetic */ class ConversationFetchCallback implements DataTask
     public final int conversationIndex;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         FetchConversationManager fetchConversationManager = this.manager;
         ConversationRequest conversationRequest = this.conversationInfo;
         boolean withData = this.hasAgent;
         QueryMessagesSource queryMessagesSource = this.source;
         BlockingQueue blockingQueue = this.queue;
         int index = this.conversationIndex;
-        Conversation conversation = (Conversation) obj;
+        Conversation conversation = (Conversation) result;
         for (DialogInfo dialog : DialogStore.extractDialogs(conversationRequest)) {
             // executeNow runs the update before the message query that follows.
             fetchConversationManager.controller.dialogStore.updateDialog(conversationRequest, dialog, false).executeNow();

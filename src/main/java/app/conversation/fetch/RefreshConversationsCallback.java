@@ -20,11 +20,11 @@ public final class RefreshConversationsCallback implements DataTask.ResultCallba
     public final RefreshConversationsTask task;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object rawResult) {
 
         RefreshConversationsTask refreshConversationsTask = task;
         FetchConversationManager fetchConversationManager = new FetchConversationManager(refreshConversationsTask.context);
-        List<Conversation> result = (List<Conversation>) obj;
+        List<Conversation> result = (List<Conversation>) rawResult;
         // Null and empty both mean nothing to refresh. It returns before any request count is
         // cleared or any fetch starts.
         if (result == null || result.size() == 0) {

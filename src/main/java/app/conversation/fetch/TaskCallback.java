@@ -9,7 +9,7 @@ public interface TaskCallback
 {
     void onSuccess();
 
-    void onError(CommandType commandType, Throwable th);
+    void onError(CommandType commandType, Throwable error);
 
     /** The form some tasks use for onSuccess. */
     default void onTaskSuccess() {

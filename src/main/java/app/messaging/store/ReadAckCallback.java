@@ -32,8 +32,8 @@ public class ReadAckCallback implements Callback2 {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        String s = (String) o;
+    public void onSuccess(Object response) {
+        String s = (String) response;
         // A null or empty result falls back to the value given at construction.
         if (TextUtils.isEmpty(s)) {
             s = fallback;

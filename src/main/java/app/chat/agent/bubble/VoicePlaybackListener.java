@@ -15,11 +15,11 @@ public class VoicePlaybackListener implements AudioRecorderPlayer.PlaybackListen
     this.voiceHolder = holder;
   }
 
-  @Override public void onStarted(String s, int i) {
+  @Override public void onStarted(String path, int duration) {
 
   }
 
-  @Override public void onFinished(boolean b, String s) {
+  @Override public void onFinished(boolean successfully, String path) {
     Logger2.w(TAG, "onPlaybackCompleted: audio playback reached end of file");
     // Drops the holder from the controller's player set, then marks it not playing.
     this.voiceHolder.controller.remove(this.voiceHolder);
