@@ -67,8 +67,7 @@ public class HandlePendingMessagesTask extends CallbackTask
         ViewUtils.postTask(closeConversationRunnable);
 
         DialogStore dialogStore = store;
-        String str2 = this.brandId;
-        String brandId3 = str2;
+        String brandId3 = this.brandId;
         DialogInfo dialogInfo = dialogStore.currentDialog;
         if (dialogInfo != null) {
             ConversationState state = dialogInfo.state;

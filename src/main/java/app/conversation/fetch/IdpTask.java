@@ -74,9 +74,9 @@ public class IdpTask extends ResultTask
 
                 AccountsManager account3 = configStore;
                 ConnectionEntry entry = account3.getAccount(brandId);
-                String str = entry.sessionKey;
+                String sessionKey = entry.sessionKey;
                 // Unauthenticated requests also carry the entry's stored session key.
-                new IdpUnauthTask(configStore.getAccount(brandId), url, brandId, authParams, consumerId, new IdpTokenCallback(this), domains, str).execute();
+                new IdpUnauthTask(configStore.getAccount(brandId), url, brandId, authParams, consumerId, new IdpTokenCallback(this), domains, sessionKey).execute();
             }
             else {
                 AccountsManager entryProvider = configStore;

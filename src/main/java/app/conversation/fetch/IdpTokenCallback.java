@@ -111,9 +111,9 @@ public class IdpTokenCallback implements Callback2
             if (split.length >= 3) {
                 try {
                     byte[] decode = Base64.decode(split[1], Base64.URL_SAFE);
-                    String str = new String(decode, StandardCharsets.UTF_8);
+                    String payload = new String(decode, StandardCharsets.UTF_8);
 
-                    JSONObject json = new JSONObject(str);
+                    JSONObject json = new JSONObject(payload);
                     JSONObject optJSONObject = json.optJSONObject("lp.ext");
                     if (optJSONObject != null) {
                         originalConsumerIdEnc = optJSONObject.optString("sub");
@@ -163,9 +163,9 @@ public class IdpTokenCallback implements Callback2
         }
         /// end get consumer user id
 
-        String str2 = userStore.consumerIds.get(brandId2);
+        String storedConsumerId = userStore.consumerIds.get(brandId2);
         // An existing consumer ID for the brand is kept, and a new token never overwrites it.
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(storedConsumerId)) {
             String msg5 = "No Consumer ID - Adding consumer Id ";
             Logger2.info("AmsUsers", AppUtils.newBuilderWith(msg5).append(Logger2.maskValue(consumerId)).append(" for brand ").append(brandId2).toString());
             userStore.consumerIds.put(brandId2, consumerId);

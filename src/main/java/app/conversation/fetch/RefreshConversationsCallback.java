@@ -28,8 +28,7 @@ public final class RefreshConversationsCallback implements DataTask.ResultCallba
         // Null and empty both mean nothing to refresh. It returns before any request count is
         // cleared or any fetch starts.
         if (result == null || result.size() == 0) {
-            String str = "All conversation are up to date.";
-            AppUtils.logWithThrowableC("RefreshNotUpdatedConversationsTask", "tag", "All conversation are up to date.", "message", "RefreshNotUpdatedConversationsTask", str, null);
+            AppUtils.logWithThrowableC("RefreshNotUpdatedConversationsTask", "tag", "All conversation are up to date.", "message", "RefreshNotUpdatedConversationsTask", "All conversation are up to date.", null);
             return;
         }
 
