@@ -25,10 +25,10 @@ public final class SessionTask implements Runnable {
     // Selects the task: 0 reports a CSDS error, 1 stores the connector id of an engagement.
     public final int kind;
 
-    public SessionTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.language = obj2;
+    public SessionTask(int kind, Object target, Object language) {
+        this.kind = kind;
+        this.target = target;
+        this.language = language;
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class SessionTask implements Runnable {
                 // Only a NullPointerException, such as from a null detail list or no entry for
                 // entryId, becomes a failure event; other exceptions propagate.
                 try {
-                    String str2 = list.get(0).connectorId;
+                    String connectorId = list.get(0).connectorId;
                     ConnectionEntry connectionEntry = idpCallback.sessionHandler.entries.get(idpCallback.sessionHandler.entryId);
-                    connectionEntry.connectorId = str2;
+                    connectionEntry.connectorId = connectorId;
                     // The connector id is kept plain in memory but stored encrypted under the
                     // entry's key.
-                    connectionEntry.store.put("account_connector_id_enc", connectionEntry.entryKey, ViewUtils.encrypt(ProtocolVersion.VERSION_1, str2));
+                    connectionEntry.store.put("account_connector_id_enc", connectionEntry.entryKey, ViewUtils.encrypt(ProtocolVersion.VERSION_1, connectorId));
                     idpCallback.sessionHandler.stateEvents.dispatch();
                     return;
                 } catch (NullPointerException e) {

@@ -522,18 +522,18 @@ public class ConversationController {
             return;
         }
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("submissionId", form.submissionId);
-            jSONObject.put("invitationId", form.invitationId);
+            JSONObject formJson = new JSONObject();
+            formJson.put("submissionId", form.submissionId);
+            formJson.put("invitationId", form.invitationId);
             // The form is marked submitted before any send command runs.
             this.dataRepository.converter.submitForm(form.invitationId, form.submissionId);
-            ChatMessage buildMessage = getBrandAuthHandler(this.dialogStore.getDialog(form.dialogId).brandId).buildMessage(jSONObject.toString(), false);
+            ChatMessage buildMessage = getBrandAuthHandler(this.dialogStore.getDialog(form.dialogId).brandId).buildMessage(formJson.toString(), false);
             // text carries only the two ids. formTitle is added afterwards, so it appears only in
             // metadata.
-            buildMessage.text = jSONObject.toString();
+            buildMessage.text = formJson.toString();
             Logger.trace("MaskedMessage", "dbMessage------> " + Logger.mask(buildMessage.metadata));
-            jSONObject.put("formTitle", form.formTitle);
-            buildMessage.metadata = jSONObject.toString();
+            formJson.put("formTitle", form.formTitle);
+            buildMessage.metadata = formJson.toString();
             // A non-empty text is sent together with the form; otherwise the form is sent
             // alone.
             if (!TextUtils.isEmpty(text)) {

@@ -226,8 +226,7 @@ public class MultiSelectMode extends SelectionMenu implements ActionMode.Callbac
             for (int i = 0; i < selectedData.size(); i++) {
                 int key = selectedData.keyAt(i);
                 Logger2.INSTANCE.log(TAG, "mSelectedPositions.keyAt(i) = " + key);
-                Object obj = selectedData.get(key);
-                builder.append(obj);
+                builder.append(selectedData.get(key));
                 if (i < selectedData.size() - 1) {
                     builder.append('\n');
                 }

@@ -46,14 +46,14 @@ public class SiteSettingsCallback implements Callback2<String, Exception> {
                 JSONArray jsonArray = new JSONArray(response);
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject obj = jsonArray.getJSONObject(i);
+                    JSONObject setting = jsonArray.getJSONObject(i);
                     // A missing "id", "propertyValue" or "value" throws JSONException and stops
                     // the loop. Flags set by earlier entries stay on the task, but the preferences
                     // below are not written.
-                    String key = obj.getString("id");
+                    String key = setting.getString("id");
 
                     if (key.equalsIgnoreCase("messaging.file.sharing.enabled")) {
-                        JSONObject propertyValue = obj.getJSONObject("propertyValue");
+                        JSONObject propertyValue = setting.getJSONObject("propertyValue");
                         String enableFileSharing = propertyValue.getString("value");
                         // Only the text "false", in any case, disables the feature. Any other
                         // value leaves the flag as it was.
@@ -62,14 +62,14 @@ public class SiteSettingsCallback implements Callback2<String, Exception> {
                             Logger2.d(TASK_NAME, "parseConfigurationData: photo sharing is disabled in SiteSettings", null);
                         }
                     } else if (key.equalsIgnoreCase("messaging.audio.sharing.enabled")) {
-                        JSONObject propertyValue = obj.getJSONObject("propertyValue");
+                        JSONObject propertyValue = setting.getJSONObject("propertyValue");
                         String enableVoiceSharing = propertyValue.getString("value");
                         if (enableVoiceSharing.equalsIgnoreCase("false")) {
                             task.voiceSharingEnabled = false;
                             Logger2.d(TASK_NAME, "parseConfigurationData: audio sharing is disabled in SiteSettings", null);
                         }
                     } else if (key.equalsIgnoreCase("messaging.android.sdk.min.version")) {
-                        JSONObject propertyValue = obj.getJSONObject("propertyValue");
+                        JSONObject propertyValue = setting.getJSONObject("propertyValue");
                         task.minSdkVersion = propertyValue.getString("value");
                         Logger2.i(TASK_NAME, "onSuccess: minSdkVersion from site-settings: " + task.minSdkVersion);
                     }

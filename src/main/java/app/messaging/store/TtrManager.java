@@ -129,8 +129,7 @@ public class TtrManager {
         }
 
         Logger2 logger = Logger2.INSTANCE;
-        String str = "TTRManager";
-        Logger2.debug(str, "TTR delay " + delay);
+        Logger2.debug("TTRManager", "TTR delay " + delay);
         return delay;
     }
 
