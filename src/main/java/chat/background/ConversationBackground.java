@@ -11,12 +11,12 @@ public abstract class ConversationBackground {
     /**
      * Only logs the requested state; the enabled flag is left unchanged.
      */
-    public static void setBackgroundState(boolean b) {
-        Logger2.INSTANCE.log(tag, "Setting conversation background state to: " + b);
+    public static void setBackgroundState(boolean inBackground) {
+        Logger2.INSTANCE.log(tag, "Setting conversation background state to: " + inBackground);
     }
 
     /** The screen's name for setBackgroundState. */
-    public static void setInBackground(boolean b) {
-        setBackgroundState(b);
+    public static void setInBackground(boolean inBackground) {
+        setBackgroundState(inBackground);
     }
 }

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  */
 
 public class CloseDialogResponse extends ResponseHandler {
-    public final CloseDialogRequest request4;
+    public final CloseDialogRequest closeRequest;
 
-    public CloseDialogResponse(CloseDialogRequest r) {
-        request4 = r;
+    public CloseDialogResponse(CloseDialogRequest closeRequest) {
+        this.closeRequest = closeRequest;
     }
 
     @Override
@@ -31,14 +31,14 @@ public class CloseDialogResponse extends ResponseHandler {
         // is only logged.
         if (response.code >= 200 && response.code < 300) {
             Logger2.instance.debug("CloseDialogRequest", "Succeeded, close dialog response code: " + response.code);
-            if (request4.callback != null) {
-                request4.callback.onSuccess(response.code);
+            if (closeRequest.callback != null) {
+                closeRequest.callback.onSuccess(response.code);
             }
         } else {
             Logger2.instance.error("CloseDialogRequest", "Error, close dialog response code: " + response.code);
-            if (request4.callback != null) {
+            if (closeRequest.callback != null) {
                 // The exception message is only the code as text, e.g. "404".
-                request4.callback.onError(new Exception(String.valueOf(response.code)));
+                closeRequest.callback.onError(new Exception(String.valueOf(response.code)));
             }
         }
         return true;

@@ -15,10 +15,10 @@ public class GetUrlResponse extends ResponseHandler {
     /**
      * The handler that owns the GetUrlRequest; its channel receives the error.
      */
-    public final GenerateUrlResponse request2;
+    public final GenerateUrlResponse owner;
 
-    public GetUrlResponse(GenerateUrlResponse r) {
-        request2 = r;
+    public GetUrlResponse(GenerateUrlResponse owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class GetUrlResponse extends ResponseHandler {
         TextResponse response3 = (TextResponse) response;
         Logger2.instance.debug("BaseGetUrlRequest", "Received String response (" + response3.code + ").");
         String msg = "response code: " + response3.code + " error: " + response3.body;
-        request2.request.channel.onError(msg);
+        owner.request.channel.onError(msg);
         return true;
     }
 

@@ -16,24 +16,24 @@ import org.json.JSONObject;
 
 public class GetUserProfileResponse extends ResponseHandler {
 
-    public final GetUserProfileRequest request5;
+    public final GetUserProfileRequest profileRequest;
 
-    public GetUserProfileResponse(GetUserProfileRequest r) {
-        request5 = r;
+    public GetUserProfileResponse(GetUserProfileRequest profileRequest) {
+        this.profileRequest = profileRequest;
     }
 
     @Override
     public boolean isComplete(Object response) {
         Participant profile = ((UserProfileResponse) response).profile;
         // The role is overwritten with the requested userType, whatever the server sent.
-        profile.role = request5.userType;
+        profile.role = profileRequest.userType;
         ChatUser chatUser = new ChatUser(profile);
         // brandId takes the conversationId that also chose the socket URL.
-        chatUser.brandId = request5.conversationId;
+        chatUser.brandId = profileRequest.conversationId;
         // Every profile is cached; only agents also trigger the dialog lookup.
-        request5.account.idResolver.cacheUser(chatUser);
-        if (request5.userType == ParticipantRole.AGENT) {
-            DataTask task = request5.account.dialogStore.loadProfileTask(request5.profileId);
+        profileRequest.account.idResolver.cacheUser(chatUser);
+        if (profileRequest.userType == ParticipantRole.AGENT) {
+            DataTask task = profileRequest.account.dialogStore.loadProfileTask(profileRequest.profileId);
             // The callback is assigned before execute() so the task has it when it finishes.
             task.callback = new UserProfileCallback(this, chatUser);
             task.execute();

@@ -29,17 +29,17 @@ public final class UserProfileCallback implements DataTask.ResultCallback {
         DialogInfo dialog = (DialogInfo) result;
         // Agent details are pushed only when the loaded dialog belongs to the requested user and
         // is OPEN. TextUtils.equals also treats two nulls as equal.
-        if (TextUtils.equals(dialog.userId, fun.request5.userId)) {
+        if (TextUtils.equals(dialog.userId, fun.profileRequest.userId)) {
             if (dialog.state == ConversationState.OPEN) {
                 Logger2.instance.debug("GetUserProfile", "onResult: Calling agent details callback");
-                fun.request5.account.updateAgentProfile(user, dialog.isAgent());
+                fun.profileRequest.account.updateAgentProfile(user, dialog.isAgent());
             }
         }
         String messageAgentProfileLoaded = "got user details (" +
-                Logger2.instance.maskId(fun.request5.userId) +
+                Logger2.instance.maskId(fun.profileRequest.userId) +
                 ") related to conversation: ";
-        Logger2.instance.debug("GetUserProfile", messageAgentProfileLoaded + fun.request5.profileId);
+        Logger2.instance.debug("GetUserProfile", messageAgentProfileLoaded + fun.profileRequest.profileId);
         // The profile id is saved even when the agent details above were not updated.
-        fun.request5.account.dataRepository.saveProfile(fun.request5.profileId);
+        fun.profileRequest.account.dataRepository.saveProfile(fun.profileRequest.profileId);
     }
 }

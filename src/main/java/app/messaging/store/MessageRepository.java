@@ -188,8 +188,8 @@ public class MessageRepository extends BaseTable {
     }
 
     @NonNull
-    public DataTask<Long> saveMessage(ChatMessage message, boolean b) {
-        return new DataTask<>(new SaveMessageTask(this, message, b));
+    public DataTask<Long> saveMessage(ChatMessage message, boolean broadcast) {
+        return new DataTask<>(new SaveMessageTask(this, message, broadcast));
     }
 
     @NonNull
