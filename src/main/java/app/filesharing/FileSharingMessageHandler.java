@@ -59,10 +59,7 @@ public final class FileSharingMessageHandler implements MessageListener {
         // handler returns either way.
         if (msg.what == 4) {
             if (!manager.uploadTasks.isEmpty() || !manager.downloadTasks.isEmpty()) {
-                String tag = "FileSharingManager";
-
-                String message2 = "Timeout for sending files. aborting.";
-                Logger2.logWithCause(tag, message2, null);
+                Logger2.logWithCause("FileSharingManager", "Timeout for sending files. aborting.", null);
 
                 manager.abortWaitingTasks();
             }
@@ -151,10 +148,7 @@ public final class FileSharingMessageHandler implements MessageListener {
 
                 // No task was built, so nothing is queued and no timeout was scheduled.
                 if (task == null) {
-                    String tag2 = "FileSharingManager";
-
-                    String str2 = "handleNewUploadRequest: cannot crate UploadTask";
-                    Logger2.logError(tag2, str2, null);
+                    Logger2.logError("FileSharingManager", "handleNewUploadRequest: cannot crate UploadTask", null);
                     return;
                 }
                 manager.queueUpload(task, brandId, taskId);
@@ -202,9 +196,7 @@ public final class FileSharingMessageHandler implements MessageListener {
                         sb.append(message2);
                         sb.append(eventId);
                         sb.append(message3);
-                        String str4 = sb.toString();
-
-                        Logger2.log("FileSharingManager", str4);
+                        Logger2.log("FileSharingManager", sb.toString());
                         // already in progress. no need to resend.
                         return;
                     }
@@ -282,10 +274,7 @@ public final class FileSharingMessageHandler implements MessageListener {
                         // The re-upload categories match the new-upload ones. Any other category
                         // leaves task null, and nothing is queued or scheduled.
                         if (task == null) {
-                            String tag3 = "FileSharingManager";
-
-                            String str6 = "handleNewUploadRequest: uploadFileTask is null";
-                            Logger2.logError(tag3, str6, null);
+                            Logger2.logError("FileSharingManager", "handleNewUploadRequest: uploadFileTask is null", null);
                             return;
                         }
 
