@@ -22,12 +22,12 @@ public class CheckoutResponseSubscriber extends Subscriber {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void onNext(Object obj) {
-        ResponseBody responseBody = (ResponseBody) obj;
+    public void onNext(Object result) {
+        ResponseBody responseBody = (ResponseBody) result;
         if (responseBody != null) {
             try {
                 this.presenter.view.setHtmlContent(responseBody.string());

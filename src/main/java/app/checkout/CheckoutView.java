@@ -7,5 +7,5 @@ import app.ui.mvp.AppView;
  * come through AppView.
  */
 public interface CheckoutView extends AppView {
-    void setHtmlContent(String str);
+    void setHtmlContent(String html);
 }

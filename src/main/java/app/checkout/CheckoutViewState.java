@@ -21,9 +21,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class DormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
-        public DormantDialogCommand(boolean z) {
+        public DormantDialogCommand(boolean visible) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -39,9 +39,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class LiveChatErrorCommand extends ViewCommand {
         public final String message;
 
-        public LiveChatErrorCommand(String str) {
+        public LiveChatErrorCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -56,9 +56,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class LoadingCommand extends ViewCommand {
         public final boolean loading;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
         @Override
@@ -73,9 +73,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class RequestErrorCommand extends ViewCommand {
         public final int code;
 
-        public RequestErrorCommand(int i) {
+        public RequestErrorCommand(int code) {
             super("showRequestError", AddToEndStrategy.class);
-            this.code = i;
+            this.code = code;
         }
 
         @Override
@@ -115,9 +115,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class SkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
-        public SkeletonViewCommand(boolean z) {
+        public SkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -135,11 +135,11 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         public final boolean loading;
         public final String title;
 
-        public TokenExpiredCommand(boolean z, String str, String str2) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.loading = z;
-            this.title = str;
-            this.body = str2;
+            this.loading = loggedOut;
+            this.title = title;
+            this.body = message;
         }
 
         @Override
@@ -155,9 +155,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class UnknownErrorCommand extends ViewCommand {
         public final int code;
 
-        public UnknownErrorCommand(int i) {
+        public UnknownErrorCommand(int code) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.code = i;
+            this.code = code;
         }
 
         @Override
@@ -174,10 +174,10 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         public final int code;
         public final String text;
 
-        public UnknownErrorMessageCommand(String str, int i) {
+        public UnknownErrorMessageCommand(String text, int code) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.text = str;
-            this.code = i;
+            this.text = text;
+            this.code = code;
         }
 
         @Override
@@ -203,9 +203,9 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     public class HtmlContentCommand extends ViewCommand {
         public final String html;
 
-        public HtmlContentCommand(String str) {
+        public HtmlContentCommand(String html) {
             super("setHtmlContent", SingleStateStrategy.class);
-            this.html = str;
+            this.html = html;
         }
 
         @Override
@@ -221,10 +221,10 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         public final int code;
         public final String text;
 
-        public ResetPasswordCommand(String str, int i) {
+        public ResetPasswordCommand(String text, int code) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.text = str;
-            this.code = i;
+            this.text = text;
+            this.code = code;
         }
 
         @Override
@@ -234,10 +234,10 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     @Override
-    public void setHtmlContent(String str) {
+    public void setHtmlContent(String html) {
         // The command goes to its strategy before any view runs, so it is recorded even when no
         // view is called.
-        HtmlContentCommand command = new HtmlContentCommand(str);
+        HtmlContentCommand command = new HtmlContentCommand(html);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         // When the empty-views check holds, no view is called and the second strategy call is skipped, so only the
@@ -246,7 +246,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             // Iterates every entry in mViews; with none, nothing is shown, but the command stays
             // recorded.
             for (CheckoutView htmlContent : this.mViews) {
-                htmlContent.setHtmlContent(str);
+                htmlContent.setHtmlContent(html);
             }
             // This runs only after every view has handled the call, never before.
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
@@ -259,13 +259,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
      * is UnknownErrorCommand.
      */
     @Override
-    public void showGenericError(int i) {
-        UnknownErrorCommand command = new UnknownErrorCommand(i);
+    public void showGenericError(int messageIndex) {
+        UnknownErrorCommand command = new UnknownErrorCommand(messageIndex);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showGenericError : this.mViews) {
-                showGenericError.showGenericError(i);
+                showGenericError.showGenericError(messageIndex);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -273,13 +273,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        LiveChatErrorCommand command = new LiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        LiveChatErrorCommand command = new LiveChatErrorCommand(message);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showLiveChatError : this.mViews) {
-                showLiveChatError.showLiveChatError(str);
+                showLiveChatError.showLiveChatError(message);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -291,13 +291,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
      * command.
      */
     @Override
-    public void showLoading(boolean z) {
-        LoadingCommand command = new LoadingCommand(z);
+    public void showLoading(boolean loading) {
+        LoadingCommand command = new LoadingCommand(loading);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showLoading : this.mViews) {
-                showLoading.showLoading(z);
+                showLoading.showLoading(loading);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -305,13 +305,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     @Override
-    public void showRequestError(int i) {
-        RequestErrorCommand command = new RequestErrorCommand(i);
+    public void showRequestError(int messageIndex) {
+        RequestErrorCommand command = new RequestErrorCommand(messageIndex);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showRequestError : this.mViews) {
-                showRequestError.showRequestError(i);
+                showRequestError.showRequestError(messageIndex);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -319,13 +319,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     @Override
-    public void showResetPassword(String str, int i) {
-        ResetPasswordCommand command = new ResetPasswordCommand(str, i);
+    public void showResetPassword(String title, int errorCode) {
+        ResetPasswordCommand command = new ResetPasswordCommand(title, errorCode);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showResetPassword : this.mViews) {
-                showResetPassword.showResetPassword(str, i);
+                showResetPassword.showResetPassword(title, errorCode);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -347,13 +347,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        SkeletonViewCommand command = new SkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        SkeletonViewCommand command = new SkeletonViewCommand(visible);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showSkeletonView : this.mViews) {
-                showSkeletonView.showSkeletonView(z);
+                showSkeletonView.showSkeletonView(visible);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -381,13 +381,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
      * The two strings reach the command in call order: title first, then body.
      */
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        TokenExpiredCommand command = new TokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showTokenExpired : this.mViews) {
-                showTokenExpired.showTokenExpired(z, str, str2);
+                showTokenExpired.showTokenExpired(loggedOut, title, message);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -412,13 +412,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
      * DormantDialogCommand backs this method; its tag adds "Dialog" to the method name.
      */
     @Override
-    public void showUserDormant(boolean z) {
-        DormantDialogCommand command = new DormantDialogCommand(z);
+    public void showUserDormant(boolean loggedOut) {
+        DormantDialogCommand command = new DormantDialogCommand(loggedOut);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showUserDormant : this.mViews) {
-                showUserDormant.showUserDormant(z);
+                showUserDormant.showUserDormant(loggedOut);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);
@@ -430,13 +430,13 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
      * showGenericError.
      */
     @Override
-    public void showErrorWithMessage(String str, int i) {
-        UnknownErrorMessageCommand command = new UnknownErrorMessageCommand(str, i);
+    public void showErrorWithMessage(String message, int errorCode) {
+        UnknownErrorMessageCommand command = new UnknownErrorMessageCommand(message, errorCode);
         ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showErrorWithMessage : this.mViews) {
-                showErrorWithMessage.showErrorWithMessage(str, i);
+                showErrorWithMessage.showErrorWithMessage(message, errorCode);
             }
             ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
             commandQueue2.afterApply(command);

@@ -113,9 +113,9 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
      * Order of precedence: a non-zero numeric error code first, then detail, then details. If none
      * applies, the raw body goes to handleError.
      */
-    public static void handleDepositError(DepositPresenter depositPresenter, Throwable th) {
+    public static void handleDepositError(DepositPresenter depositPresenter, Throwable throwable) {
         try {
-            HttpException httpException = (HttpException) th;
+            HttpException httpException = (HttpException) throwable;
             if (httpException.response() != null && httpException.response().errorBody() != null) {
                 // An OkHttp error body can be read only once, so the text is kept and reused for
                 // both the wrapper exception and the JSON parse.
@@ -148,7 +148,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 depositPresenter.handleError(stringBodyException);
                 return;
             }
-            depositPresenter.handleError(th);
+            depositPresenter.handleError(throwable);
         } catch (Exception e2) {
             depositPresenter.handleError(e2);
         }
@@ -158,9 +158,9 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
      * Only a non-zero error code from the parsed body reaches the view. A missing body, a parse
      * result without a code, or a non-HTTP error goes to handleError.
      */
-    public static void handlePesalinkError(DepositPresenter depositPresenter, Throwable th) {
-        if (th instanceof HttpException) {
-            HttpException httpException = (HttpException) th;
+    public static void handlePesalinkError(DepositPresenter depositPresenter, Throwable throwable) {
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
             if (httpException.response() != null && httpException.response().errorBody() != null) {
                 try {
                     String string = httpException.response().errorBody().string();
@@ -178,7 +178,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 depositPresenter.handleError(httpException);
             }
         } else {
-            depositPresenter.handleError(th);
+            depositPresenter.handleError(throwable);
         }
     }
 
@@ -186,17 +186,16 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
      * Amount limits apply to all methods except "1voucher" and "easyload". A limit of 0 means no
      * bound on that side.
      */
-    public void startDeposit(String str, double d2, double d3, String str2, String str3, String str4, String str5, String str6) {
-        // z: the amount is above the maximum
-        boolean z = true;
+    public void startDeposit(String amount, double minAmount, double maxAmount, String provider, String method, String currency, String network, String quickDepositKey) {
+        boolean isAboveMax = true;
         // amount limits do not apply to 1voucher and easyload
-        boolean z2 = !str2.equals("1voucher") && !str2.equals("easyload");
-        // Example with min 10 and max 1000: "1500" sets z, "5" fails the minimum, and "500"
-        // passes. With max 0, z always stays false.
-        if (d3 == 0.0d || !(Double.parseDouble(str) > d3)) {
-            z = false;
+        boolean hasAmountLimits = !provider.equals("1voucher") && !provider.equals("easyload");
+        // Example with min 10 and max 1000: "1500" sets isAboveMax, "5" fails the minimum, and "500"
+        // passes. With max 0, isAboveMax always stays false.
+        if (maxAmount == 0.0d || !(Double.parseDouble(amount) > maxAmount)) {
+            isAboveMax = false;
         }
-        if (NullSafe.isNotBlank(str) && (!z2 || (!z && (d2 == 0.0d || !(Double.parseDouble(str) < d2))))) {
+        if (NullSafe.isNotBlank(amount) && (!hasAmountLimits || (!isAboveMax && (minAmount == 0.0d || !(Double.parseDouble(amount) < minAmount))))) {
             // IoM routes every payment method through requestDepositIoM; the method-specific
             // endpoints below are never reached for it.
             if (AppConfig.isIom()) {
@@ -206,66 +205,66 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 // Method id "103" takes its base, cancel and return URLs from the Skrill IoM
                 // config. Id "105" takes only cancel and return URLs from Trustly, so its base URL
                 // stays null.
-                if (str3.equals("103") && this.appConfig != null && this.appConfig.payment_skrill_iom != null) {
+                if (method.equals("103") && this.appConfig != null && this.appConfig.payment_skrill_iom != null) {
                     baseUrl = this.appConfig.payment_skrill_iom.getBaseUrl();
                     cancelUrl = this.appConfig.payment_skrill_iom.getCancelUrl();
                     webUrl = this.appConfig.payment_skrill_iom.getReturnUrl();
                 }
-                if (str3.equals("105") && this.appConfig != null && this.appConfig.payment_trustly_iom != null) {
+                if (method.equals("105") && this.appConfig != null && this.appConfig.payment_trustly_iom != null) {
                     cancelUrl = this.appConfig.payment_trustly_iom.getCancelUrl();
                     webUrl = this.appConfig.payment_trustly_iom.getReturnUrl();
                 }
                 // For astropay the return URL becomes webUrl + "deposit_funds/astropay?method=" +
                 // id + "&authResult=AUTHORISED". Other methods keep the URL chosen above.
-                String returnUrl = str2.equalsIgnoreCase("astropay")
-                        ? AppUtils.concatFourStrings(webUrl, "deposit_funds/astropay?method=", str3, "&authResult=AUTHORISED") : webUrl;
+                String returnUrl = provider.equalsIgnoreCase("astropay")
+                        ? AppUtils.concatFourStrings(webUrl, "deposit_funds/astropay?method=", method, "&authResult=AUTHORISED") : webUrl;
                 // The last argument is 24 for casino and 22 otherwise.
-                this.depositService.api.requestDepositIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), str2, str3, str4, str, null, cancelUrl, returnUrl, str5, AppConfig.isCasino() ? 24 : 22).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAltAction(this)).doOnTerminate(new HideWithdrawDialogAction(this)).subscribe(new DepositRequestSubscriber(this, str6, str2, str3, baseUrl, str));
+                this.depositService.api.requestDepositIoM(((AppPreferences) this.appPreferences).getUsername(), ((AppPreferences) this.appPreferences).getToken(), provider, method, currency, amount, null, cancelUrl, returnUrl, network, AppConfig.isCasino() ? 24 : 22).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAltAction(this)).doOnTerminate(new HideWithdrawDialogAction(this)).subscribe(new DepositRequestSubscriber(this, quickDepositKey, provider, method, baseUrl, amount));
                 return;
-            } else if (!str2.equals("ussd") && !str2.equals("paygate") && !str2.equals("eft") && !str2.equals("capitec") && !str2.equals("1voucher") && !str2.equals("easyload") && !str2.equals("voucher")) {
+            } else if (!provider.equals("ussd") && !provider.equals("paygate") && !provider.equals("eft") && !provider.equals("capitec") && !provider.equals("1voucher") && !provider.equals("easyload") && !provider.equals("voucher")) {
                 FundsUserRepository fundsUserRepository = this.depositService;
-                String str9 = AppConfig.isSouthAfrica() ? "v4" : "v2";
+                String apiVersion = AppConfig.isSouthAfrica() ? "v4" : "v2";
                 String username = ((AppPreferences) this.appPreferences).getUsername();
                 String token = ((AppPreferences) this.appPreferences).getToken();
                 boolean isCasino = AppConfig.isCasino();
-                int i3 = 22;
+                int channelId = 22;
                 if (isCasino) {
-                    i3 = 24;
+                    channelId = 24;
                 }
-                fundsUserRepository.api.requestDeposit(str9, username, token, str2, str3, str4, str, i3).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction3(this)).doOnTerminate(new HideProgressAction(this)).subscribe(new StatusCodeSubscriber(this, str6, str3));
+                fundsUserRepository.api.requestDeposit(apiVersion, username, token, provider, method, currency, amount, channelId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction3(this)).doOnTerminate(new HideProgressAction(this)).subscribe(new StatusCodeSubscriber(this, quickDepositKey, method));
                 return;
-            } else if (str2.equals("ussd")) {
-                this.cashInService.api.cashIn(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowWithdrawOverlayAction(this)).doOnTerminate(new ShowLoadingStopActionTwo(this)).subscribe(new ResponseBodyTokenSubscriber(this, str6));
+            } else if (provider.equals("ussd")) {
+                this.cashInService.api.cashIn(new CashInParams(((AppPreferences) this.appPreferences).getToken(), amount, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowWithdrawOverlayAction(this)).doOnTerminate(new ShowLoadingStopActionTwo(this)).subscribe(new ResponseBodyTokenSubscriber(this, quickDepositKey));
                 return;
-            } else if (str2.equals("paygate")) {
-                this.cashInService.api.card(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction2(this)).doOnTerminate(new ShowLoadingStopAction(this)).subscribe(new CardsResponseSubscriber(this, str6));
+            } else if (provider.equals("paygate")) {
+                this.cashInService.api.card(new CashInParams(((AppPreferences) this.appPreferences).getToken(), amount, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingAction2(this)).doOnTerminate(new ShowLoadingStopAction(this)).subscribe(new CardsResponseSubscriber(this, quickDepositKey));
                 return;
-            } else if (str2.equals("capitec")) {
-                this.cashInService.api.capitec(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowWithdrawProgressAction(this)).doOnTerminate(new HideWithdrawProgressAction2(this)).subscribe(new CardsResponseRetrySubscriber(this, str6));
+            } else if (provider.equals("capitec")) {
+                this.cashInService.api.capitec(new CashInParams(((AppPreferences) this.appPreferences).getToken(), amount, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowWithdrawProgressAction(this)).doOnTerminate(new HideWithdrawProgressAction2(this)).subscribe(new CardsResponseRetrySubscriber(this, quickDepositKey));
                 return;
-            } else if (str2.equals("eft")) {
-                this.cashInService.api.eft(new CashInParams(((AppPreferences) this.appPreferences).getToken(), str, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingStartActionTwo(this)).doOnTerminate(new HideProgressAction2(this)).subscribe(new CreditCardsSubscriber(this, str6));
+            } else if (provider.equals("eft")) {
+                this.cashInService.api.eft(new CashInParams(((AppPreferences) this.appPreferences).getToken(), amount, ((AppPreferences) this.appPreferences).getUsername())).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingStartActionTwo(this)).doOnTerminate(new HideProgressAction2(this)).subscribe(new CreditCardsSubscriber(this, quickDepositKey));
                 return;
-            } else if (!str2.equalsIgnoreCase("1voucher") && !str2.equalsIgnoreCase("easyload") && !str2.equals("voucher")) {
+            } else if (!provider.equalsIgnoreCase("1voucher") && !provider.equalsIgnoreCase("easyload") && !provider.equals("voucher")) {
                 return;
             } else {
-                this.cashInService.api.voucher(new VoucherParams(((AppPreferences) this.appPreferences).getUsername(), str)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingStartAction(this)).doOnTerminate(new HideLoadingAction3(this)).subscribe(new ResponseBodySubscriber(this, str6));
+                this.cashInService.api.voucher(new VoucherParams(((AppPreferences) this.appPreferences).getUsername(), amount)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingStartAction(this)).doOnTerminate(new HideLoadingAction3(this)).subscribe(new ResponseBodySubscriber(this, quickDepositKey));
                 return;
             }
         }
         // Reached only when the amount is blank or out of range. The submit button is then enabled
         // only when the amount is above the maximum.
-        this.view.setSubmitEnabled(z);
+        this.view.setSubmitEnabled(isAboveMax);
     }
 
     /**
-     * Logs a message to DebugLog first. The event then carries a single parameter, keyed by str2 with
-     * value str3.
+     * Logs a message to DebugLog first. The event then carries a single parameter, keyed by paramKey with
+     * value paramValue.
      */
-    public void trackEvent(String str, String str2, String str3) {
-        DebugLog.log("jnsjadhsd " + str + "jnaksd:" + str3);
+    public void trackEvent(String eventName, String paramKey, String paramValue) {
+        DebugLog.log("jnsjadhsd " + eventName + "jnaksd:" + paramValue);
         Bundle bundle = new Bundle();
-        bundle.putSerializable(str2, str3);
-        this.analyticsTracker.logEventWithParams(str, bundle);
+        bundle.putSerializable(paramKey, paramValue);
+        this.analyticsTracker.logEventWithParams(eventName, bundle);
     }
 }

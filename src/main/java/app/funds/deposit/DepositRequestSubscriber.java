@@ -41,10 +41,10 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
         this.amount = amount;
     }
 
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
         try {
-            if (th instanceof HttpException) {
-                HttpException ex = (HttpException) th;
+            if (throwable instanceof HttpException) {
+                HttpException ex = (HttpException) throwable;
                 Response response = ex.response();
                 if (response != null) {
                     ResponseBody responseBody = response.errorBody();
@@ -72,13 +72,13 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
                             this.presenter.handleError(pe);
                         }
                     } else {
-                        this.presenter.handleError(th);
+                        this.presenter.handleError(throwable);
                     }
                 } else {
-                    this.presenter.handleError(th);
+                    this.presenter.handleError(throwable);
                 }
             } else {
-                this.presenter.handleError(th);
+                this.presenter.handleError(throwable);
             }
         } catch (IOException e) {
             com.evtario.sportpesa.utils.TLog.e("Voucher exception e=" + e.toString());
@@ -124,13 +124,13 @@ public class DepositRequestSubscriber extends Subscriber<DepositRequestIoM> {
 
             String bigDecimal = new BigDecimal(this.amount).multiply(BigDecimal.valueOf(10)).floatValue() + "";
 
-            String str2 = "";
+            String emptyValue = "";
             AdyenPostBody adyenPostBodyObj = new AdyenPostBody(
                     "android-app",
                     ((AppPreferences) this.presenter.appPreferences).getUsername()+"_" + model.getRequestId(),
-                    str2,
+                    emptyValue,
                     ((AppPreferences) this.presenter.appPreferences).getCurrency2(),
-                    str2,
+                    emptyValue,
                     ((AppPreferences) this.presenter.appPreferences).getUsername(),
                     ((AppPreferences) this.presenter.appPreferences).getUser().getEmail(),
                     "ONECLICK,RECURRING,PAYOUT",

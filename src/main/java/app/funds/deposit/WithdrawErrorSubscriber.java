@@ -41,23 +41,23 @@ public class WithdrawErrorSubscriber extends rx.Subscriber {
         // The body is read once here and reused for both the exception and the parser.
         String errorBody = response.errorBody().string();
         StringBodyException stringBodyException = new StringBodyException(error, errorBody);
-        APIError obj;
+        APIError apiError;
         try {
-          obj = presenter.jsonParser.fromJson(errorBody, APIError.class);
+          apiError = presenter.jsonParser.fromJson(errorBody, APIError.class);
         } catch (JsonParseException parseException) {
-          obj = null;
+          apiError = null;
         }
         // If the body does not parse to an APIError, the raw body goes to handleError inside a
         // StringBodyException.
-        if (null != obj) {
+        if (null != apiError) {
           // 1304 shows the net-deposit-zero dialog, and 1301 and 1302 show the server description
           // inline. Every other code shows the not-completed dialog.
-          if (obj.getReturnCode() == 1304) {
+          if (apiError.getReturnCode() == 1304) {
             presenter.view.showErrorDialog(StringResources
                         .withdrawal_net_deposit_zero_title,
                 StringResources.withdrawal_net_deposit_zero_desc);
-          } else if (obj.getReturnCode() == 1301 || obj.getReturnCode() == 1302) {
-            presenter.view.showErrorMessage(obj.getDescription());
+          } else if (apiError.getReturnCode() == 1301 || apiError.getReturnCode() == 1302) {
+            presenter.view.showErrorMessage(apiError.getDescription());
           } else
             presenter.view.showErrorDialog(StringResources.withdraw_not_completed,
                 StringResources.withdraw_not_completed_desc);

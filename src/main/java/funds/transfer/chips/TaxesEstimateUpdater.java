@@ -16,22 +16,21 @@ public final class TaxesEstimateUpdater implements Runnable {
     public final TransferChipsDialogFragment fragment;
     public final double amount;
 
-    public TaxesEstimateUpdater(TransferChipsDialogFragment transferChipsDialogFragment, double d) {
+    public TaxesEstimateUpdater(TransferChipsDialogFragment transferChipsDialogFragment, double amount) {
         this.fragment = transferChipsDialogFragment;
-        this.amount = d;
+        this.amount = amount;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         TransferChipsDialogFragment transferChipsDialogFragment = this.fragment;
-        double d = this.amount;
-        String str = transferChipsDialogFragment.sTaxesEstimated + transferChipsDialogFragment.currency + " " + ViewUtils.formatMoney(d);
-        SpannableString spannableString = new SpannableString(str);
+        String text = transferChipsDialogFragment.sTaxesEstimated + transferChipsDialogFragment.currency + " " + ViewUtils.formatMoney(this.amount);
+        SpannableString spannableString = new SpannableString(text);
         // Both spans start after the label, so only the currency and amount are bold and black.
         // For example, a 7-character label in a 13-character string styles 7..13. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new StyleSpan(1), transferChipsDialogFragment.sTaxesEstimated.length(), str.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(transferChipsDialogFragment.clrBlack), transferChipsDialogFragment.sTaxesEstimated.length(), str.length(), 33);
+        spannableString.setSpan(new StyleSpan(1), transferChipsDialogFragment.sTaxesEstimated.length(), text.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(transferChipsDialogFragment.clrBlack), transferChipsDialogFragment.sTaxesEstimated.length(), text.length(), 33);
         transferChipsDialogFragment.tvTaxesApply.setText(spannableString);
         // The button is enabled only while the amount field has text. An empty field disables it
         // whatever the tax.
