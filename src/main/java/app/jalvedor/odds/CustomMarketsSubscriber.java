@@ -20,12 +20,12 @@ public class CustomMarketsSubscriber extends Subscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        this.presenter.jalveDorManager.setCachedMarkets((List) obj);
+    public void onNext(Object markets) {
+        this.presenter.jalveDorManager.setCachedMarkets((List) markets);
     }
 
     @Override
-    public void onError(Throwable th) {
-        this.presenter.handleError(th);
+    public void onError(Throwable throwable) {
+        this.presenter.handleError(throwable);
     }
 }

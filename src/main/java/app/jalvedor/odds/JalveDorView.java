@@ -8,5 +8,5 @@ public interface JalveDorView extends AppView {
     /**
      * Keys are odd ids as used by selectOdds, and the map may be null.
      */
-    void setAlreadySelectedOdds(Map<Long, Object> map);
+    void setAlreadySelectedOdds(Map<Long, Object> odds);
 }

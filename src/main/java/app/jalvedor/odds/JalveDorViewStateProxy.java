@@ -219,13 +219,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * second queue step with the same command instance. Every method below follows this pattern.
      */
     @Override
-    public void setAlreadySelectedOdds(Map<Long, Object> map) {
-        SetAlreadySelectedOddsCommand setAlreadySelectedOddsCommand = new SetAlreadySelectedOddsCommand(map);
+    public void setAlreadySelectedOdds(Map<Long, Object> odds) {
+        SetAlreadySelectedOddsCommand setAlreadySelectedOddsCommand = new SetAlreadySelectedOddsCommand(odds);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(setAlreadySelectedOddsCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.setAlreadySelectedOdds(map);
+                jalveDorView.setAlreadySelectedOdds(odds);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(setAlreadySelectedOddsCommand);
@@ -233,16 +233,16 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
     }
 
     /**
-     * Backed by OnTokenExpiredCommand; z, str and str2 are forwarded unchanged.
+     * Backed by OnTokenExpiredCommand; loggedOut, title and message are forwarded unchanged.
      */
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(loggedOut, title, message);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(onTokenExpiredCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showTokenExpired(z, str, str2);
+                jalveDorView.showTokenExpired(loggedOut, title, message);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(onTokenExpiredCommand);
@@ -253,13 +253,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by ShowUserDormantDialogCommand, which carries the single show flag.
      */
     @Override
-    public void showUserDormant(boolean z) {
-        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(z);
+    public void showUserDormant(boolean loggedOut) {
+        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(loggedOut);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showUserDormantDialogCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showUserDormant(z);
+                jalveDorView.showUserDormant(loggedOut);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showUserDormantDialogCommand);
@@ -270,13 +270,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by ShowSkeletonViewCommand; the flag is forwarded as given.
      */
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showSkeletonViewCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showSkeletonView(z);
+                jalveDorView.showSkeletonView(visible);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showSkeletonViewCommand);
@@ -287,13 +287,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by LoadingCommand, which differs from the rest only in its strategy class.
      */
     @Override
-    public void showLoading(boolean z) {
-        LoadingCommand loadingCommand = new LoadingCommand(z);
+    public void showLoading(boolean loading) {
+        LoadingCommand loadingCommand = new LoadingCommand(loading);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(loadingCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showLoading(z);
+                jalveDorView.showLoading(loading);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(loadingCommand);
@@ -355,13 +355,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by ShowRequestErrorCommand, with the code forwarded unchanged.
      */
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
+    public void showRequestError(int messageIndex) {
+        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showRequestErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showRequestError(i);
+                jalveDorView.showRequestError(messageIndex);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showRequestErrorCommand);
@@ -372,13 +372,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by ShowResetPasswordCommand; message and code keep their argument order.
      */
     @Override
-    public void showResetPassword(String str, int i) {
-        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
+    public void showResetPassword(String title, int errorCode) {
+        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(title, errorCode);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showResetPasswordCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showResetPassword(str, i);
+                jalveDorView.showResetPassword(title, errorCode);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showResetPasswordCommand);
@@ -390,13 +390,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * code is forwarded as given.
      */
     @Override
-    public void showGenericError(int i) {
-        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
+    public void showGenericError(int messageIndex) {
+        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(messageIndex);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showRequestUnknownErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showGenericError(i);
+                jalveDorView.showGenericError(messageIndex);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showRequestUnknownErrorCommand);
@@ -407,13 +407,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by HandleLiveChatErrorCommand; the message string is forwarded unchanged.
      */
     @Override
-    public void showLiveChatError(String str) {
-        HandleLiveChatErrorCommand handleLiveChatErrorCommand = new HandleLiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        HandleLiveChatErrorCommand handleLiveChatErrorCommand = new HandleLiveChatErrorCommand(message);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(handleLiveChatErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showLiveChatError(str);
+                jalveDorView.showLiveChatError(message);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(handleLiveChatErrorCommand);
@@ -424,13 +424,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by ShowRequestErrorDetailsCommand; message and code keep their argument order.
      */
     @Override
-    public void showErrorWithMessage(String str, int i) {
-        ShowRequestErrorDetailsCommand showRequestErrorDetailsCommand = new ShowRequestErrorDetailsCommand(str, i);
+    public void showErrorWithMessage(String message, int errorCode) {
+        ShowRequestErrorDetailsCommand showRequestErrorDetailsCommand = new ShowRequestErrorDetailsCommand(message, errorCode);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showRequestErrorDetailsCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showErrorWithMessage(str, i);
+                jalveDorView.showErrorWithMessage(message, errorCode);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showRequestErrorDetailsCommand);

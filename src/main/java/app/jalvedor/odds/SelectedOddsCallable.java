@@ -18,28 +18,27 @@ public final class SelectedOddsCallable implements Callable {
     @Override
     public final Object call() {
         JalveDorPresenter presenter = this.presenter;
-        int i = this.type;
-        Object obj = null;
-        switch (i) {
+        Object selectedOdds = null;
+        switch (this.type) {
             case 1:
-                obj = presenter.jalveDorManager.getSelOddsPrem();
+                selectedOdds = presenter.jalveDorManager.getSelOddsPrem();
                 break;
             case 2:
-                obj = presenter.jalveDorManager.getSelOddsMega();
+                selectedOdds = presenter.jalveDorManager.getSelOddsMega();
                 break;
             case 3:
-                obj = presenter.jalveDorManager.getSelOddsJackpot();
+                selectedOdds = presenter.jalveDorManager.getSelOddsJackpot();
                 break;
             case 4:
-                obj = presenter.jalveDorManager.getSelOddsLive();
+                selectedOdds = presenter.jalveDorManager.getSelOddsLive();
                 break;
             case 5:
-                obj = presenter.jalveDorManager.getSelOddsJb();
+                selectedOdds = presenter.jalveDorManager.getSelOddsJb();
                 break;
             case 6:
-                obj = presenter.jalveDorManager.getSelOddsJp2020();
+                selectedOdds = presenter.jalveDorManager.getSelOddsJp2020();
                 break;
         }
-        return obj;
+        return selectedOdds;
     }
 }

@@ -22,12 +22,12 @@ public class SelectedOddsSubscriber extends Subscriber {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void onNext(Object obj) {
-        Map map = (Map) obj;
+    public void onNext(Object result) {
+        Map map = (Map) result;
         if ((this.type == 2 || this.type == 3 || this.type == 6) && map == null) {
             this.presenter.view.setAlreadySelectedOdds(null);
         } else {

@@ -44,12 +44,7 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
             // With a blank stored language and country code "ke", lang becomes "en-KE".
             lang = stringBuilder.toString();
 
-            LnHolder lnHolder = repository;
-            String str2 = preferences.getUsername();
-            String str3 = preferences.getToken();
-            String str4 = lang;
-            String str5 = preferences.getUserId();
-            lnHolder.lnApi.getLNToken(str2, str3, new TokenLocaleChannel(str4, 22, str5))
+            repository.lnApi.getLNToken(preferences.getUsername(), preferences.getToken(), new TokenLocaleChannel(lang, 22, preferences.getUserId()))
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new ShowTokenLoadingAction(this))
@@ -80,8 +75,8 @@ public class LuckyNumbersPresenter extends BasePresenter<LuckyNumbersView> {
         if (appConfigResponse != null && NullSafe.isNotBlank(appConfigResponse.getLuckyNumbersWidgetUrl())) {
             // hasLnToken is read again here, at display time, and a blank stored language falls
             // back to "en".
-            String str = luckyNumbersPresenter.preferences.getLang();
-            luckyNumbersPresenter.view.showLuckyNumbersWidget(appConfigResponse.getLuckyNumbersWidgetUrl(), response, luckyNumbersPresenter.preferences.hasToken(), !NullSafe.isNotBlank(str) ? "en" : str);
+            String lang = luckyNumbersPresenter.preferences.getLang();
+            luckyNumbersPresenter.view.showLuckyNumbersWidget(appConfigResponse.getLuckyNumbersWidgetUrl(), response, luckyNumbersPresenter.preferences.hasToken(), !NullSafe.isNotBlank(lang) ? "en" : lang);
         }
     }
 }

@@ -8,5 +8,5 @@ public interface LuckyNumbersView extends AppView {
     /**
      * isLnToken reflects whether a lucky-numbers token is stored when the widget is shown.
      */
-    void showLuckyNumbersWidget(String str, LuckyNumbersParameters parameters, boolean isLnToken, String language);
+    void showLuckyNumbersWidget(String url, LuckyNumbersParameters parameters, boolean isLnToken, String language);
 }

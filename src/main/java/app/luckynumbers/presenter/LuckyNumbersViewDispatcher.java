@@ -200,9 +200,9 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
     public class ShowDormantDialogCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowDormantDialogCommand(boolean z) {
+        public ShowDormantDialogCommand(boolean visible) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         /**
@@ -217,9 +217,9 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
     public class ErrForLiveChatButtonCommand extends ViewCommand {
         public final String message;
 
-        public ErrForLiveChatButtonCommand(String str) {
+        public ErrForLiveChatButtonCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -306,9 +306,9 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
     public class ShowSkeletonViewCommand extends ViewCommand {
         public final boolean visible;
 
-        public ShowSkeletonViewCommand(boolean z) {
+        public ShowSkeletonViewCommand(boolean visible) {
             super("showSkeletonView", AddToEndSingleStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -323,9 +323,9 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
     public class ShowLoadingCommand extends ViewCommand {
         public final boolean loading;
 
-        public ShowLoadingCommand(boolean z) {
+        public ShowLoadingCommand(boolean loading) {
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.loading = z;
+            this.loading = loading;
         }
 
         @Override
@@ -392,9 +392,9 @@ public class LuckyNumbersViewDispatcher extends MvpViewState<LuckyNumbersView> i
         public final boolean                 visible;
         public final String                  language;
 
-        public ConfigureLuckyNumbersWidgetCommand(String str, LuckyNumbersParameters response, boolean visible, String language) {
+        public ConfigureLuckyNumbersWidgetCommand(String url, LuckyNumbersParameters response, boolean visible, String language) {
             super("configureLuckyNumbersWidget", SingleStateStrategy.class);
-            this.url = str;
+            this.url = url;
             this.parameters = response;
             this.visible = visible;
             this.language = language;

@@ -12,27 +12,27 @@ public final class ApplyLoadingStateAction implements Action0 {
     public final boolean cached;
     public final boolean refreshed;
 
-    public ApplyLoadingStateAction(RafikiPresenter rafikiPresenter, boolean z, boolean z2, boolean z3) {
+    public ApplyLoadingStateAction(RafikiPresenter rafikiPresenter, boolean loading, boolean cached, boolean refreshed) {
         this.presenter = rafikiPresenter;
-        this.loading = z;
-        this.cached = z2;
-        this.refreshed = z3;
+        this.loading = loading;
+        this.cached = cached;
+        this.refreshed = refreshed;
     }
 
     @Override
     public final void call() {
         RafikiPresenter rafikiPresenter = this.presenter;
-        boolean z = this.loading;
-        boolean z2 = this.cached;
-        boolean z3 = this.refreshed;
+        boolean loading = this.loading;
+        boolean cached = this.cached;
+        boolean refreshed = this.refreshed;
         // RafikiPresenter passes (showLoading, firstPage, fromPullRefresh), so cached holds
         // firstPage and refreshed holds fromPullRefresh. Example: loadRafikis(true, false, true)
         // gives updateListLoading(false), updateListSkeleton(true) and showLoading(true).
         MvpView v = rafikiPresenter.view;
         if (v instanceof ListView2) {
-            ((ListView2) v).updateListLoading(z3);
-            ((ListView2) rafikiPresenter.view).updateListSkeleton(z2);
+            ((ListView2) v).updateListLoading(refreshed);
+            ((ListView2) rafikiPresenter.view).updateListSkeleton(cached);
         }
-        ((AppView) rafikiPresenter.view).showLoading(z);
+        ((AppView) rafikiPresenter.view).showLoading(loading);
     }
 }

@@ -20,13 +20,13 @@ public class RafikiSummarySubscriber extends Subscriber {
     }
 
     @Override
-    public void onError(Throwable th) {
-        presenter.handleError(th);
+    public void onError(Throwable throwable) {
+        presenter.handleError(throwable);
     }
 
     @Override
-    public void onNext(Object obj) {
-        RafikiSummary response = (RafikiSummary) obj;
+    public void onNext(Object result) {
+        RafikiSummary response = (RafikiSummary) result;
         // Clearing this flag here lets loadRafikis accept the next request.
         presenter.isLoading = false;
         // This advances by the page size 20 used in loadRafikis, whatever the item count. Example:
