@@ -274,16 +274,16 @@ public class PushConnector implements ActivityListener {
      * activityHost must be the application class, or the cast throws. "Deposit" and "DraveNor"
      * map to fixed actions; any other deeplink carries the ids last set by notifyMessageReceived.
      */
-    public void openScreen(String str) {
+    public void openScreen(String deeplink) {
 
         if (activityHost != null) {
             SportpesaApplication application = (SportpesaApplication) activityHost;
-            if (DeeplinkUtils.hasScreen(str) && DeeplinkUtils.getScreen(str).equals("Deposit")) {
+            if (DeeplinkUtils.hasScreen(deeplink) && DeeplinkUtils.getScreen(deeplink).equals("Deposit")) {
                 application.startActivity(MainActivity.createHomeIntent(application).setAction("SCFunds"));
-            } else if (DeeplinkUtils.hasScreen(str) && DeeplinkUtils.getScreen(str).equals("DraveNor")) {
+            } else if (DeeplinkUtils.hasScreen(deeplink) && DeeplinkUtils.getScreen(deeplink).equals("DraveNor")) {
                 application.startActivity(MainActivity.createHomeIntent(application).setAction("SCDraveNor"));
             } else {
-                application.startActivity(MainActivity.createEventIntent(application, DeeplinkUtils.getScreen(str), application.sportId, application.gameId));
+                application.startActivity(MainActivity.createEventIntent(application, DeeplinkUtils.getScreen(deeplink), application.sportId, application.gameId));
             }
         }
     }
@@ -399,11 +399,11 @@ public class PushConnector implements ActivityListener {
     }
 
     /**
-     * Handles a push intent, either as a broadcast whose action must equal str or as one opened
-     * from a notification. Any NullPointerException inside, including a null intent or str, ends
+     * Handles a push intent, either as a broadcast whose action must equal actionString or as one opened
+     * from a notification. Any NullPointerException inside, including a null intent or actionString, ends
      * processing silently in the catch below.
      */
-    public final void processIntent(Intent intent, String str) {
+    public final void processIntent(Intent intent, String actionString) {
         try {
             Logger2.logDebug(logTag, "Processing Intent");
             Context context = contextRef.get();
@@ -411,21 +411,21 @@ public class PushConnector implements ActivityListener {
                 return;
             }
             Bundle intentExtras = intent.getExtras();
-            String action2 = intent.getAction();
+            String action = intent.getAction();
             Logger2.logDebug(logTag, "Receive broadcast");
             Boolean fromNotification;
             // "is_intent_from_notification" is a marker, not an action. It is cleared so the
             // action check below is skipped and only the extras are needed.
-            if (str.equals("is_intent_from_notification")) {
+            if (actionString.equals("is_intent_from_notification")) {
                 fromNotification = true;
-                str = "";
+                actionString = "";
             } else {
                 fromNotification = false;
             }
-            // A non-empty str must match the intent action exactly. An empty str instead requires
+            // A non-empty actionString must match the intent action exactly. An empty actionString instead requires
             // extras to be present.
-            if (!str.isEmpty()) {
-                if (action2 == null || !action2.equals(str)) {
+            if (!actionString.isEmpty()) {
+                if (action == null || !action.equals(actionString)) {
                     Logger2.logDebug(logTag, "Process Intent: action is null or action != actionString");
                     return;
                 }
@@ -968,9 +968,9 @@ public class PushConnector implements ActivityListener {
                 context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_ENABLE_DELIVERY_RECEIPTS", false).apply();
             }
 
-            String str = this.deliveryReceiptsCustom;
+            String deliveryReceiptsCustom = this.deliveryReceiptsCustom;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", str).apply();
+                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", deliveryReceiptsCustom).apply();
             }
 
             int bg = this.badgeBackground;
