@@ -29,12 +29,12 @@ public class DraveNorSubscriber extends rx.Subscriber {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
         this.presenter.view.enableCalendarButtons();
         // Loading is turned off before handleError runs, so the error path leaves no loading state
         // behind.
         this.presenter.showLoading(false, this.append, this.refresh);
-        this.presenter.handleError(th);
+        this.presenter.handleError(throwable);
     }
 
     @Override
@@ -65,17 +65,17 @@ public class DraveNorSubscriber extends rx.Subscriber {
                 // list is non-empty. Only if none of these holds are the two dates checked. This
                 // needs presenter.filter to be non-null; loadDraveNor sets it before the
                 // request.
-                boolean z = NullSafe.isNotBlank(draveNorFilter.getTimePeriodFilter()) || NullSafe.isNotEmpty(draveNorFilter.getBetStatusFilter()) || NullSafe.isNotEmpty(draveNorFilter.getSectionsFilter());
-                if (!z) {
-                    z = (draveNorFilter.getFromDateTime() == null && draveNorFilter.getToDateTime() == null) ? false : true;
-                    if (z) {
-                        this.presenter.view.showResetFilterButton(z);
+                boolean isFilterSet = NullSafe.isNotBlank(draveNorFilter.getTimePeriodFilter()) || NullSafe.isNotEmpty(draveNorFilter.getBetStatusFilter()) || NullSafe.isNotEmpty(draveNorFilter.getSectionsFilter());
+                if (!isFilterSet) {
+                    isFilterSet = (draveNorFilter.getFromDateTime() == null && draveNorFilter.getToDateTime() == null) ? false : true;
+                    if (isFilterSet) {
+                        this.presenter.view.showResetFilterButton(isFilterSet);
                         arrayList.add("Reset filter");
                     } else {
-                        this.presenter.view.showResetFilterButton(z);
+                        this.presenter.view.showResetFilterButton(isFilterSet);
                     }
                 } else {
-                    this.presenter.view.showResetFilterButton(z);
+                    this.presenter.view.showResetFilterButton(isFilterSet);
                     arrayList.add("Reset filter");
                 }
                 // Any "Reset filter" entry always comes before the bets.

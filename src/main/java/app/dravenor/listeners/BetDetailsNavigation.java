@@ -12,7 +12,7 @@ public interface BetDetailsNavigation {
 
     void openMoreMarkets(final long eventId, final long sportId);
 
-    void openFentalorDetails(final Long marketId, final String homeTeamName, final String awayTeamName, final String day12);
+    void openFentalorDetails(final Long marketId, final String homeTeamName, final String awayTeamName, final String eventDate);
 
     void openPrisatia(final int jackpotId);
 

@@ -157,12 +157,12 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
       }
    }
    @Override
-   public void setFromDate(String str) {
-      CommandViewHelper.attach(this, str);
+   public void setFromDate(String date) {
+      CommandViewHelper.attach(this, date);
    }
    @Override
-   public void setToDate(String str) {
-      CommandViewHelper.detach(this, str);
+   public void setToDate(String date) {
+      CommandViewHelper.detach(this, date);
    }
 
    /** Empties the list and starts paging from the first page again. */

@@ -40,12 +40,12 @@ public class DetailsFullNavigator implements BetDetailsNavigation {
     @Override
     public void openFentalorDetails(
             final Long marketId, final String homeTeamName,
-            final String awayTeamName, final String day12
+            final String awayTeamName, final String eventDate
     ) {
         // marketId may be null because the parameter is boxed. It is passed to the detail screen
         // as is.
         FentalorDetailFragment fentalorDetailFragment = FentalorDetailFragment.newInstance(
-                marketId, homeTeamName, awayTeamName, day12);
+                marketId, homeTeamName, awayTeamName, eventDate);
         FragmentNavigator navigator = ((BaseNavActivity) fragment.fragmentNavigation).navigator;
         if (navigator != null) {
             navigator.pushFragment(fentalorDetailFragment);

@@ -29,10 +29,10 @@ public class DetailsJackpotNavigator implements BetDetailsNavigation {
     @Override
     public void openFentalorDetails(
             final Long marketId, final String homeTeamName,
-            final String awayTeamName, final String day12
+            final String awayTeamName, final String eventDate
     ) {
         DetailsNavigationDispatcher.dispatchOpenFentalor(this, marketId, homeTeamName,
-                awayTeamName, day12);
+                awayTeamName, eventDate);
     }
 
     @Override

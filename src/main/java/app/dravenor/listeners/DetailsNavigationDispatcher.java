@@ -11,7 +11,7 @@ public abstract class DetailsNavigationDispatcher {
 
     }
 
-    public static void dispatchOpenFentalor(BetDetailsNavigation navigator, final Long marketId, final String homeTeamName, final String awayTeamName, final String day12) {
+    public static void dispatchOpenFentalor(BetDetailsNavigation navigator, final Long marketId, final String homeTeamName, final String awayTeamName, final String eventDate) {
 
     }
 
