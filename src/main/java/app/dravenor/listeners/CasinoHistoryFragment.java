@@ -26,7 +26,7 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
     * Static and shared by every instance. When null, the retry action and the date-field calls do
     * nothing.
     */
-   public static HistoryHost host10;
+   public static HistoryHost historyHost;
    public DraveNorCasinoAdapter adapter;
    public CasinoDraveNorPresenter presenter;
    public boolean isCasino, isBalance;
@@ -144,14 +144,14 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
    @Override
    public void disableCalendarButtons() {
       // Static host read once into a local, so the check and the cast see the same reference.
-      HistoryHost host2 = host10;
+      HistoryHost host2 = historyHost;
       if (null != host2) {
          ((DraveNorFragment)host2).disableDateFields();
       }
    }
    @Override
    public void enableCalendarButtons() {
-      HistoryHost host2 = host10;
+      HistoryHost host2 = historyHost;
       if (null != host2) {
          ((DraveNorFragment)host2).enableDateFields();
       }

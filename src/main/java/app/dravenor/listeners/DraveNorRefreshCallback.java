@@ -21,19 +21,19 @@ public final class DraveNorRefreshCallback implements Callback2 {
     public final void run() {
         // When the static host is null, nothing happens. The host must be a DraveNorFragment, or
         // the casts throw.
-        SportsHostListener host = SportsHistoryFragment.host11;
+        SportsHostListener host = SportsHistoryFragment.sportsHost;
         if (host != null) {
             boolean filterActive = ((DraveNorFragment) host).hasActiveFilter();
             // Active and available: the presenter and the fragment reset the filters and the
             // control is hidden. The filter is not reapplied here.
-            if (filterActive && ((DraveNorFragment) SportsHistoryFragment.host11).isFilterAvailable()) {
-                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.host11;
+            if (filterActive && ((DraveNorFragment) SportsHistoryFragment.sportsHost).isFilterAvailable()) {
+                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.sportsHost;
                 draveNorFragment.resetFilter();
                 draveNorFragment.presenter.resetFilters();
                 draveNorFragment.onFilterReset();
                 draveNorFragment.setResetFilterVisible(false);
             } else if (filterActive) {
-                SportsHostListener currentHost = SportsHistoryFragment.host11;
+                SportsHostListener currentHost = SportsHistoryFragment.sportsHost;
                 if (currentHost != null) {
                     DraveNorFragment fragment = (DraveNorFragment) currentHost;
                     // The date range is cleared only when a time period was set.
@@ -52,7 +52,7 @@ public final class DraveNorRefreshCallback implements Callback2 {
             } else {
                 // No active filter: only the date range is cleared before the current filter is
                 // reapplied.
-                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.host11;
+                DraveNorFragment draveNorFragment = (DraveNorFragment) SportsHistoryFragment.sportsHost;
                 draveNorFragment.clearDateRange();
                 draveNorFragment.applyFilter(true, draveNorFragment.filter);
             }

@@ -30,7 +30,7 @@ public final class RetryAction implements Callback2{
       Objects.requireNonNull(f);
       // The host is static; with no host registered, a click on the empty-state action does
       // nothing at all.
-      HistoryHost host = CasinoHistoryFragment.host10;
+      HistoryHost host = CasinoHistoryFragment.historyHost;
       if (null != host) {
          // Balance wins over casino: with both flags set, the funds screen opens.
          if (f.isBalance) {

@@ -21,14 +21,14 @@ import java.util.Locale;
 
 /**
  * Sports bet-history list driven by a DraveNorFilter. It reaches its parent only through the
- * static host11.
+ * static sportsHost.
  */
 @SuppressLint("NonConstantResourceId")
 public class SportsHistoryFragment extends CommonRedirectFragment implements BetDetailsView, DetailsHostListener {
    /**
     * Static and shared; onAttach leaves for the home screen while it is null.
     */
-   public static SportsHostListener host11;
+   public static SportsHostListener sportsHost;
    public DraveNorPresenter presenter;
    public DraveNorAdapter adapter;
    public DraveNorFilter filter;
@@ -49,11 +49,11 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       p.fromDate = fromDate;p.toDate = toDate;
    }
    /**
-    * Requires host11 to be set; unlike the other host calls, there is no null check here.
+    * Requires sportsHost to be set; unlike the other host calls, there is no null check here.
     */
    @Override
    public void showResetFilterButton(boolean visible) {
-      ((DraveNorFragment) host11).llResetFilterInc.setVisibility(visible ? View.VISIBLE : View.GONE);
+      ((DraveNorFragment) sportsHost).llResetFilterInc.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
     @Override
@@ -102,16 +102,16 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
     * is no host, it gives "reset dates".
     */
    public final int resolveResetTitle() {
-      SportsHostListener sh = host11;
+      SportsHostListener sh = sportsHost;
       boolean canFilter = false, hasDates = false;
       if (null != sh) {
          canFilter = ((DraveNorFragment)sh).hasActiveFilter();
       }
-      sh = host11;
+      sh = sportsHost;
       if (null != sh) {
          hasDates = ((DraveNorFragment)sh).isFilterAvailable();
       }
-      sh = host11;
+      sh = sportsHost;
       if (null != sh) {
          ((DraveNorFragment)sh).setResetFilterVisible(false);
       }
@@ -152,20 +152,20 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
    public void onAttach(Context ctx) {
       super.onAttach(ctx);
       // With no host registered, the fragment starts the home intent instead of staying.
-      if (null == host11) {
+      if (null == sportsHost) {
          startActivity(MainActivity.createHomeIntent(ctx));
       }
    }
    @Override
    public void disableCalendarButtons() {
-      if (null != host11) {
-         ((DraveNorFragment)host11).disableDateFields();
+      if (null != sportsHost) {
+         ((DraveNorFragment)sportsHost).disableDateFields();
       }
    }
    @Override
    public void enableCalendarButtons() {
-      if (null != host11) {
-         ((DraveNorFragment)host11).enableDateFields();
+      if (null != sportsHost) {
+         ((DraveNorFragment)sportsHost).enableDateFields();
       }
    }
    @Override

@@ -153,7 +153,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
         FragmentAdapter pagerAdapter2 = new FragmentAdapter(getChildFragmentManager(), getLifecycle());
         this.pagerAdapter = pagerAdapter2;
         // host is static, so the most recently built host becomes the host for every sports page.
-        SportsHistoryFragment.host11 = this;
+        SportsHistoryFragment.sportsHost = this;
         Fragment sportFragment = new SportsHistoryFragment();
         String sportTag = getString(R.string.label_sports);
 
@@ -165,7 +165,7 @@ public class DraveNorFragment extends RedirectDialogFragment implements DraveNor
             boolean anyBool = this.anyBool;
             boolean balance = this.balance;
             // The same static rule applies to the casino page.
-            CasinoHistoryFragment.host10 = this;
+            CasinoHistoryFragment.historyHost = this;
             Fragment casinoFragment = new CasinoHistoryFragment();
             // The casino page receives the same two flags this fragment was created with.
             Bundle args = new Bundle();
