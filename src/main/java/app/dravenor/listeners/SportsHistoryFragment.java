@@ -142,10 +142,10 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
       }
    }
    @Override
-   public void setCurrency(String str) {
+   public void setCurrency(String currency) {
       DraveNorAdapter a = adapter;
       // The adapter must exist. UK grouping is used, so 1234.5 is shown as 1,234.5.
-      a.currency = str;
+      a.currency = currency;
       a.numberFormat = NumberFormat.getInstance(Locale.UK);
    }
    @Override

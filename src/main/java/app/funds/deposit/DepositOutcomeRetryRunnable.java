@@ -6,9 +6,9 @@ public final class DepositOutcomeRetryRunnable implements Runnable {
     public final DelayedRefreshSubscriber subscriber;
     public final Boolean result;
 
-    public DepositOutcomeRetryRunnable(DelayedRefreshSubscriber delayedRefreshSubscriber, Boolean bool) {
+    public DepositOutcomeRetryRunnable(DelayedRefreshSubscriber delayedRefreshSubscriber, Boolean result) {
         this.subscriber = delayedRefreshSubscriber;
-        this.result = bool;
+        this.result = result;
     }
 
     public final void run() {

@@ -6,9 +6,9 @@ public final class DepositOutcomeRunnable implements Runnable {
     public final DelayedBooleanSubscriber subscriber;
     public final Boolean result;
 
-    public DepositOutcomeRunnable(DelayedBooleanSubscriber delayedBooleanSubscriber, Boolean bool) {
+    public DepositOutcomeRunnable(DelayedBooleanSubscriber delayedBooleanSubscriber, Boolean result) {
         this.subscriber = delayedBooleanSubscriber;
-        this.result = bool;
+        this.result = result;
     }
 
     public final void run() {

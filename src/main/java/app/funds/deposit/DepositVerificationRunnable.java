@@ -6,9 +6,9 @@ public final class DepositVerificationRunnable implements Runnable {
     public final DelayedRetrySubscriber subscriber;
     public final Boolean result;
 
-    public DepositVerificationRunnable(DelayedRetrySubscriber delayedRetrySubscriber, Boolean bool) {
+    public DepositVerificationRunnable(DelayedRetrySubscriber delayedRetrySubscriber, Boolean result) {
         this.subscriber = delayedRetrySubscriber;
-        this.result = bool;
+        this.result = result;
     }
 
     public final void run() {

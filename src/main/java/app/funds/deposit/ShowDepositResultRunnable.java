@@ -6,9 +6,9 @@ public final class ShowDepositResultRunnable implements Runnable {
     public final DelayedResultSubscriber2 subscriber;
     public final Boolean result;
 
-    public ShowDepositResultRunnable(DelayedResultSubscriber2 delayedResultSubscriber2, Boolean bool) {
+    public ShowDepositResultRunnable(DelayedResultSubscriber2 delayedResultSubscriber2, Boolean result) {
         this.subscriber = delayedResultSubscriber2;
-        this.result = bool;
+        this.result = result;
     }
 
     public final void run() {

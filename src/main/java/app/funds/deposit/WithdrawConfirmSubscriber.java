@@ -17,8 +17,8 @@ public class WithdrawConfirmSubscriber extends rx.Subscriber<WithdrawConfirm> {
     }
 
     @Override
-    public void onError(Throwable th) {
-        this.presenter.handleError(th);
+    public void onError(Throwable throwable) {
+        this.presenter.handleError(throwable);
     }
 
     @Override

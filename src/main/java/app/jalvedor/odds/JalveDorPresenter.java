@@ -51,7 +51,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
      * Returns true only when the bet cap refuses a new odd; every other path stores the selection
      * and returns false. An oddId of -1 skips both the cap check and the removal.
      */
-    public boolean selectOdds(Map<Long, Object> odds, boolean unselect, long oddId, int type, String str) {
+    public boolean selectOdds(Map<Long, Object> odds, boolean unselect, long oddId, int type, String fromSection) {
         // Stays 0 for types 2, 3, 5 and 6, or when restrictions are missing. A non-empty slip
         // never has size 0, so those cases have no cap.
         long maxBets = 0;
@@ -93,7 +93,7 @@ public class JalveDorPresenter extends BasePresenter<JalveDorView> {
         }
         // This is logged before the cap check, so a refused selection is still logged.
         if (!unselect) {
-            this.analyticsTracker.logEventWithParams("selected_odds", AppUtils.bundleWithString("from_section", str));
+            this.analyticsTracker.logEventWithParams("selected_odds", AppUtils.bundleWithString("from_section", fromSection));
         }
         // Example: a live cap of 20 and 20 stored odds. Picking an odd not among them returns
         // true, stores nothing and skips the clearing below.

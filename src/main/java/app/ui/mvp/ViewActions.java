@@ -39,6 +39,6 @@ public abstract class ViewActions {
     public static void onUserBlocked(AppView view) {
     }
 
-    public static void onUserDormant(AppView view, boolean bool) {
+    public static void onUserDormant(AppView view, boolean dormant) {
     }
 }

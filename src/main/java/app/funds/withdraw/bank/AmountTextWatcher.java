@@ -27,12 +27,12 @@ public class AmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Ignored
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         fragment.tvAmountErr.setVisibility(View.GONE);
         fragment.tvMinMaxLimit.setTextColor(
                 DrawableUtils.resolveThemeColor(fragment.requireContext(), AttrRes.not_available_title));

@@ -114,15 +114,15 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
     /**
      * This method is used to create an instance of the TransferChipsDialogFragment
      *
-     * @param bool whether the go-to-funds block is shown
+     * @param showGoToFunds whether the go-to-funds block is shown
      * @param parentDialog listener refreshed after a successful transfer, may be null
      * @return TransferChipsDialogFragment Instance
      */
-    public static TransferChipsDialogFragment newInstance(boolean bool,
+    public static TransferChipsDialogFragment newInstance(boolean showGoToFunds,
                                                           ChipsTransferListener parentDialog) {
         TransferChipsDialogFragment fragment = new TransferChipsDialogFragment();
         Bundle args = new Bundle();
-        args.putBoolean(ANY_BOOL, bool);
+        args.putBoolean(ANY_BOOL, showGoToFunds);
         // The listener is kept as a plain field and is not put in the args bundle. Null is
         // allowed, and onTransferSuccess checks for it.
         if(parentDialog != null) {
