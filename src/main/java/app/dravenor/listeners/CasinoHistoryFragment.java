@@ -53,7 +53,7 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
 
     @Override
    public BaseRViewAdapter getAdapter() {
-      // Built lazily; q7 releases it and clears the field, so the next call builds a new one.
+      // Built lazily; onDestroy releases it and clears the field, so the next call builds a new one.
       if (null == adapter) {
          adapter = new DraveNorCasinoAdapter();
          adapter.setContext(getContext());

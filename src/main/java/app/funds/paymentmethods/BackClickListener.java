@@ -5,7 +5,7 @@ import android.view.View;
 import com.evtario.sportpesa.fundsmodule.ui.funds.payment_methods.PaymentMethodsFragment;
 
 /**
- * Sends the click to the onBackPressed of whatever z5() returns, so the usual back handling runs.
+ * Sends the click to the onBackPressed of whatever getActivity() returns, so the usual back handling runs.
  */
 public final class BackClickListener implements View.OnClickListener {
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawDepositAmountFragment;
 
 /**
- * Link span that hands a view intent for the terms page to U7.
+ * Link span that hands a view intent for the terms page to startActivity.
  */
 public class MasterpassTermsSpan extends ClickableSpan {
 
@@ -20,7 +20,7 @@ public class MasterpassTermsSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        // tvChargesTxt is disabled only while U7 runs and is enabled again once U7 returns.
+        // tvChargesTxt is disabled only while startActivity runs and is enabled again once startActivity returns.
         fragment.tvChargesTxt.setEnabled(false);
 
         Intent intent = new Intent(Intent.ACTION_VIEW,

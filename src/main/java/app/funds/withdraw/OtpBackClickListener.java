@@ -5,7 +5,7 @@ import android.view.View;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.WithdrawOTPCodeFragment;
 
 /**
- * Sends the click to the onBackPressed of whatever z5() returns.
+ * Sends the click to the onBackPressed of whatever getActivity() returns.
  */
 public final class OtpBackClickListener implements View.OnClickListener {
 

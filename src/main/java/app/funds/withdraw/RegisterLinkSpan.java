@@ -25,7 +25,7 @@ public class RegisterLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
 
-        // The intent goes to U7 unchanged on every click.
+        // The intent goes to startActivity unchanged on every click.
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse(this.neteller ? "https://member.neteller.com/signUp"
                 : "https://account.skrill.com/wallet/account/sign-up"));

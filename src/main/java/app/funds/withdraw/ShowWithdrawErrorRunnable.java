@@ -22,7 +22,7 @@ public final class ShowWithdrawErrorRunnable implements Runnable {
         WithdrawDepositAmountFragment _this = fragment;
         int descRes = this.descRes;
         _this.tvErrDesc.setText(_this.getResources().getString(descRes));
-        // The title always comes from withdraw_could_not_be_completed through c7, whatever descRes
+        // The title always comes from withdraw_could_not_be_completed through getString, whatever descRes
         // is. It is always made visible.
         _this.tvErrTitle.setText(_this.getString(
             StringResources.withdraw_could_not_be_completed));

@@ -18,7 +18,7 @@ public class WithdrawUrlSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // transactionRef is used as the whole address, so it must hold a full URI. It is passed to
-        // U7 as it stands.
+        // startActivity as it stands.
         Intent intent = new Intent(Intent.ACTION_VIEW,
             Uri.parse(fragment.transactionRef));
         fragment.startActivity(intent);

@@ -99,8 +99,8 @@ public class FragmentPagerAdapter extends PagerAdapter {
             fragment = fragments.get(position);
             transaction.add(container.getId(), fragment, makeTag(container.getId(), itemId));
         }
-        // Every non-primary page starts with Q7 and T7 set to false; k turns them on for the
-        // primary.
+        // Every non-primary page starts with menu visibility and the user-visible hint set to false;
+        // setPrimaryItem turns them on for the primary.
         if (fragment != currentPrimary) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);

@@ -17,7 +17,7 @@ public final class EsportsTabLongClickListener implements View.OnLongClickListen
     }
 
     /**
-     * Opens the menu switcher at this tab's slot, using the saved menu order. When g7() is
+     * Opens the menu switcher at this tab's slot, using the saved menu order. When isAdded() is
      * true, it returns false and the long click goes unconsumed.
      */
     @Override public boolean onLongClick(View view) {

@@ -92,7 +92,7 @@ public class CasinoFragment
      * @return {@link CasinoFragment} instance
      */
     public static CasinoFragment newInstance(boolean any, boolean anyNew, boolean isHomeTab) {
-        // The three flags go under "any_bool", "any_new_bool" and "is_auth", and n7 reads them
+        // The three flags go under "any_bool", "any_new_bool" and "is_auth", and onCreate reads them
         // back with the same keys, so a rename has to be made on both sides. The isHomeTab
         // argument is stored as "is_auth".
         CasinoFragment fragment = new CasinoFragment();
@@ -110,7 +110,7 @@ public class CasinoFragment
     }
 
     /**
-     * Registered for GameEvents.GAME_CLOSED in n7 and unregistered in q7, both through getActivity(), so
+     * Registered for GameEvents.GAME_CLOSED in onCreate and unregistered in onDestroy, both through getActivity(), so
      * the two calls have to stay paired.
      */
     public final BroadcastReceiver receiver = new BalanceUpdateReceiver(this);

@@ -46,7 +46,7 @@ public class DownloadCasinoAppDialogFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflated without a parent. The binding is kept in unbinder so r7 can release it.
+        // Inflated without a parent. The binding is kept in unbinder so onDestroyView can release it.
         View contentView = View.inflate(getContext(), R.layout.download_bottom_dialog, null);
 
         unbinder = ButterKnife.bind(this, contentView);

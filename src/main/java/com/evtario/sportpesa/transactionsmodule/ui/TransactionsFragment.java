@@ -186,7 +186,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
 
     @Override
     public BaseRViewAdapter getAdapter() {
-        // Created lazily and dropped in q7, so a recreated view gets a fresh adapter.
+        // Created lazily and dropped in onDestroy, so a recreated view gets a fresh adapter.
         if (transactionsAdapter == null) {
             transactionsAdapter = new TransactionsAdapter();
             transactionsAdapter.onAttach(getContext());
@@ -249,7 +249,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
         String transactionType = filterMenuItems[filterPosition].getValue();
 
         if (transactions != null && !transactions.isEmpty()) {
-            // "0" is All: the full list is shown, the reset bar is hidden and E2 receives false.
+            // "0" is All: the full list is shown, the reset bar is hidden and setProgressVisible receives false.
             if (transactionType.equals("0")) {
                 recyclerView.post(new AdapterListUpdater(this, transactions));
                 llTransBtns.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class TransactionsFragment extends CommonBaseRViewFragment implements Tra
                         filteredTransactions.add(transaction);
                     }
                 }
-                // When nothing matches, E2 receives true and the transaction buttons stay visible.
+                // When nothing matches, setProgressVisible receives true and the transaction buttons stay visible.
                 if (filteredTransactions.isEmpty()) {
                     llTransBtns.setVisibility(View.VISIBLE);
                     llResetFilterPar.setVisibility(View.GONE);

@@ -208,7 +208,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragment implements Dr
         filterDialogFragment.selectedKeys = selectedKeys;
         filterDialogFragment.singleSelect = isSingleSelect;
         filterDialogFragment.selectionListener = new FilterSelectionListener(this, type, items, summary, hint);
-        // When g7 returns true, nothing is shown.
+        // When isAdded returns true, nothing is shown.
         if (filterDialogFragment.isAdded()) return;
 
         filterDialogFragment.show(getChildFragmentManager(), "");

@@ -122,7 +122,7 @@ public class FundsFragment extends BaseFragment implements FundsView, BalanceVie
     }
 
     /**
-     * The id is read back in n7 as the tab to select first: 0 for deposit, 1 for withdraw.
+     * The id is read back in onCreate as the tab to select first: 0 for deposit, 1 for withdraw.
      */
     public static FundsFragment newInstance(int id) {
         Bundle data = new Bundle();

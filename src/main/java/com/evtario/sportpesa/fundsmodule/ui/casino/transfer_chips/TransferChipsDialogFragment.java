@@ -66,7 +66,7 @@ import rx.Subscription;
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
 public class TransferChipsDialogFragment extends BaseDialogFragment implements WalletView, AuthView {
 
-    // Argument key for anyBool. n7 reads it back, and B7 uses it to set the visibility of
+    // Argument key for anyBool. onCreate reads it back, and onViewCreated uses it to set the visibility of
     // rlGoFunds.
     public static final String ANY_BOOL = "any_bool";
     @BindView(ViewIds.et_amount)

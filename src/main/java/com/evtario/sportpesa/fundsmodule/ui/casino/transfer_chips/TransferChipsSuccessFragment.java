@@ -52,7 +52,7 @@ public class TransferChipsSuccessFragment extends BaseDialogFragment {
     public boolean showSuccessTitle;
 
     /**
-     * Each key written here must match the key read back in n7. The title flag is stored under
+     * Each key written here must match the key read back in onCreate. The title flag is stored under
      * "any_bool", not under its field name.
      */
     public static TransferChipsSuccessFragment newInstance(

@@ -230,7 +230,7 @@ public class WithdrawDepositAmountFragment extends BaseFragment implements
     public double balanceAmount;
 
     // The Bundle keys written here ("object", "currency", "show", TYPE, "balance") must match the
-    // ones read back in n7.
+    // ones read back in onCreate.
     public static WithdrawDepositAmountFragment newInstance(Object paymentMethod,
                                                             boolean providerFlow,
                                                             boolean isWithdraw,

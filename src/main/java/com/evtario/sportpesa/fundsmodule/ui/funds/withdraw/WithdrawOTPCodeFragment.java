@@ -54,7 +54,7 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
   public SMSReceiver smsReceiver;
 
   /**
-   * The arguments are read back in n7.
+   * The arguments are read back in onCreate.
    */
   public static WithdrawOTPCodeFragment newInstance(String title, String id, String amount) {
     Bundle args = new Bundle();
@@ -81,8 +81,8 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
       id = args.getString("id");
       amount = args.getString("amount");
     }
-    // Registered in n7 and unregistered in q7. Android throws if a receiver that is not registered
-    // is unregistered, so q7 must follow n7.
+    // Registered in onCreate and unregistered in onDestroy. Android throws if a receiver that is not registered
+    // is unregistered, so onDestroy must follow onCreate.
     IntentFilter filter = new IntentFilter();
     filter.addAction("android.provider.Telephony.SMS_RECEIVED");
     smsReceiver = new SMSReceiver(this);
@@ -140,7 +140,7 @@ public class WithdrawOTPCodeFragment extends BaseFragment implements AccountView
   }
 
   @Override public void onText(String msg) {
-    // The receiver lives from n7 to q7, which need not match when the views are bound, so etOtp
+    // The receiver lives from onCreate to onDestroy, which need not match when the views are bound, so etOtp
     // may be null.
     if (etOtp!=null) {
       etOtp.setText(msg);

@@ -70,7 +70,7 @@ public class WithdrawVerifyAccountFragment extends BaseFragment
         toolbar.setNavigationOnClickListener(
                 new VerifyAccountNavClickListener(this));
 
-        // pesalinkData is set in n7 only when the "amount" and "title" arguments exist. Without
+        // pesalinkData is set in onCreate only when the "amount" and "title" arguments exist. Without
         // them it is null when these lines run.
         tvName.setText(pesalinkData.getName());
         tvBankName.setText(pesalinkData.getBankName());
