@@ -33,18 +33,18 @@ public final class PushResponseHandler extends DebugResponseHandler {
     public WeakReference<Context> contextRef;
     public static final String TAG = "t0";
 
-    public PushResponseHandler(Context context, String string, String s) {
-        super(string, s);
+    public PushResponseHandler(Context context, String tag, String failureMessage) {
+        super(tag, failureMessage);
         contextRef = new WeakReference<>(context);
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, String s) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
         ResponseMessage push;
-        Logger2.logDebug(TAG, "Received message:" + s);
+        Logger2.logDebug(TAG, "Received message:" + responseBody);
         // Any parse error drops the whole reply, and no message is delivered.
         try {
-            JSONObject obj = new JSONObject(s);
+            JSONObject obj = new JSONObject(responseBody);
             Logger2.logDebug(PushParser.TAG, obj.toString());
             String code = obj.getString("code");
             String message = obj.getString("message");

@@ -10,8 +10,8 @@ public class TagsHitResponseHandler extends DebugResponseHandler {
 
     public final TagsHitTask task;
 
-    public TagsHitResponseHandler(TagsHitTask task, String tag, String s) {
-        super(tag, s);
+    public TagsHitResponseHandler(TagsHitTask task, String tag, String failureMessage) {
+        super(tag, failureMessage);
         this.task = task;
     }
 

@@ -36,7 +36,7 @@ public class UpdateUserResponseHandler extends LoggingResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, String responseBody) {
 
         if (responseBody == null) {
             responseBody = "";
