@@ -75,9 +75,9 @@ public class DetailsFullNavigator implements BetDetailsNavigation {
     }
 
     @Override
-    public void openPrisatiaDetails(int i) {
+    public void openPrisatiaDetails(int jackpotId) {
         // Routes to the dispatcher, which does nothing, so this navigator never opens jackpot
         // details.
-        DetailsNavigationDispatcher.dispatchOpenPrisatiaDetails(this, i);
+        DetailsNavigationDispatcher.dispatchOpenPrisatiaDetails(this, jackpotId);
     }
 }

@@ -22,6 +22,6 @@ public abstract class DetailsNavigationDispatcher {
     /**
      * Reached from DetailsFullNavigator.openPrisatiaDetails, which therefore opens nothing.
      */
-    public static void dispatchOpenPrisatiaDetails(BetDetailsNavigation navigator, int i) {
+    public static void dispatchOpenPrisatiaDetails(BetDetailsNavigation navigator, int jackpotId) {
     }
 }

@@ -12,17 +12,16 @@ import java.util.Objects;
 public final class FilterDateListener implements DatePickerDialog.OnDateSetListener {
    public final DraveNorFragment fragment;
    public final boolean isToDate;
-   public FilterDateListener(DraveNorFragment fragment,boolean b) {
+   public FilterDateListener(DraveNorFragment fragment,boolean isToDate) {
       this.fragment = fragment;
-      isToDate = b;
+      this.isToDate = isToDate;
    }
 
     @Override
    public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
       DraveNorFragment f = fragment;
-      boolean b= isToDate;
       org.joda.time.DateTime selected;
-      if (b) {
+      if (isToDate) {
          Objects.requireNonNull(f);
          // Picker months start at 0, so March arrives as 2 and is stored as 3.
          f.toDate = new org.joda.time.DateTime(year, month + 1, day, 0, 0);

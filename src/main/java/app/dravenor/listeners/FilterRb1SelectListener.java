@@ -12,9 +12,9 @@ public final class FilterRb1SelectListener implements View.OnClickListener {
     public final BHFilterDialogFragment dialog;
     public final int index;
 
-    public FilterRb1SelectListener(BHFilterDialogFragment dialog, int i) {
+    public FilterRb1SelectListener(BHFilterDialogFragment dialog, int index) {
         this.dialog = dialog;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class FilterRb1ToggleListener implements View.OnClickListener {
     public final BHFilterDialogFragment dialog;
     public final int index;
 
-    public FilterRb1ToggleListener(BHFilterDialogFragment dialog, int i) {
+    public FilterRb1ToggleListener(BHFilterDialogFragment dialog, int index) {
         this.dialog = dialog;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class FilterRb3ToggleListener implements View.OnClickListener {
     public final BHFilterDialogFragment dialog;
     public final int index;
 
-    public FilterRb3ToggleListener(BHFilterDialogFragment dialog, int i) {
+    public FilterRb3ToggleListener(BHFilterDialogFragment dialog, int index) {
         this.dialog = dialog;
-        index = i;
+        this.index = index;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class FilterRb4SelectListener implements View.OnClickListener {
     public final BHFilterDialogFragment dialog;
     public final int index;
 
-    public FilterRb4SelectListener(BHFilterDialogFragment dialog, int i) {
+    public FilterRb4SelectListener(BHFilterDialogFragment dialog, int index) {
         this.dialog = dialog;
-        index = i;
+        this.index = index;
     }
 
     @Override

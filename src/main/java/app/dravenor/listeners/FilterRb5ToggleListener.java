@@ -13,9 +13,9 @@ public final class FilterRb5ToggleListener implements View.OnClickListener {
     public final BHFilterDialogFragment dialog;
     public final int index;
 
-    public FilterRb5ToggleListener(BHFilterDialogFragment dialog, int i) {
+    public FilterRb5ToggleListener(BHFilterDialogFragment dialog, int index) {
         this.dialog = dialog;
-        index = i;
+        this.index = index;
     }
 
     @Override

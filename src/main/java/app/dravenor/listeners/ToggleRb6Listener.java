@@ -11,9 +11,9 @@ import com.evtario.sportpesa.ui.bet_history.BHFilterDialogFragment;
 public final class ToggleRb6Listener implements View.OnClickListener {
    public final BHFilterDialogFragment fragment;
    public final int index;
-   public ToggleRb6Listener(BHFilterDialogFragment fragment,int i) {
+   public ToggleRb6Listener(BHFilterDialogFragment fragment,int index) {
       this.fragment=fragment;
-      index = i;
+      this.index = index;
    }
 
    @Override
