@@ -144,16 +144,16 @@ public class CasinoHistoryFragment extends CommonBaseRViewFragment implements Co
    @Override
    public void disableCalendarButtons() {
       // Static host read once into a local, so the check and the cast see the same reference.
-      HistoryHost host2 = historyHost;
-      if (null != host2) {
-         ((DraveNorFragment)host2).disableDateFields();
+      HistoryHost host = historyHost;
+      if (null != host) {
+         ((DraveNorFragment)host).disableDateFields();
       }
    }
    @Override
    public void enableCalendarButtons() {
-      HistoryHost host2 = historyHost;
-      if (null != host2) {
-         ((DraveNorFragment)host2).enableDateFields();
+      HistoryHost host = historyHost;
+      if (null != host) {
+         ((DraveNorFragment)host).enableDateFields();
       }
    }
    @Override

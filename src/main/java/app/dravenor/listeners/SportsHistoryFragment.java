@@ -132,13 +132,13 @@ public class SportsHistoryFragment extends CommonRedirectFragment implements Bet
     * The filter is kept even before the presenter exists; loading starts only once the presenter
     * is injected.
     */
-   public void applyFilter(boolean b, DraveNorFilter filt) {
+   public void applyFilter(boolean refresh, DraveNorFilter filt) {
       filter = filt;
       if (null != presenter) {
          resetPagination();
          // The list is emptied before the load, so stale rows do not show under the new filter.
          showEmpty();
-         presenter.loadDraveNor(false, b, filt);
+         presenter.loadDraveNor(false, refresh, filt);
       }
    }
    @Override

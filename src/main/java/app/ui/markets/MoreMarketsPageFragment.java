@@ -121,8 +121,8 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
     }
 
     @Override
-    public void onViewCreated(View v, Bundle b) {
-        super.onViewCreated(v, b);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         notAvailableHolder.setVisible(false);
     }
 
