@@ -249,8 +249,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
                 htmlContent.setHtmlContent(html);
             }
             // This runs only after every view has handled the call, never before.
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -267,8 +266,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showGenericError : this.mViews) {
                 showGenericError.showGenericError(messageIndex);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -281,8 +279,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showLiveChatError : this.mViews) {
                 showLiveChatError.showLiveChatError(message);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -299,8 +296,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showLoading : this.mViews) {
                 showLoading.showLoading(loading);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -313,8 +309,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showRequestError : this.mViews) {
                 showRequestError.showRequestError(messageIndex);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -327,8 +322,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showResetPassword : this.mViews) {
                 showResetPassword.showResetPassword(title, errorCode);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -341,8 +335,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showSelfExcluded : this.mViews) {
                 showSelfExcluded.showSelfExcluded();
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -355,8 +348,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showSkeletonView : this.mViews) {
                 showSkeletonView.showSkeletonView(visible);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -372,8 +364,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showTemporaryShutdown : this.mViews) {
                 showTemporaryShutdown.showTemporaryShutdown();
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -389,8 +380,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showTokenExpired : this.mViews) {
                 showTokenExpired.showTokenExpired(loggedOut, title, message);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -403,8 +393,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showUserBlocked : this.mViews) {
                 showUserBlocked.showUserBlocked();
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -420,8 +409,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showUserDormant : this.mViews) {
                 showUserDormant.showUserDormant(loggedOut);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 
@@ -438,8 +426,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
             for (CheckoutView showErrorWithMessage : this.mViews) {
                 showErrorWithMessage.showErrorWithMessage(message, errorCode);
             }
-            ViewCommands<CheckoutView> commandQueue2 = this.mViewCommands;
-            commandQueue2.afterApply(command);
+            this.mViewCommands.afterApply(command);
         }
     }
 

@@ -187,8 +187,8 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
             }
         }
         this.view.showJackpotSummary(this.jp2020Summary);
-        JalveDorRestrictions jalveDorRestrictions2 = this.jalveDorRestrictions;
-        if (jalveDorRestrictions2 != null && jalveDorRestrictions2.isBetSpinnerEnabled() && this.appConfig != null && NullSafe.isNotEmpty(this.appConfig.getSponsors())) {
+        JalveDorRestrictions restrictions = this.jalveDorRestrictions;
+        if (restrictions != null && restrictions.isBetSpinnerEnabled() && this.appConfig != null && NullSafe.isNotEmpty(this.appConfig.getSponsors())) {
             List<Sponsor> sponsors = this.appConfig.getSponsors();
             for (Sponsor sponsor : sponsors) {
                 // Builds the full image path as CDN + "/assets" + stored name, e.g. "/a.png"
@@ -545,11 +545,11 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                 }
             }
             sb.deleteCharAt(sb.length() - 1);
-            FavoritesRepository favoritesRepository2 = this.betService;
-            String apiVersion2 = ApiVersionDetector.getApiV4V2();
+            FavoritesRepository favoritesRepository = this.betService;
+            String apiVersion = ApiVersionDetector.getApiV4V2();
             // The quick pick flag comes from preferences and defaults to false.
             PlaceJackpotBetParams placeJackpotBetParams = new PlaceJackpotBetParams(this.sessionStore.getUsername(), this.sessionStore.getToken(), jackpotId, isMega, sb.toString(), user.getOperator(), this.sessionStore.prefs.getBoolean("is_quickpick", false));
-            favoritesRepository2.userApi.placeJackpotBet(apiVersion2, placeJackpotBetParams).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SelectJalveDorTypeAction(this, jackpotType)).doOnTerminate(new ClearJalveDorTypeAction(this, jackpotType)).subscribe(new PlaceJackpotBetSubscriber(this, jackpotCode, jackpotType, isMega));
+            favoritesRepository.userApi.placeJackpotBet(apiVersion, placeJackpotBetParams).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SelectJalveDorTypeAction(this, jackpotType)).doOnTerminate(new ClearJalveDorTypeAction(this, jackpotType)).subscribe(new PlaceJackpotBetSubscriber(this, jackpotCode, jackpotType, isMega));
         }
         if (liveType != null && !this.liveInFlight && this.liveBetEnabled) {
             ArrayList liveBets = new ArrayList<>();
@@ -794,9 +794,9 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                 if (jengaStake.compareTo(BigDecimal.ZERO) == 0 && this.jalveDorRestrictions != null) {
                     jengaStake = this.jalveDorRestrictions.getSingleBetDefaultAmount();
                 }
-                JalveDorType jalveDorType2 = new JalveDorType(jengaList, 5, R.string.label_fentalor, 1, jengaStake, "", 0.0d, null, null);
-                jalveDorType2.setPossibleWin(this.betCalculator.formatPreMatchWinUk(jalveDorType2.getTotalOdds(), jengaStake, false));
-                this.availableJalveDorItems.add(jalveDorType2);
+                JalveDorType jalveDorType = new JalveDorType(jengaList, 5, R.string.label_fentalor, 1, jengaStake, "", 0.0d, null, null);
+                jalveDorType.setPossibleWin(this.betCalculator.formatPreMatchWinUk(jalveDorType.getTotalOdds(), jengaStake, false));
+                this.availableJalveDorItems.add(jalveDorType);
             }
         }
         if (!this.availableJalveDorItems.isEmpty()) {
@@ -810,7 +810,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                     preferences.prefs.edit().putBoolean("b_help", false).apply();
                 }
             }
-            JalveDorMultiBonus jalveDorMultiBonus2 = null;
+            JalveDorMultiBonus prematchMultiBonus = null;
             for (JalveDorType jalveDorType3 : (ArrayList<JalveDorType>) items) {
                 // Bonus rows are computed only for items of item type 1.
                 if (jalveDorType3.getItemType() == 1) {
@@ -853,7 +853,7 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
                             // Sorts the restriction's bonus list in place before it is handed to
                             // JalveDorMultiBonus.
                             Collections.sort(this.jalveDorRestrictions.multibetBonus);
-                            jalveDorMultiBonus2 = new JalveDorMultiBonus(matchSize, this.jalveDorRestrictions.multibetBonus, this.jalveDorRestrictions.getMaxBetNum(), true, qualifyingCount);
+                            prematchMultiBonus = new JalveDorMultiBonus(matchSize, this.jalveDorRestrictions.multibetBonus, this.jalveDorRestrictions.getMaxBetNum(), true, qualifyingCount);
                             // A prematch item never falls through to the live bonus check.
                             continue;
                         }
@@ -870,8 +870,8 @@ public class JalveDorPresenter extends BasePresenter<SportsBetView> {
             if (jalveDorMultiBonus != null) {
                 items.add(0, new JalveDorType(5, jalveDorMultiBonus, 2));
             }
-            if (jalveDorMultiBonus2 != null) {
-                items.add(0, new JalveDorType(5, jalveDorMultiBonus2, 1));
+            if (prematchMultiBonus != null) {
+                items.add(0, new JalveDorType(5, prematchMultiBonus, 1));
             }
             this.view.setProgressVisible(false);
             this.view.showMoreItems(items);

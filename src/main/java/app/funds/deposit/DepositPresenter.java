@@ -79,10 +79,10 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
         // Kenya reads the stored country config directly. South Africa waits on configLoaded. IoM
         // sets the FAQ link from the web URL, then waits on the other shared subjects.
         if (AppConfig.isKenya()) {
-            AppConfigResponse appConfigResponse2 = this.appConfig;
-            if (appConfigResponse2 != null) {
-                this.view.setLoading(appConfigResponse2.isHakikishaEnabled());
-                this.view.showTransactionDetails(appConfigResponse2.getSafariComNumber1(), appConfigResponse2.getSafariComNumber2(), appConfigResponse2.getAirtelNumber1(), appConfigResponse2.getAirtelNumber2());
+            AppConfigResponse countryConfig = this.appConfig;
+            if (countryConfig != null) {
+                this.view.setLoading(countryConfig.isHakikishaEnabled());
+                this.view.showTransactionDetails(countryConfig.getSafariComNumber1(), countryConfig.getSafariComNumber2(), countryConfig.getAirtelNumber1(), countryConfig.getAirtelNumber2());
             }
         } else if (AppConfig.isSouthAfrica()) {
             configLoaded.subscribe(new DelayedResultSubscriber2(this));
