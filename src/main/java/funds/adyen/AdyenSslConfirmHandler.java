@@ -13,8 +13,8 @@ import ui.dialogs.YesNoCallback;
 public class AdyenSslConfirmHandler implements YesNoCallback {
     public final SslErrorHandler handler;
 
-    public AdyenSslConfirmHandler(android.webkit.WebViewClient client, SslErrorHandler handler2) {
-        this.handler = handler2;
+    public AdyenSslConfirmHandler(android.webkit.WebViewClient client, SslErrorHandler handler) {
+        this.handler = handler;
     }
 
     @Override // ui.dialogs.YesNoCallback

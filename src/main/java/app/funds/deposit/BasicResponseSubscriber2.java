@@ -23,14 +23,14 @@ public class BasicResponseSubscriber2 extends rx.Subscriber {
 
   @Override
   public void onNext(Object response) {
-    BasicResponse obj = (BasicResponse) response;
+    BasicResponse basicResponse = (BasicResponse) response;
     // A null response leaves the view untouched.
-    if (obj != null) {
+    if (basicResponse != null) {
       // A res of 0 counts as success, and any other value shows the description as an error.
-      if (obj.getRes() == 0) {
-        presenter.view.onRequestedSuccessfully(obj.getDescription());
+      if (basicResponse.getRes() == 0) {
+        presenter.view.onRequestedSuccessfully(basicResponse.getDescription());
       } else {
-        presenter.view.showErrorMsg(obj.getDescription());
+        presenter.view.showErrorMsg(basicResponse.getDescription());
       }
     }
   }

@@ -62,7 +62,7 @@ public class MarketLoader extends ResettablePresenter<MatchesView> {
     public static List addTeamNames(MarketLoader loader,
                                     List<Market> markets) {
         //construct market list
-        List<Market> markets1 = new ArrayList<>();
+        List<Market> chunkedMarkets = new ArrayList<>();
 
         //split each market into chunks of getColumnsApp() selections
         for (Market market : markets) {
@@ -175,10 +175,10 @@ public class MarketLoader extends ResettablePresenter<MatchesView> {
                 }
 
                 newMarket.setSelections(starSelects);
-                markets1.add(newMarket);
+                chunkedMarkets.add(newMarket);
             }
         }
-        return markets1;
+        return chunkedMarkets;
     }
 
     /**

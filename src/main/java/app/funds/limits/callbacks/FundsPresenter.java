@@ -160,12 +160,12 @@ public class FundsPresenter extends BasePresenter<FundsView> {
         analytics.logEvent(category);
     }
 
-    public void trackEventWithBundle(String category, String bundle, String value) {
+    public void trackEventWithBundle(String category, String paramKey, String value) {
         helpers.theme.DebugLog.log("jnsjadhsd " + category + "jnaksd:" + value);
-        Bundle bundle1 = new Bundle();
-        // value is stored under the key named by the bundle argument.
-        bundle1.putSerializable(bundle, value);
-        analytics.logEventWithParams(category, bundle1);
+        Bundle bundle = new Bundle();
+        // value is stored under the key named by the paramKey argument.
+        bundle.putSerializable(paramKey, value);
+        analytics.logEventWithParams(category, bundle);
     }
 
 }

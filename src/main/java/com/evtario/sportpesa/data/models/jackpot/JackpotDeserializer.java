@@ -31,15 +31,15 @@ public class JackpotDeserializer implements JsonDeserializer<JackpotSummary> {
             // flags stay unset for them.
             if (isMegaEl != null && !(isMegaEl instanceof JsonNull)
                     && !TextUtils.isEmpty(isMegaEl.toString())) {
-                Object obj = new Gson().fromJson(isMegaEl.toString(), new TypeToken<Object>() {
+                Object isMegaValue = new Gson().fromJson(isMegaEl.toString(), new TypeToken<Object>() {
                 }.getType());
 
-                if (obj instanceof Boolean) {
-                    jackpotSummary.setMegaActiveBool((Boolean) obj);
+                if (isMegaValue instanceof Boolean) {
+                    jackpotSummary.setMegaActiveBool((Boolean) isMegaValue);
                 } else {
                     // Anything that is not a Boolean is cast to Double and truncated toward zero,
                     // so 1.0 gives 1 and 0.9 gives 0.
-                    jackpotSummary.setMegaActiveInt((int) ((double) ((Double) obj)));
+                    jackpotSummary.setMegaActiveInt((int) ((double) ((Double) isMegaValue)));
                 }
             }
         }
