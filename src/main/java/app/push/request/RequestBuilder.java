@@ -313,13 +313,13 @@ public abstract class RequestBuilder {
         return changes;
     }
 
-    public static boolean isDarkTheme(Context c, boolean defValue) {
+    public static boolean isDarkTheme(Context context, boolean defValue) {
         // The TypedArray is recycled in finally, so it is released even if reading throws.
-        TypedArray a = c.getTheme().obtainStyledAttributes(new int[]{R.attr.mdtp_theme_dark});
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{R.attr.mdtp_theme_dark});
         try {
-            return a.getBoolean(0, defValue);
+            return typedArray.getBoolean(0, defValue);
         } finally {
-            a.recycle();
+            typedArray.recycle();
         }
     }
 

@@ -27,22 +27,22 @@ public class AppConfigSubscriber extends Subscriber {
   }
 
   @Override public void onNext(Object o) {
-    AppConfigResponse r = (AppConfigResponse) o;
+    AppConfigResponse appConfig = (AppConfigResponse) o;
     presenter.verifyCounter();
-    if (r == null) return;
-    ((AppPreferences) presenter.preferences).saveAppConfig(r);
+    if (appConfig == null) return;
+    ((AppPreferences) presenter.preferences).saveAppConfig(appConfig);
         long currentTime = System.currentTimeMillis();
         Timestamp currentTimestamp = new Timestamp(currentTime);
         Timestamp futureTimestamp = new Timestamp(currentTimestamp.getTime() + 1800000); // 30 minutes in milliseconds
         ((AppPreferences) presenter.preferences).setAppTime(futureTimestamp.getTime());
 
-        boolean shouldCheckVersion = r.getCheckVersion();
+        boolean shouldCheckVersion = appConfig.getCheckVersion();
         boolean isVersionFound = false;
         boolean isOptionalUpdate = false;
         boolean isCurrentVersion = false;
 
     if (shouldCheckVersion) {
-      List<AppInfo> versions = r.getVersions();
+      List<AppInfo> versions = appConfig.getVersions();
       String latestVersion = versions.get(versions.size() - 1).getVersion();
       for (AppInfo versionInfo : versions) {
         if (presenter.appVersion.equals(versionInfo.getVersion())) {
