@@ -311,26 +311,26 @@ public class TransferChipsDialogFragment extends BaseDialogFragment implements W
         }
         else if (view.getId() == ViewIds.img_change_from) {
 
-            String f = tvFrom.getText().toString();
-            String t = tvTo.getText().toString();
-            // b holds the direction before the swap. After it, tvBalance always shows the balance
+            String fromText = tvFrom.getText().toString();
+            String toText = tvTo.getText().toString();
+            // wasSportsWallet holds the direction before the swap. After it, tvBalance always shows the balance
             // of the new source wallet.
-            boolean b = isSportsWallet();
-            tvFrom.setText(t);
-            tvTo.setText(f);
-            tvBalance.setText(ViewUtils.formatMoney(b ? chipsBalance : balance));
-            tvChips.setText(ViewUtils.formatMoney(b ? balance : chipsBalance));
+            boolean wasSportsWallet = isSportsWallet();
+            tvFrom.setText(toText);
+            tvTo.setText(fromText);
+            tvBalance.setText(ViewUtils.formatMoney(wasSportsWallet ? chipsBalance : balance));
+            tvChips.setText(ViewUtils.formatMoney(wasSportsWallet ? balance : chipsBalance));
 
-            // !b means the new source is the sports wallet. Kenya shows a next-step label because
+            // !wasSportsWallet means the new source is the sports wallet. Kenya shows a next-step label because
             // chips to sports goes through tax confirmation first.
-            int btnText = !b ? StringResources.transfer_to_casino :
+            int btnText = !wasSportsWallet ? StringResources.transfer_to_casino :
                     AppConfig.isKenya() ? StringResources.action_next_step_arrow :
                             StringResources.transfer_to_sportpesa;
             btnAction.setText(btnText);
 
             // The tax hints are shown only when the new source is the chips wallet.
-            tvTaxesApply.setVisibility(b ? View.VISIBLE : View.GONE);
-            tvYouCanReviewNext.setVisibility(b ? View.VISIBLE : View.GONE);
+            tvTaxesApply.setVisibility(wasSportsWallet ? View.VISIBLE : View.GONE);
+            tvYouCanReviewNext.setVisibility(wasSportsWallet ? View.VISIBLE : View.GONE);
         }
         else if (view.getId() == ViewIds.ll_go_funds ||
                 view.getId() == ViewIds.rl_go_funds||
