@@ -16,7 +16,6 @@ import app.conversation.data.JsonArrayHolder;
 import app.conversation.state.ConversationEvent;
 import app.conversation.state.ConversationState;
 import app.conversation.state.ConversationStatus;
-import app.conversation.state.ConversationState;
 import app.conversation.state.DialogType;
 import app.core.BoolResources;
 import app.core.Infra;

@@ -27,7 +27,6 @@ import app.ui.mvp.AppView;
 import app.ui.mvp.ViewActions;
 import app.util.view.ViewUtils;
 import helpers.theme.DebugLog;
-import com.arellomobile.mvp.MvpDelegate;
 
 public abstract class BaseFragment extends Fragment implements AppView {
     public ProgressWheel progressWheel;

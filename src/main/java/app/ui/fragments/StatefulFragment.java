@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.arellomobile.mvp.MvpDelegate;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.arellomobile.mvp.MvpDelegate;
 
 /**
  * Adds to BottomSheetDialogFragment the same lazy lifecycleHelper and restoring scheme that BaseFragment uses.

@@ -2,7 +2,6 @@ package app.upload.task;
 
 import app.util.view.ViewUtils;
 import app.conversation.state.ConversationState;
-import app.conversation.state.ConversationState;
 import app.core.log.Logger2;
 import app.filesharing.DownloadCompleteCallback;
 import app.filesharing.FileSharingContext;

@@ -22,7 +22,6 @@ import app.registration.util.DateUtils2;
 import app.registration.util.NullSafe;
 import app.casino.FontIds;
 import app.casino.StringResourceIds;
-import app.casino.ViewIds;
 
 /**
  * Lists casino bet history cards together with a loading row.

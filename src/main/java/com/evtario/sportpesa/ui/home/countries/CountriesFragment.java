@@ -35,7 +35,6 @@ import app.main.ui.MainViewHelper;
 import app.sport.Sport2;
 import app.ui.sheet.CommonRedirectFragment;
 import app.home.list.SportsMatchesAdapter;
-import app.home.countries.ui.CountriesUpdateTask;
 import app.home.countries.ui.CountriesSelectionListener;
 import app.home.countries.ui.CountriesResetTask;
 import app.home.countries.ui.CountriesMarker;
