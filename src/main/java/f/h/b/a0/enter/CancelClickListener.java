@@ -12,7 +12,7 @@ public final class CancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same false/null arguments as ButtonClickListener, but calls dropVoiceMessage instead of
+     * Same false/null arguments as SendVoiceMessageClickListener, but calls dropVoiceMessage instead of
      * sendVoiceMessage.
      */
     @Override

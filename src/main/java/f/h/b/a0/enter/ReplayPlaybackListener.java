@@ -4,10 +4,10 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import app.media.AudioRecorderPlayer.PlaybackListener;
 
-public class VoiceRecordCallback implements PlaybackListener {
+public class ReplayPlaybackListener implements PlaybackListener {
     public final AmsEnterMessage messageView;
 
-    public VoiceRecordCallback(final AmsEnterMessage messageView){
+    public ReplayPlaybackListener(final AmsEnterMessage messageView){
         this.messageView = messageView;
     }
 
@@ -23,7 +23,7 @@ public class VoiceRecordCallback implements PlaybackListener {
     @Override
     public void onFinished(boolean wasPlayed, String uri) {
         messageView.resetReplayProgress();
-        // PAUSED is one of the two states in which SendButtonClickListener replays the recording.
+        // PAUSED is one of the two states in which ReplayRecordingClickListener replays the recording.
         messageView.recordingState = AmsEnterMessage.RecordingState.PAUSED;
         messageView.showPlayButton(true);
     }

@@ -6,10 +6,10 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import app.messaging.ControllerHolder;
 
-public final class SendButtonClickListener implements View.OnClickListener {
+public final class ReplayRecordingClickListener implements View.OnClickListener {
     public final AmsEnterMessage messageView;
 
-    public SendButtonClickListener(final AmsEnterMessage messageView) {
+    public ReplayRecordingClickListener(final AmsEnterMessage messageView) {
         this.messageView = messageView;
     }
 
@@ -20,7 +20,7 @@ public final class SendButtonClickListener implements View.OnClickListener {
             if (!com.google.android.gms.common.util.Strings.isEmptyOrWhitespace(messageView.recordingPath)) {
                 // Any preview playback is stopped before this recording starts.
                 ControllerHolder.getInstance().conversationController.sessionState.previewTracker.stopAllPlaying();
-                ControllerHolder.getInstance().conversationController.sessionState.play(messageView.recordingPath, "AmsEnterMessage", new VoiceRecordCallback(messageView));
+                ControllerHolder.getInstance().conversationController.sessionState.play(messageView.recordingPath, "AmsEnterMessage", new ReplayPlaybackListener(messageView));
             }
         }
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-public final class ButtonClickListener implements View.OnClickListener{
+public final class SendVoiceMessageClickListener implements View.OnClickListener{
     public final AmsEnterMessage messageView;
 
-    public ButtonClickListener(final AmsEnterMessage messageView) {
+    public SendVoiceMessageClickListener(final AmsEnterMessage messageView) {
         this.messageView = messageView;
     }
 
