@@ -16,19 +16,19 @@ import sdk.messaging.monitoring.api.callback.MonitoringErrorType;
 import java.util.List;
 
 /**
- * One Runnable serves both tasks; target and language are cast to different types depending on
+ * One Runnable serves both tasks; target and errorOrResponse are cast to different types depending on
  * kind, so the arguments must match the kind.
  */
 public final class SessionTask implements Runnable {
     public final Object target;
-    public final Object language;
+    public final Object errorOrResponse;
     // Selects the task: 0 reports a CSDS error, 1 stores the connector id of an engagement.
     public final int kind;
 
-    public SessionTask(int kind, Object target, Object language) {
+    public SessionTask(int kind, Object target, Object errorOrResponse) {
         this.kind = kind;
         this.target = target;
-        this.language = language;
+        this.errorOrResponse = errorOrResponse;
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class SessionTask implements Runnable {
         ConnectionEventType connectionEventType;
         switch (this.kind) {
             case 0:
-                ((MonitoringResponseHandler) this.target).callback.onError(MonitoringErrorType.CSDS_ERROR, (Exception) this.language);
+                ((MonitoringResponseHandler) this.target).callback.onError(MonitoringErrorType.CSDS_ERROR, (Exception) this.errorOrResponse);
                 return;
             case 1:
                 IdpCallback idpCallback = ((EngagementRequest) this.target).callback;
-                EngagementResponse engagementResponse = (EngagementResponse) this.language;
+                EngagementResponse engagementResponse = (EngagementResponse) this.errorOrResponse;
                 List<EngagementDetails> list = engagementResponse.engagementDetails;
                 // Only a NullPointerException, such as from a null detail list or no entry for
                 // entryId, becomes a failure event; other exceptions propagate.
@@ -55,8 +55,7 @@ public final class SessionTask implements Runnable {
                     return;
                 } catch (NullPointerException e) {
                     ConnectionStateEvents connectionStateEvents = idpCallback.sessionHandler.stateEvents;
-                    ConnectionEventType connectionEventType2 = ConnectionEventType.IDP;
-                    connectionEventType = connectionEventType2;
+                    connectionEventType = ConnectionEventType.IDP;
                     // The failure is posted as an IDP event tagged with the current state name.
                     connectionStateEvents.stateMachine.post(new TaskFailedEvent(connectionStateEvents.stateName, connectionEventType, e));
                     return;
