@@ -137,9 +137,9 @@ public class ConversationController {
         if (validateConversationState != null) {
             return validateConversationState;
         }
-        DialogStore dialogStore2 = this.dialogStore;
+        DialogStore dialogStore = this.dialogStore;
         String accountId = this.accountsController.getAccountId(brandId);
-        DialogInfo activeDialog = dialogStore2.getActiveDialog();
+        DialogInfo activeDialog = dialogStore.getActiveDialog();
         if (activeDialog != null && activeDialog.state == ConversationState.OPEN) {
             SocketManager.getInstance().sendRequest(new ChatStateChangeRequest(accountId, activeDialog.senderId, activeDialog.dialogId, chatState));
         }

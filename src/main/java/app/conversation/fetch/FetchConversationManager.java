@@ -123,14 +123,14 @@ public class FetchConversationManager {
         if (!this.requestedAgentIds.contains(agent)) {
             this.requestedAgentIds.add(agent);
 
-            ConversationUserDataCallback callback2 = null;
+            ConversationUserDataCallback callback = null;
             if (withData) {
                 Logger2 logger = Logger2.INSTANCE;
                 Logger2.debug("FetchConversationManager", "Bringing user data for conversation index: " + conversationIndex + " agent: " + agent);
                 addQueryRequest(queue, conversationIndex, conversationInfo, 1);
-                callback2 = new ConversationUserDataCallback(this, conversationIndex, queue, conversationInfo);
+                callback = new ConversationUserDataCallback(this, conversationIndex, queue, conversationInfo);
             }
-            this.conversationService.fetchUserProfiles(conversationInfo.targetId, new String[]{agent}, role, null, false, true, callback2);
+            this.conversationService.fetchUserProfiles(conversationInfo.targetId, new String[]{agent}, role, null, false, true, callback);
         }
     }
 

@@ -49,10 +49,9 @@ public class HandlePendingMessagesTask extends CallbackTask
         resetPendingMessagesTask.execute();
 
         ConversationStore conversations = conversationStore;
-        String brandId2 = brandId;
 
         // Looked up by brand ID, not by a conversation ID.
-        Conversation conversation = conversations.getConversation(brandId2);
+        Conversation conversation = conversations.getConversation(brandId);
         if (conversation != null) {
             ConversationStatus status = conversation.status;
             // Only pending or queued conversations are closed in memory, and others keep their
@@ -63,7 +62,7 @@ public class HandlePendingMessagesTask extends CallbackTask
             }
         }
 
-        CloseConversationRunnable closeConversationRunnable = new CloseConversationRunnable(conversations, brandId2);
+        CloseConversationRunnable closeConversationRunnable = new CloseConversationRunnable(conversations, brandId);
         ViewUtils.postTask(closeConversationRunnable);
 
         DialogStore dialogStore = store;

@@ -49,8 +49,7 @@ public class IdpTask extends ResultTask
         String token = account.getToken(brandId);
         AccountsManager configurationSettings = configStore;
         List<String> domains = configurationSettings.getDomains(brandId);
-        AccountsManager account2 = configStore;
-        boolean expired = account2.isTokenExpired(brandId);
+        boolean expired = configStore.isTokenExpired(brandId);
         // A new token is requested when none is stored or the stored one has expired.
         if (TextUtils.isEmpty(token) || expired) {
             String url = configStore.getUrl(brandId, "idp");
@@ -63,8 +62,7 @@ public class IdpTask extends ResultTask
                 url = url.replaceFirst("msg", "idp");
             }
 
-            AccountsManager setting2 = configStore;
-            LPAuthenticationParams authParams = setting2.getAuthParams(brandId);
+            LPAuthenticationParams authParams = configStore.getAuthParams(brandId);
             if (authParams.authState == AuthState.UN_AUTH)
             {
                 // Only the unauthenticated path clears an expired token first. The authenticated
@@ -72,8 +70,7 @@ public class IdpTask extends ResultTask
                 if (expired)
                     configStore.setToken(brandId, null);
 
-                AccountsManager account3 = configStore;
-                ConnectionEntry entry = account3.getAccount(brandId);
+                ConnectionEntry entry = configStore.getAccount(brandId);
                 String sessionKey = entry.sessionKey;
                 // Unauthenticated requests also carry the entry's stored session key.
                 new IdpUnauthTask(configStore.getAccount(brandId), url, brandId, authParams, consumerId, new IdpTokenCallback(this), domains, sessionKey).execute();

@@ -14,17 +14,17 @@ public final class QueryMessagesReceiver implements LocalBroadcastReceiver.Callb
 
     @Override
     public final void onBroadcast(Context context, Intent intent) {
-        QueryMessagesCommand command2 = this.command;
+        QueryMessagesCommand command = this.command;
         // One-shot: the receiver unregisters before the listener is told the outcome.
-        command2.receiver.unregister();
+        command.receiver.unregister();
         Logger2 logger = Logger2.logger;
-        Logger2.logDebug("QueryMessagesUMSCommand", AppUtils.newBuilderWith("Got Message Event notification for dialog id: ").append(command2.messageId).append(" conversation ID: ").append(command2.dialogId).append(". Sending callback finished successfully").toString());
+        Logger2.logDebug("QueryMessagesUMSCommand", AppUtils.newBuilderWith("Got Message Event notification for dialog id: ").append(command.messageId).append(" conversation ID: ").append(command.dialogId).append(". Sending callback finished successfully").toString());
         // A missing TASK_SUCCESS extra counts as failure. A missing error message gives an
         // exception with a null message.
         if (intent.getBooleanExtra("TASK_SUCCESS", false)) {
-            command2.listener.onSuccess();
+            command.listener.onSuccess();
         } else {
-            command2.listener.onError(CommandType.QUERY_MESSAGES, new Exception(intent.getStringExtra("TASK_ERROR_MESSAGE")));
+            command.listener.onError(CommandType.QUERY_MESSAGES, new Exception(intent.getStringExtra("TASK_ERROR_MESSAGE")));
         }
     }
 

@@ -235,10 +235,10 @@ public abstract class SendFileCommand extends SendMessageCommand {
             this.sessionManager.dialogStore.createTempDialog(this.conversationKey, this.brandId, ConversationState.QUEUED, creationTime);
             return dialogId;
         } else if (dialogInfo.state.ordinal() != 0) {
-            String dialogId2 = dialogInfo.dialogId;
+            String currentDialogId = dialogInfo.dialogId;
             Logger2 logger2 = Logger2.logger;
-            Logger2.info("SendFileCommand", "updateMessageWithCurrentDialog: getting current dialog ID: " + dialogId2 + ", state: " + dialogInfo.state);
-            return dialogId2;
+            Logger2.info("SendFileCommand", "updateMessageWithCurrentDialog: getting current dialog ID: " + currentDialogId + ", state: " + dialogInfo.state);
+            return currentDialogId;
         } else {
             Logger2 logger3 = Logger2.logger;
             Intrinsics.checkNotNullParameter("SendFileCommand", "tag");

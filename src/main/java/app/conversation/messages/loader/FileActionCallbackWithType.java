@@ -45,8 +45,8 @@ public class FileActionCallbackWithType implements ResultCallback<DialogInfo> {
             String filePath = fileInfo.localUrl;
             String swiftPath = fileInfo.swiftPath;
             long timestamp = messageInfo.row.startTime;
-            long fileId2 = fileInfo.fileRowId;
-            ((ConversationFragment) listener).onAttachmentSelected(fileType, filePath, swiftPath, timestamp, fileId2, fileId);
+            long fileRowId = fileInfo.fileRowId;
+            ((ConversationFragment) listener).onAttachmentSelected(fileType, filePath, swiftPath, timestamp, fileRowId, fileId);
         } catch (Exception ex) {
             Logger2.error("MessagesAsListAdapter", "Failed to perform file action.", ex);
         }
