@@ -17,8 +17,7 @@ public final class RecorderInfoListener implements MediaRecorder.OnInfoListener 
   @Override
   public final void onInfo(MediaRecorder mr, int what, int extra) {
     AudioRecorderPlayer audio = this.audio;
-    // MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED
-    if (what == 800) {
+    if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
       Logger2.debug("LPAudioUtils", "onInfo: maximum recoding time reached. Stop the recording and call the callback", null);
       audio.stopRecording(new EnterMessageCallback(audio));
     }

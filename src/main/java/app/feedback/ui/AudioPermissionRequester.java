@@ -1,5 +1,6 @@
 package app.feedback.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.messaging.infra.PermissionsCallback;
@@ -20,7 +21,7 @@ public class AudioPermissionRequester implements EmptyHook {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ConversationFragment host = this.host;
             boolean result;
-            if (androidx.core.content.ContextCompat.checkSelfPermission(host.requireActivity(), "android.permission.RECORD_AUDIO") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(host.requireActivity(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 result = true;
             } else {
                 ConversationController controller = ControllerHolder.getInstance().conversationController;

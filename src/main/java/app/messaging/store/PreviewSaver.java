@@ -45,7 +45,7 @@ public final class PreviewSaver {
         Logger.info("ImageUtils", "base64ToByteArray: converting base64 to byte array", null);
         // Strips a data URI prefix before decoding, so "data:image/png;base64,AAAA" becomes
         // "AAAA".
-        byte[] bytes = Base64.decode(previewImage.replaceFirst("data.*base64,", ""), 0);
+        byte[] bytes = Base64.decode(previewImage.replaceFirst("data.*base64,", ""), Base64.DEFAULT);
         if (bytes != null) {
           previewPath = ImageUtils.saveImage(context, bytes, messageId, PreviewMode.PREVIEW, null);
         }

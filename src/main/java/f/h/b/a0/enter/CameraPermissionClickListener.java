@@ -50,7 +50,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
                 }
                 // An undeclared camera counts as 0 and skips the request; otherwise any nonzero
                 // result from checkSelfPermission blocks the camera.
-                if ((!cameraDeclared ? 0 : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) != 0) {
+                if ((!cameraDeclared ? PackageManager.PERMISSION_GRANTED : androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) != PackageManager.PERMISSION_GRANTED) {
                     // Analytics records only requests actually made; request code 2 comes back in
                     // the fragment's permission result.
                     ControllerHolder.getInstance().conversationController.lifecycleEvents.setSharingType(SharingType.PHOTO_SHARING);
