@@ -134,12 +134,12 @@ public abstract class DocumentUtils {
         }
         Logger2.instance.logDebug("DocumentUtils", "new file name: "+ customFileType);
 
-        File filePath2 = ViewUtils.getFileInDir(ctx, "/documents/" + type, customFileType);
-        if (filePath2 != null) {
-            Logger2.instance.logDebug("DocumentUtils", "saveDocumentToDisk: filePath: " + filePath2.getAbsolutePath());
+        File documentFile = ViewUtils.getFileInDir(ctx, "/documents/" + type, customFileType);
+        if (documentFile != null) {
+            Logger2.instance.logDebug("DocumentUtils", "saveDocumentToDisk: filePath: " + documentFile.getAbsolutePath());
             FileOutputStream fileOutputStream = null;
             try {
-                fileOutputStream = new FileOutputStream(filePath2);
+                fileOutputStream = new FileOutputStream(documentFile);
                 fileOutputStream.write(stream);
             } catch (FileNotFoundException e) {
                 Logger2.instance.logError("DocumentUtils", "saveDocumentToDisk: File not found", e);
@@ -158,8 +158,8 @@ public abstract class DocumentUtils {
                     return null;
                 }
             }
-            Logger2.instance.logDebug("DocumentUtils", "saveDocumentToDisk: file absolute path: " + filePath2.getAbsolutePath());
-            filePath = filePath2.getAbsolutePath();
+            Logger2.instance.logDebug("DocumentUtils", "saveDocumentToDisk: file absolute path: " + documentFile.getAbsolutePath());
+            filePath = documentFile.getAbsolutePath();
         }
 
         return filePath;

@@ -174,13 +174,13 @@ public class ConversationController {
         // stores stop seeing it while stored rows may still exist.
         this.dialogStore.removeDialog(targetId);
         ConversationStore conversationStore = this.dialogsController;
-        DataTask dataTask2 = new DataTask(new TargetStateDeleter(this.dialogStore, targetId));
-        dataTask2.callback = ClearDialogsCallback.INSTANCE;
-        dataTask2.execute();
+        DataTask clearDialogsTask = new DataTask(new TargetStateDeleter(this.dialogStore, targetId));
+        clearDialogsTask.callback = ClearDialogsCallback.INSTANCE;
+        clearDialogsTask.execute();
         conversationStore.removeConversations(targetId);
-        DataTask dataTask3 = new DataTask(new ClearConversationHistory(conversationStore, targetId));
-        dataTask3.callback = ClearHistoryCallback.INSTANCE;
-        dataTask3.execute();
+        DataTask clearHistoryTask = new DataTask(new ClearConversationHistory(conversationStore, targetId));
+        clearHistoryTask.callback = ClearHistoryCallback.INSTANCE;
+        clearHistoryTask.execute();
         return true;
     }
 

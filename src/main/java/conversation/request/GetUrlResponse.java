@@ -28,9 +28,9 @@ public class GetUrlResponse extends ResponseHandler {
 
     @Override
     public boolean isComplete(Object response) {
-        TextResponse response3 = (TextResponse) response;
-        Logger2.instance.debug("BaseGetUrlRequest", "Received String response (" + response3.code + ").");
-        String msg = "response code: " + response3.code + " error: " + response3.body;
+        TextResponse textResponse = (TextResponse) response;
+        Logger2.instance.debug("BaseGetUrlRequest", "Received String response (" + textResponse.code + ").");
+        String msg = "response code: " + textResponse.code + " error: " + textResponse.body;
         owner.request.channel.onError(msg);
         return true;
     }

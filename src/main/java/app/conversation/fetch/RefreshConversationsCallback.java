@@ -39,14 +39,14 @@ public final class RefreshConversationsCallback implements DataTask.ResultCallba
 
             // The in-memory copy may be absent. The stored count is still cleared by the runnable
             // posted below.
-            Conversation conversation2 = dialogsController.getConversation(conversationId);
-            if (conversation2 != null) {
+            Conversation inMemoryConversation = dialogsController.getConversation(conversationId);
+            if (inMemoryConversation != null) {
                 String format = "adding update request in progress for conversation: " + conversationId + ", requests in progress: " + 0;
 
                 Logger2.info("AmsConversations", format);
                 // Sets the in-progress count to zero rather than decrementing it, so any number of
                 // stacked requests clears at once.
-                conversation2.pendingRequests = (0);
+                inMemoryConversation.pendingRequests = (0);
             }
             ViewUtils.postTask(new ClearUpdateRequestRunnable(dialogsController, conversationId, 0));
             // Dialogs come from the manager's dialog store, looked up by conversation ID.
