@@ -40,7 +40,7 @@ public final class CsatNavigationCallback implements DataTask.ResultCallback {
             Logger2.logDebug(TAG, AppUtils.newBuilderWith("Showing FeedbackFragment - agentNickname = ").append(Logger2.maskNickname(nickname)).toString());
             host.enterMessage.showInput(false);
             Fragment feedbackFragment = host.getFeedbackFragment();
-            // A new fragment is added when none exists or when g7() is false on the existing one.
+            // A new fragment is added when none exists or when isAdded() is false on the existing one.
             // Any existing fragment is removed first.
             if (feedbackFragment == null || !feedbackFragment.isAdded()) {
                 host.removeChildFragment(feedbackFragment);

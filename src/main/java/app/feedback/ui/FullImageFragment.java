@@ -32,7 +32,7 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
 
     @Override
     public void onViewCreated(View view, Bundle args) {
-        // Setup is skipped entirely when z5() returns null.
+        // Setup is skipped entirely when getActivity() returns null.
         if (getActivity() == null) {
             return;
         }
