@@ -16,11 +16,11 @@ public class GenUploadTokenCallback implements Callback2<Object,Throwable> {
     }
 
     @Override
-    public void onSuccess(Object result2) {
-        command.callback.onSuccess(result2);
+    public void onSuccess(Object result) {
+        command.callback.onSuccess(result);
         Logger2 logger = Logger2.logger;
 
-        Logger2.logDebug("SendGenUploadTokenCmd", "onSuccess with value: " + result2);
+        Logger2.logDebug("SendGenUploadTokenCmd", "onSuccess with value: " + result);
     }
 
     @Override
