@@ -63,12 +63,12 @@ public class LanguageViewBroadcaster extends MvpViewState<LanguageView> implemen
      * The same record-then-deliver order applies as in updateLanguage.
      */
     @Override
-    public void showResetPassword(String str, int i) {
-        ShowResetPasswordCommand cmd = new ShowResetPasswordCommand(str, i);
+    public void showResetPassword(String title, int errorCode) {
+        ShowResetPasswordCommand cmd = new ShowResetPasswordCommand(title, errorCode);
         mViewCommands.beforeApply(cmd);
         if (!(mViews == null || mViews.isEmpty())) {
             for (LanguageView vs : mViews) {
-                vs.showResetPassword(str, i);
+                vs.showResetPassword(title, errorCode);
             }
             mViewCommands.afterApply(cmd);
         }
@@ -135,12 +135,12 @@ public class LanguageViewBroadcaster extends MvpViewState<LanguageView> implemen
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        TokenExpiredCommand cmd = new TokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        TokenExpiredCommand cmd = new TokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(cmd);
         if (!(mViews == null || mViews.isEmpty())) {
             for (LanguageView vs : mViews) {
-                vs.showTokenExpired(z, str, str2);
+                vs.showTokenExpired(loggedOut, title, message);
             }
             mViewCommands.afterApply(cmd);
         }
@@ -281,22 +281,22 @@ public class LanguageViewBroadcaster extends MvpViewState<LanguageView> implemen
     }
 
     public class ShowResetPasswordCommand extends ViewCommand {
-        public final String email;
-        public final int password;
+        public final String title;
+        public final int errorCode;
 
         /**
-         * The String argument goes into email and the int into password; both are replayed
+         * The String argument goes into title and the int into errorCode; both are replayed
          * unchanged.
          */
         public ShowResetPasswordCommand(String str, int i) {
             super("showResetPassword", SingleStateStrategy.class);
-            email = str;
-            password = i;
+            title = str;
+            errorCode = i;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((LanguageView) mvpView).showResetPassword(email, password);
+            ((LanguageView) mvpView).showResetPassword(title, errorCode);
         }
     }
 
@@ -337,23 +337,23 @@ public class LanguageViewBroadcaster extends MvpViewState<LanguageView> implemen
     }
 
     public class TokenExpiredCommand extends ViewCommand {
-        public final boolean token;
-        public final String password;
-        public final String userId;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
         /**
-         * The arguments are stored in order: z into token, str into password, str2 into userId.
+         * The arguments are stored in order: z into loggedOut, str into title, str2 into message.
          */
         public TokenExpiredCommand(boolean z, String str, String str2) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
-            token = z;
-            password = str;
-            userId = str2;
+            loggedOut = z;
+            title = str;
+            message = str2;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((LanguageView) mvpView).showTokenExpired(token, password, userId);
+            ((LanguageView) mvpView).showTokenExpired(loggedOut, title, message);
         }
     }
 

@@ -320,13 +320,13 @@ public class AuthViewDispatcher
     public class ShowResetPasswordCommand extends ViewCommand<AuthView>
     {
 
-        public final String email;
-        public final int resetCode;
+        public final String title;
+        public final int errorCode;
 
         @Override
         public void apply(AuthView view)
         {
-            view.showResetPassword(email, resetCode);
+            view.showResetPassword(title, errorCode);
         }
 
         public ShowResetPasswordCommand(String s, int i)
@@ -334,8 +334,8 @@ public class AuthViewDispatcher
             // The second super argument is SingleStateStrategy here, as for the dormant, live-chat and shutdown
             // commands. The other commands pass AddToEndStrategy or ReplaceOnAddStrategy.
             super("showResetPassword", SingleStateStrategy.class);
-            email = s;
-            resetCode = i;
+            title = s;
+            errorCode = i;
         }
     }
 
@@ -482,23 +482,23 @@ public class AuthViewDispatcher
     public class OnTokenExpiredCommand extends ViewCommand<AuthView>
     {
 
-        public final boolean forced;
-        public final String token;
-        public final String accessToken;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
         @Override
         public void apply(AuthView view)
         {
-            view.showTokenExpired(forced, token, accessToken);
+            view.showTokenExpired(loggedOut, title, message);
         }
 
         public OnTokenExpiredCommand(boolean flag, String s, String s1)
         {
             // Both strings are kept in final fields for as long as this command object lives.
             super("onTokenExpired", AddToEndStrategy.class);
-            forced = flag;
-            token = s;
-            accessToken = s1;
+            loggedOut = flag;
+            title = s;
+            message = s1;
         }
     }
 

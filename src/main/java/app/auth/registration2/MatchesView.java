@@ -23,8 +23,8 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
      * command to mViewCommands a second time.
      */
     @Override
-    public void showResetPassword(String email, int mode) {
-        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(email, mode);
+    public void showResetPassword(String title, int errorCode) {
+        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(title, errorCode);
         ViewCommands<RegisterActivityView> commandQueue = this.mViewCommands;
         // This runs before the empty-views check, so mViewCommands receives the command even when no view is
         // called.
@@ -34,7 +34,7 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
             return;
         }
         for (RegisterActivityView registerActivityView : this.mViews) {
-            registerActivityView.showResetPassword(email, mode);
+            registerActivityView.showResetPassword(title, errorCode);
         }
         // This is reached only after every view in mViews has had the call. Moving it above the
         // loop changes the order mViewCommands sees.
@@ -242,25 +242,25 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
     }
 
     /**
-     * Replays showResetPassword with email first and mode second, the order the view method
+     * Replays showResetPassword with title first and errorCode second, the order the view method
      * expects.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
 
-        public final String email;
+        public final String title;
 
-        public final int mode;
+        public final int errorCode;
 
-        public ShowResetPasswordCommand(String email, int mode) {
+        public ShowResetPasswordCommand(String title, int errorCode) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.email = email;
-            this.mode = mode;
+            this.title = title;
+            this.errorCode = errorCode;
         }
 
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RegisterActivityView) mvpView).showResetPassword(this.email, this.mode);
+            ((RegisterActivityView) mvpView).showResetPassword(this.title, this.errorCode);
         }
     }
 
@@ -321,11 +321,11 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         public final String title;
 
-        public final boolean isTokenValid;
+        public final boolean loggedOut;
 
-        public OnTokenExpiredCommand(boolean isTokenValid, String title, String description) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String description) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.isTokenValid = isTokenValid;
+            this.loggedOut = loggedOut;
             this.title = title;
             this.description = description;
         }
@@ -333,7 +333,7 @@ public class MatchesView extends MvpViewState<RegisterActivityView> implements R
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RegisterActivityView) mvpView).showTokenExpired(this.isTokenValid, this.title, this.description);
+            ((RegisterActivityView) mvpView).showTokenExpired(this.loggedOut, this.title, this.description);
         }
     }
 

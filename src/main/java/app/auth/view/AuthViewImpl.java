@@ -295,24 +295,24 @@ public class AuthViewImpl extends MvpViewState<AuthView> implements AuthView
     }
 
     /**
-     * Both strings are stored as given, null included. They reach the view in the order expired,
-     * access token, refresh token.
+     * Both strings are stored as given, null included. They reach the view in the order logged
+     * out, title, message.
      */
     public class OnTokenExpiredCommand extends ViewCommand {
-        public final String accessToken;
-        public final boolean expired;
-        public final String refreshToken;
+        public final String title;
+        public final boolean loggedOut;
+        public final String message;
 
-        public OnTokenExpiredCommand(boolean expired, String accessToken, String refreshToken) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.expired = expired;
-            this.accessToken = accessToken;
-            this.refreshToken = refreshToken;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override // ViewCommand
         public void apply(MvpView view) {
-            ((AuthView) view).showTokenExpired(this.expired, this.accessToken, this.refreshToken);
+            ((AuthView) view).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
