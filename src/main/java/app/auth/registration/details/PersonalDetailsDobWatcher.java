@@ -38,7 +38,7 @@ public class PersonalDetailsDobWatcher implements TextWatcher {
         if (field.getId() == ViewIds.et_dob && !s.toString().equals(this.lastText)) {
             final String digits = s.toString()
                 .replaceAll("[^\\d.]|\\.", ""); // digits only
-            final String cleanC = this.lastText.replaceAll("[^\\d.]|\\.", ""); // digits only
+            final String lastDigits = this.lastText.replaceAll("[^\\d.]|\\.", ""); // digits only
 
             // Cursor goes after the typed digits and the slashes between them
             int cursorPos = digits.length();
@@ -49,15 +49,15 @@ public class PersonalDetailsDobWatcher implements TextWatcher {
             }
 
             // Digits unchanged, e.g. a slash was deleted
-            if (digits.equals(cleanC)) {
+            if (digits.equals(lastDigits)) {
                 cursorPos--;
             }
 
-            String str_;
+            String dateText;
             // Short input is padded with the mask's remaining letters, so "1203" becomes
             // "1203yyyy" and is shown as "12/03/yyyy".
             if (digits.length() < 8) {
-                str_ = new StringBuilder()
+                dateText = new StringBuilder()
                     .append(digits)
                     .append("ddmmyyyy".substring(digits.length()))
                     .toString();
@@ -93,14 +93,14 @@ public class PersonalDetailsDobWatcher implements TextWatcher {
                 }
 
                 // The year is clamped to four digits, so the result is always eight characters.
-                str_ = String.format("%02d%02d%02d", day, month, year);
+                dateText = String.format("%02d%02d%02d", day, month, year);
             }
 
             // Final result to be set to the TextView
-            str_ = String.format("%s/%s/%s",
-                str_.substring(0, 2),
-                str_.substring(2, 4),
-                str_.substring(4, 8));
+            dateText = String.format("%s/%s/%s",
+                dateText.substring(0, 2),
+                dateText.substring(2, 4),
+                dateText.substring(4, 8));
 
             if (cursorPos < 0) {
                 cursorPos = 0;
@@ -108,10 +108,10 @@ public class PersonalDetailsDobWatcher implements TextWatcher {
 
             // set back the text to the field
             // note this triggers onTextChanged again
-            this.lastText = str_;
+            this.lastText = dateText;
             // lastText is set first, so the re-entrant call returns at once.
             this.fragment.etDoB
-                .setText(str_);
+                .setText(dateText);
 
             // After all set the new cursor position
             this.fragment.etDoB
