@@ -7,9 +7,9 @@ import app.ui.mvp.AppView;
  * and a command there.
  */
 public interface RegistrationView extends AppView {
-    void onRegaTCStepSuccess(String str, String str2, String str3);
+    void onRegaTCStepSuccess(String username, String password, String referralCode);
 
-    void setParams(String str, String str2);
+    void setParams(String link, String theme);
 
-    void showRafikiError(int i);
+    void showRafikiError(int resId);
 }

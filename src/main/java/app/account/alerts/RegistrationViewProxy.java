@@ -17,10 +17,10 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
      * call each view, then run the after-step.
      */
     @Override
-    public void showResetPassword(String str, int i) {
+    public void showResetPassword(String title, int errorCode) {
         // The command captures the arguments now, so the same values can be applied to a view
         // again later.
-        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
+        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(title, errorCode);
         this.mViewCommands.beforeApply(showResetPasswordCommand);
         // The command is already recorded at this point, so it is kept even when no view gets the
         // call now.
@@ -30,7 +30,7 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
         // Views get the raw arguments here. The command's apply() repeats the same call with its
         // stored copies.
         for (RegistrationView view : this.mViews) {
-            view.showResetPassword(str, i);
+            view.showResetPassword(title, errorCode);
         }
         // Reached only if every view returned normally. An exception from a view skips this step
         // and leaves just the first record.
@@ -38,66 +38,66 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showGenericError(int i) {
-        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
+    public void showGenericError(int messageIndex) {
+        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showGenericError(i);
+            view.showGenericError(messageIndex);
         }
         this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
     }
 
     @Override
-    public void showLoading(boolean z) {
-        LoadingCommand loadingCommand = new LoadingCommand(z);
+    public void showLoading(boolean loading) {
+        LoadingCommand loadingCommand = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(loadingCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showLoading(z);
+            view.showLoading(loading);
         }
         this.mViewCommands.afterApply(loadingCommand);
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(z);
+    public void showUserDormant(boolean loggedOut) {
+        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(loggedOut);
         this.mViewCommands.beforeApply(showUserDormantDialogCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showUserDormant(z);
+            view.showUserDormant(loggedOut);
         }
         this.mViewCommands.afterApply(showUserDormantDialogCommand);
     }
 
     @Override
-    public void onRegaTCStepSuccess(String str, String str2, String str3) {
-        OnRegaTCStepSuccessCommand onRegaTCStepSuccessCommand = new OnRegaTCStepSuccessCommand(str, str2, str3);
+    public void onRegaTCStepSuccess(String username, String password, String referralCode) {
+        OnRegaTCStepSuccessCommand onRegaTCStepSuccessCommand = new OnRegaTCStepSuccessCommand(username, password, referralCode);
         this.mViewCommands.beforeApply(onRegaTCStepSuccessCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.onRegaTCStepSuccess(str, str2, str3);
+            view.onRegaTCStepSuccess(username, password, referralCode);
         }
         this.mViewCommands.afterApply(onRegaTCStepSuccessCommand);
     }
 
     @Override
-    public void setParams(String str, String str2) {
-        SetParamsCommand setParamsCommand = new SetParamsCommand(str, str2);
+    public void setParams(String link, String theme) {
+        SetParamsCommand setParamsCommand = new SetParamsCommand(link, theme);
         this.mViewCommands.beforeApply(setParamsCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.setParams(str, str2);
+            view.setParams(link, theme);
         }
         this.mViewCommands.afterApply(setParamsCommand);
     }
@@ -116,40 +116,40 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showRafikiError(int i) {
-        ShowRafikiErrorCommand showRafikiErrorCommand = new ShowRafikiErrorCommand(i);
+    public void showRafikiError(int resId) {
+        ShowRafikiErrorCommand showRafikiErrorCommand = new ShowRafikiErrorCommand(resId);
         this.mViewCommands.beforeApply(showRafikiErrorCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showRafikiError(i);
+            view.showRafikiError(resId);
         }
         this.mViewCommands.afterApply(showRafikiErrorCommand);
     }
 
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(onTokenExpiredCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showTokenExpired(z, str, str2);
+            view.showTokenExpired(loggedOut, title, message);
         }
         this.mViewCommands.afterApply(onTokenExpiredCommand);
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
         this.mViewCommands.beforeApply(showSkeletonViewCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showSkeletonView(z);
+            view.showSkeletonView(visible);
         }
         this.mViewCommands.afterApply(showSkeletonViewCommand);
     }
@@ -168,27 +168,27 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
+    public void showRequestError(int messageIndex) {
+        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(showRequestErrorCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showRequestError(i);
+            view.showRequestError(messageIndex);
         }
         this.mViewCommands.afterApply(showRequestErrorCommand);
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(str);
+    public void showLiveChatError(String message) {
+        HandleErrForLiveChatButtonCommand handleErrForLiveChatButtonCommand = new HandleErrForLiveChatButtonCommand(message);
         this.mViewCommands.beforeApply(handleErrForLiveChatButtonCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showLiveChatError(str);
+            view.showLiveChatError(message);
         }
         this.mViewCommands.afterApply(handleErrForLiveChatButtonCommand);
     }
@@ -207,14 +207,14 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showErrorWithMessage(String str, int i) {
-        ShowRequestUnknownErrorWithArgsCommand showRequestUnknownErrorWithArgsCommand = new ShowRequestUnknownErrorWithArgsCommand(str, i);
+    public void showErrorWithMessage(String message, int errorCode) {
+        ShowRequestUnknownErrorWithArgsCommand showRequestUnknownErrorWithArgsCommand = new ShowRequestUnknownErrorWithArgsCommand(message, errorCode);
         this.mViewCommands.beforeApply(showRequestUnknownErrorWithArgsCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showErrorWithMessage(str, i);
+            view.showErrorWithMessage(message, errorCode);
         }
         this.mViewCommands.afterApply(showRequestUnknownErrorWithArgsCommand);
     }
@@ -291,44 +291,44 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
     }
 
     public class OnRegaTCStepSuccessCommand extends ViewCommand<RegistrationView> {
-        public final String first;
-        public final String second;
-        public final String third;
+        public final String username;
+        public final String password;
+        public final String referralCode;
 
         /**
          * The three strings are stored and replayed in call order. Swapping any two here would
          * reach the view swapped.
          */
-        public OnRegaTCStepSuccessCommand(String str, String str2, String str3) {
+        public OnRegaTCStepSuccessCommand(String username, String password, String referralCode) {
             super("onRegaTCStepSuccess", AddToEndStrategy.class);
-            this.first = str;
-            this.second = str2;
-            this.third = str3;
+            this.username = username;
+            this.password = password;
+            this.referralCode = referralCode;
         }
 
         @Override
         public void apply(RegistrationView registrationView) {
-            registrationView.onRegaTCStepSuccess(this.first, this.second, this.third);
+            registrationView.onRegaTCStepSuccess(this.username, this.password, this.referralCode);
         }
     }
 
     public class SetParamsCommand extends ViewCommand<RegistrationView> {
-        public final String first;
-        public final String second;
+        public final String link;
+        public final String theme;
 
         /**
          * The same values the presenter passes to setParams are replayed unchanged on each later
          * application.
          */
-        public SetParamsCommand(String str, String str2) {
+        public SetParamsCommand(String link, String theme) {
             super("setParams", AddToEndStrategy.class);
-            this.first = str;
-            this.second = str2;
+            this.link = link;
+            this.theme = theme;
         }
 
         @Override
         public void apply(RegistrationView registrationView) {
-            registrationView.setParams(this.first, this.second);
+            registrationView.setParams(this.link, this.theme);
         }
     }
 
@@ -365,24 +365,24 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
      * first in both the constructor and the replay.
      */
     public class OnTokenExpiredCommand extends ViewCommand<RegistrationView> {
-        public final boolean flag;
-        public final String first;
-        public final String second;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
         /**
          * Argument order must match showTokenExpired(boolean, String, String) exactly, since apply()
          * forwards the fields positionally.
          */
-        public OnTokenExpiredCommand(boolean z, String str, String str2) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.flag = z;
-            this.first = str;
-            this.second = str2;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(RegistrationView registrationView) {
-            registrationView.showTokenExpired(this.flag, this.first, this.second);
+            registrationView.showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
