@@ -74,82 +74,82 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
 
     }
     @Override
-    public void closeWithoutSavingDialog(boolean value) {
-        CloseWithoutSavingDialogCommand command = new CloseWithoutSavingDialogCommand(value);
+    public void closeWithoutSavingDialog(boolean back) {
+        CloseWithoutSavingDialogCommand command = new CloseWithoutSavingDialogCommand(back);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.closeWithoutSavingDialog(value);
+            view.closeWithoutSavingDialog(back);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showResetPassword(String str, int i) {
+    public void showResetPassword(String title, int errorCode) {
         // Built with SingleStateStrategy, unlike most commands here.
-        ShowResetPasswordCommand command = new ShowResetPasswordCommand(str, i);
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, errorCode);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showResetPassword(str, i);
+            view.showResetPassword(title, errorCode);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showGenericError(int i) {
+    public void showGenericError(int messageIndex) {
         // The view method is showGenericError, but the command's tag is "showRequestUnknownError".
         // ShowRequestUnknownErrorTextCommand uses the same tag.
-        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i);
+        ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(messageIndex);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showGenericError(i);
+            view.showGenericError(messageIndex);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showLoading(boolean value) {
-        LoadingCommand command = new LoadingCommand(value);
+    public void showLoading(boolean loading) {
+        LoadingCommand command = new LoadingCommand(loading);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showLoading(value);
+            view.showLoading(loading);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showUserDormant(boolean value) {
+    public void showUserDormant(boolean loggedOut) {
         // One of the commands built with SingleStateStrategy.
-        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(value);
+        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(loggedOut);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showUserDormant(value);
+            view.showUserDormant(loggedOut);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showDobErr(boolean value) {
-        ShowDobErrCommand command = new ShowDobErrCommand(value);
+    public void showDobErr(boolean required) {
+        ShowDobErrCommand command = new ShowDobErrCommand(required);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showDobErr(value);
+            view.showDobErr(required);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showAddressErr(int i) {
-        ShowAddressErrCommand command = new ShowAddressErrCommand(i);
+    public void showAddressErr(int code) {
+        ShowAddressErrCommand command = new ShowAddressErrCommand(code);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showAddressErr(i);
+            view.showAddressErr(code);
         }
         mViewCommands.afterApply(command);
     }
@@ -166,35 +166,35 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     }
 
     @Override
-    public void showTokenExpired(boolean value, String text, String text2) {
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
         // The command's tag is "onTokenExpired", not the view method's name.
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(value, text, text2);
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showTokenExpired(value, text, text2);
+            view.showTokenExpired(loggedOut, title, message);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showSkeletonView(boolean value) {
-        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(value);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand command = new ShowSkeletonViewCommand(visible);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showSkeletonView(value);
+            view.showSkeletonView(visible);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showIdNumberErr(int i) {
-        ShowIdNumberErrCommand command = new ShowIdNumberErrCommand(i);
+    public void showIdNumberErr(int errType) {
+        ShowIdNumberErrCommand command = new ShowIdNumberErrCommand(errType);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showIdNumberErr(i);
+            view.showIdNumberErr(errType);
         }
         mViewCommands.afterApply(command);
     }
@@ -213,12 +213,12 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
 
 
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand command = new ShowRequestErrorCommand(i);
+    public void showRequestError(int messageIndex) {
+        ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showRequestError(i);
+            view.showRequestError(messageIndex);
         }
         mViewCommands.afterApply(command);
     }
@@ -301,33 +301,32 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     }
 
     @Override
-    public void setProfile(UserProfile userProfile, String str) {
+    public void setProfile(UserProfile userProfile, String title) {
         // The command holds the same UserProfile reference it was given; nothing here copies it.
-        SetProfileCommand command = new SetProfileCommand(userProfile,str);
+        SetProfileCommand command = new SetProfileCommand(userProfile,title);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.setProfile(userProfile,str);
+            view.setProfile(userProfile,title);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
-    public void showErrorWithMessage(String str, int i) {
+    public void showErrorWithMessage(String message, int errorCode) {
         // Shares its tag with ShowRequestUnknownErrorCommand, although it carries a message and
         // calls showErrorWithMessage.
-        ShowRequestUnknownErrorTextCommand command = new ShowRequestUnknownErrorTextCommand(str, i);
+        ShowRequestUnknownErrorTextCommand command = new ShowRequestUnknownErrorTextCommand(message, errorCode);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showErrorWithMessage(str, i);
+            view.showErrorWithMessage(message, errorCode);
         }
         mViewCommands.afterApply(command);
     }
 
     @Override
     public void refreshAvatar(UserProfile userProfile, boolean updateSdkMenu, String avatarType, String avatarValue) {
-        // updateSdkMenu is stored in the command's field named value.
         RefreshAvatarCommand command = new RefreshAvatarCommand(userProfile, updateSdkMenu, avatarType, avatarValue);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
@@ -338,13 +337,13 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     }
 
     @Override
-    public void showLiveChatError(String str) {
+    public void showLiveChatError(String message) {
         // The tag "handleErrForLiveChatButton" differs from the view method showLiveChatError.
-        HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(str);
+        HandleLiveChatErrCommand command = new HandleLiveChatErrCommand(message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showLiveChatError(str);
+            view.showLiveChatError(message);
         }
         mViewCommands.afterApply(command);
     }
@@ -368,20 +367,20 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
      * Captures three values; apply passes them back in the same order to showTokenExpired.
      */
     public class OnTokenExpiredCommand extends ViewCommand {
-        public final boolean value;
-        public final String text;
-        public final String text2;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
-        public OnTokenExpiredCommand(boolean value, String text, String text2) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.value = value;
-            this.text = text;
-            this.text2 = text2;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((AvatarView) view).showTokenExpired(this.value, this.text, this.text2);
+            ((AvatarView) view).showTokenExpired(this.loggedOut, this.title, this.message);
         }
 
     }
@@ -462,26 +461,23 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
 
     }
 
-    /**
-     * The field value holds the updateSdkMenu flag passed to refreshAvatar.
-     */
     public class RefreshAvatarCommand extends ViewCommand {
         public final UserProfile profile;
-        public final boolean value;
+        public final boolean updateSdkMenu;
         public final String avatarType;
         public final String avatarValue;
 
-        public RefreshAvatarCommand(UserProfile userProfile, boolean value, String avatarType, String avatarValue) {
+        public RefreshAvatarCommand(UserProfile userProfile, boolean updateSdkMenu, String avatarType, String avatarValue) {
             super("refreshAvatar", AddToEndStrategy.class);
             this.profile = userProfile;
-            this.value = value;
+            this.updateSdkMenu = updateSdkMenu;
             this.avatarType = avatarType;
             this.avatarValue = avatarValue;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((AvatarView) view).refreshAvatar(this.profile, this.value, this.avatarType, this.avatarValue);
+            ((AvatarView) view).refreshAvatar(this.profile, this.updateSdkMenu, this.avatarType, this.avatarValue);
         }
 
     }
