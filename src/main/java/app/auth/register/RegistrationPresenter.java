@@ -15,17 +15,17 @@ import app.ui.mvp.ProgressVisibleCommand;
 // View state: each call is recorded as a command, then applied to every attached view.
 public class RegistrationPresenter extends MvpViewState<RegistrationView> implements RegistrationView {
     /**
-     * Replays showResetPassword with the email and error code captured at the call. Uses the SingleStateStrategy
+     * Replays showResetPassword with the title and error code captured at the call. Uses the SingleStateStrategy
      * strategy. The temporary-shutdown, dormant-dialog and live-chat commands also use SingleStateStrategy; every
      * other command except loading uses AddToEndStrategy.
      */
     public class ShowResetPasswordCommand extends ViewCommand {
-        public final String email;
+        public final String title;
         public final int errorCode;
 
         public ShowResetPasswordCommand(String str, int i) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.email = str;
+            this.title = str;
             this.errorCode = i;
         }
 
@@ -35,7 +35,7 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
          */
         @Override
         public void apply(MvpView mvpView) {
-            ((RegistrationView) mvpView).showResetPassword(this.email, this.errorCode);
+            ((RegistrationView) mvpView).showResetPassword(this.title, this.errorCode);
         }
     }
 
@@ -239,24 +239,24 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
     }
 
     /**
-     * Constructor order is forced, token type, token value, matching showTokenExpired; swapping
+     * Constructor order is logged out, title, message, matching showTokenExpired; swapping
      * the two strings would not be caught at compile time.
      */
     public class OnTokenExpiredCommand extends ViewCommand {
-        public final boolean forced;
-        public final String tokenType;
-        public final String tokenValue;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
         public OnTokenExpiredCommand(boolean z, String str, String str2) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.forced = z;
-            this.tokenType = str;
-            this.tokenValue = str2;
+            this.loggedOut = z;
+            this.title = str;
+            this.message = str2;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((RegistrationView) mvpView).showTokenExpired(this.forced, this.tokenType, this.tokenValue);
+            ((RegistrationView) mvpView).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
@@ -400,14 +400,14 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * second step runs.
      */
     @Override
-    public void showResetPassword(String str, int i) {
-        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(str, i);
+    public void showResetPassword(String title, int errorCode) {
+        ShowResetPasswordCommand showResetPasswordCommand = new ShowResetPasswordCommand(title, errorCode);
         this.mViewCommands.beforeApply(showResetPasswordCommand);
         // When no view is attached, no view is called here and the second step is skipped, so only the
         // first step has happened.
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showResetPassword : this.mViews) {
-                showResetPassword.showResetPassword(str, i);
+                showResetPassword.showResetPassword(title, errorCode);
             }
             // This runs only after every view has handled the call; moving it above the loop
             // changes the order the strategy sees.
@@ -420,12 +420,12 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * name.
      */
     @Override
-    public void showErrorMessage(int i) {
-        ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(i);
+    public void showErrorMessage(int messageResId) {
+        ShowRequestResponseMessageCommand showRequestResponseMessageCommand = new ShowRequestResponseMessageCommand(messageResId);
         this.mViewCommands.beforeApply(showRequestResponseMessageCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showErrorMessage : this.mViews) {
-                showErrorMessage.showErrorMessage(i);
+                showErrorMessage.showErrorMessage(messageResId);
             }
             this.mViewCommands.afterApply(showRequestResponseMessageCommand);
         }
@@ -435,24 +435,24 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * Shares its tag with showErrorWithMessage's command.
      */
     @Override
-    public void showGenericError(int i) {
-        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(i);
+    public void showGenericError(int messageIndex) {
+        ShowRequestUnknownErrorCommand showRequestUnknownErrorCommand = new ShowRequestUnknownErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(showRequestUnknownErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showGenericError : this.mViews) {
-                showGenericError.showGenericError(i);
+                showGenericError.showGenericError(messageIndex);
             }
             this.mViewCommands.afterApply(showRequestUnknownErrorCommand);
         }
     }
 
     @Override
-    public void showCustomerCareError(String str) {
-        ShowCustomerCareErrorCommand showCustomerCareErrorCommand = new ShowCustomerCareErrorCommand(str);
+    public void showCustomerCareError(String errorMessage) {
+        ShowCustomerCareErrorCommand showCustomerCareErrorCommand = new ShowCustomerCareErrorCommand(errorMessage);
         this.mViewCommands.beforeApply(showCustomerCareErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showCustomerCareError : this.mViews) {
-                showCustomerCareError.showCustomerCareError(str);
+                showCustomerCareError.showCustomerCareError(errorMessage);
             }
             this.mViewCommands.afterApply(showCustomerCareErrorCommand);
         }
@@ -462,24 +462,24 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * The one path that goes through ReplaceOnAddStrategy.
      */
     @Override
-    public void showLoading(boolean z) {
-        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(z);
+    public void showLoading(boolean loading) {
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(loading);
         this.mViewCommands.beforeApply(showLoadingCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showLoading : this.mViews) {
-                showLoading.showLoading(z);
+                showLoading.showLoading(loading);
             }
             this.mViewCommands.afterApply(showLoadingCommand);
         }
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(z);
+    public void showUserDormant(boolean loggedOut) {
+        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(loggedOut);
         this.mViewCommands.beforeApply(showUserDormantDialogCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showUserDormant : this.mViews) {
-                showUserDormant.showUserDormant(z);
+                showUserDormant.showUserDormant(loggedOut);
             }
             this.mViewCommands.afterApply(showUserDormantDialogCommand);
         }
@@ -501,24 +501,24 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * Both credentials reach the views directly and are also held by the recorded command.
      */
     @Override
-    public void login(String str, String str2) {
-        LoginCommand loginCommand = new LoginCommand(str, str2);
+    public void login(String username, String password) {
+        LoginCommand loginCommand = new LoginCommand(username, password);
         this.mViewCommands.beforeApply(loginCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView login : this.mViews) {
-                login.login(str, str2);
+                login.login(username, password);
             }
             this.mViewCommands.afterApply(loginCommand);
         }
     }
 
     @Override
-    public void showPhoneError(int i) {
-        ShowPhoneErrorCommand showPhoneErrorCommand = new ShowPhoneErrorCommand(i);
+    public void showPhoneError(int errorMessageRes) {
+        ShowPhoneErrorCommand showPhoneErrorCommand = new ShowPhoneErrorCommand(errorMessageRes);
         this.mViewCommands.beforeApply(showPhoneErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showPhoneError : this.mViews) {
-                showPhoneError.showPhoneError(i);
+                showPhoneError.showPhoneError(errorMessageRes);
             }
             this.mViewCommands.afterApply(showPhoneErrorCommand);
         }
@@ -528,36 +528,36 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * The three arguments pass through in the same order to the command and to each view.
      */
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand onTokenExpiredCommand = new OnTokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(onTokenExpiredCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showTokenExpired : this.mViews) {
-                showTokenExpired.showTokenExpired(z, str, str2);
+                showTokenExpired.showTokenExpired(loggedOut, title, message);
             }
             this.mViewCommands.afterApply(onTokenExpiredCommand);
         }
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(z);
+    public void showSkeletonView(boolean visible) {
+        ShowSkeletonViewCommand showSkeletonViewCommand = new ShowSkeletonViewCommand(visible);
         this.mViewCommands.beforeApply(showSkeletonViewCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showSkeletonView : this.mViews) {
-                showSkeletonView.showSkeletonView(z);
+                showSkeletonView.showSkeletonView(visible);
             }
             this.mViewCommands.afterApply(showSkeletonViewCommand);
         }
     }
 
     @Override
-    public void showIdNumberError(int i) {
-        ShowIdNumberErrorCommand showIdNumberErrorCommand = new ShowIdNumberErrorCommand(i);
+    public void showIdNumberError(int errorMessageRes) {
+        ShowIdNumberErrorCommand showIdNumberErrorCommand = new ShowIdNumberErrorCommand(errorMessageRes);
         this.mViewCommands.beforeApply(showIdNumberErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showIdNumberError : this.mViews) {
-                showIdNumberError.showIdNumberError(i);
+                showIdNumberError.showIdNumberError(errorMessageRes);
             }
             this.mViewCommands.afterApply(showIdNumberErrorCommand);
         }
@@ -576,12 +576,12 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showRequestError(int i) {
-        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(i);
+    public void showRequestError(int messageIndex) {
+        ShowRequestErrorCommand showRequestErrorCommand = new ShowRequestErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(showRequestErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showRequestError : this.mViews) {
-                showRequestError.showRequestError(i);
+                showRequestError.showRequestError(messageIndex);
             }
             this.mViewCommands.afterApply(showRequestErrorCommand);
         }
@@ -600,24 +600,24 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showCodeConfirmError(int i) {
-        ShowCodeConfirmErrorCommand showCodeConfirmErrorCommand = new ShowCodeConfirmErrorCommand(i);
+    public void showCodeConfirmError(int errorMessageResId) {
+        ShowCodeConfirmErrorCommand showCodeConfirmErrorCommand = new ShowCodeConfirmErrorCommand(errorMessageResId);
         this.mViewCommands.beforeApply(showCodeConfirmErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showCodeConfirmError : this.mViews) {
-                showCodeConfirmError.showCodeConfirmError(i);
+                showCodeConfirmError.showCodeConfirmError(errorMessageResId);
             }
             this.mViewCommands.afterApply(showCodeConfirmErrorCommand);
         }
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        HandleLiveChatButtonErrorCommand handleLiveChatButtonErrorCommand = new HandleLiveChatButtonErrorCommand(str);
+    public void showLiveChatError(String message) {
+        HandleLiveChatButtonErrorCommand handleLiveChatButtonErrorCommand = new HandleLiveChatButtonErrorCommand(message);
         this.mViewCommands.beforeApply(handleLiveChatButtonErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showLiveChatError : this.mViews) {
-                showLiveChatError.showLiveChatError(str);
+                showLiveChatError.showLiveChatError(message);
             }
             this.mViewCommands.afterApply(handleLiveChatButtonErrorCommand);
         }
@@ -627,12 +627,12 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * The command keeps the caller's params and list objects, not copies made here.
      */
     @Override
-    public void onRegaSecondStepSuccess(RegistrationParams registrationParams, List<String> list) {
-        OnRegaSecondStepSuccessCommand onRegaSecondStepSuccessCommand = new OnRegaSecondStepSuccessCommand(registrationParams, list);
+    public void onRegaSecondStepSuccess(RegistrationParams registrationParams, List<String> customerDetails) {
+        OnRegaSecondStepSuccessCommand onRegaSecondStepSuccessCommand = new OnRegaSecondStepSuccessCommand(registrationParams, customerDetails);
         this.mViewCommands.beforeApply(onRegaSecondStepSuccessCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView onRegaSecondStepSuccess : this.mViews) {
-                onRegaSecondStepSuccess.onRegaSecondStepSuccess(registrationParams, list);
+                onRegaSecondStepSuccess.onRegaSecondStepSuccess(registrationParams, customerDetails);
             }
             this.mViewCommands.afterApply(onRegaSecondStepSuccessCommand);
         }
@@ -666,24 +666,24 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
      * Message first, code second, the same order as in the command constructor.
      */
     @Override
-    public void showErrorWithMessage(String str, int i) {
-        ShowRequestUnknownErrorDetailCommand showRequestUnknownErrorDetailCommand = new ShowRequestUnknownErrorDetailCommand(str, i);
+    public void showErrorWithMessage(String message, int errorCode) {
+        ShowRequestUnknownErrorDetailCommand showRequestUnknownErrorDetailCommand = new ShowRequestUnknownErrorDetailCommand(message, errorCode);
         this.mViewCommands.beforeApply(showRequestUnknownErrorDetailCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showErrorWithMessage : this.mViews) {
-                showErrorWithMessage.showErrorWithMessage(str, i);
+                showErrorWithMessage.showErrorWithMessage(message, errorCode);
             }
             this.mViewCommands.afterApply(showRequestUnknownErrorDetailCommand);
         }
     }
 
     @Override
-    public void showRegistrationErrorMessage(String str) {
-        ShowRegistrationErrorMessageCommand showRegistrationErrorMessageCommand = new ShowRegistrationErrorMessageCommand(str);
+    public void showRegistrationErrorMessage(String message) {
+        ShowRegistrationErrorMessageCommand showRegistrationErrorMessageCommand = new ShowRegistrationErrorMessageCommand(message);
         this.mViewCommands.beforeApply(showRegistrationErrorMessageCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showRegistrationErrorMessage : this.mViews) {
-                showRegistrationErrorMessage.showRegistrationErrorMessage(str);
+                showRegistrationErrorMessage.showRegistrationErrorMessage(message);
             }
             this.mViewCommands.afterApply(showRegistrationErrorMessageCommand);
         }
