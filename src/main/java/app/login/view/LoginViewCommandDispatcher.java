@@ -139,15 +139,15 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
     }
 
     @Override
-    public void showTokenExpired(boolean flag, String token, String reason) {
-        // The three values are forwarded and stored in the same order: flag, token, reason.
-        OnTokenExpired command = new OnTokenExpired(flag, token, reason);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        // The three values are forwarded and stored in the same order: loggedOut, title, message.
+        OnTokenExpired command = new OnTokenExpired(loggedOut, title, message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         Iterator iterator = this.mViews.iterator();
         while (iterator.hasNext()) {
             LoginView view = (LoginView) iterator.next();
-            view.showTokenExpired(flag, token, reason);
+            view.showTokenExpired(loggedOut, title, message);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -351,24 +351,24 @@ public class LoginViewCommandDispatcher extends MvpViewState<LoginView> implemen
     }
 
     public class OnTokenExpired extends ViewCommand {
-        public final boolean flag;
-        public final String token;
-        public final String reason;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
         /**
          * a passes the fields back in constructor order, so reordering parameters here must be
          * matched there.
          */
-        public OnTokenExpired(boolean flag, String token, String reason) {
+        public OnTokenExpired(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.flag = flag;
-            this.token = token;
-            this.reason = reason;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((LoginView) mvpView).showTokenExpired(this.flag, this.token, this.reason);
+            ((LoginView) mvpView).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
