@@ -21,17 +21,17 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
 
     /**
      * Every method below keeps the same order. It wraps the arguments in a command and passes that
-     * command to the a call on mViewCommands before any view sees it. Then, only when a view is attached, it
+     * command to mViewCommands.beforeApply before any view sees it. Then, only when a view is attached, it
      * calls each view in mViews and passes the same command to mViewCommands again. When no view is attached, no view is
      * called here and the second mViewCommands call is skipped.
      */
     @Override
-    public void showProgressBar(boolean z) {
-        ProgressBarCommand progressBarCommand = new ProgressBarCommand(z);
+    public void showProgressBar(boolean visible) {
+        ProgressBarCommand progressBarCommand = new ProgressBarCommand(visible);
         this.mViewCommands.beforeApply(progressBarCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView progressBar : this.mViews) {
-                progressBar.showProgressBar(z);
+            for (LiveView view : this.mViews) {
+                view.showProgressBar(visible);
             }
             // This stays inside the if block and after the loop, so it runs only for calls that
             // went through the forwarding branch.
@@ -44,12 +44,12 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
      * null widgetUrl, so one reaches the views and the command unchanged.
      */
     @Override
-    public void setLtBgWidget(long j, boolean z, String str) {
-        SetLtBgWidgetCommand setLtBgWidgetCommand = new SetLtBgWidgetCommand(j, z, str);
+    public void setLtBgWidget(long selectionId, boolean removePreviousWidget, String widgetUrl) {
+        SetLtBgWidgetCommand setLtBgWidgetCommand = new SetLtBgWidgetCommand(selectionId, removePreviousWidget, widgetUrl);
         this.mViewCommands.beforeApply(setLtBgWidgetCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView ltBgWidget : this.mViews) {
-                ltBgWidget.setLtBgWidget(j, z, str);
+            for (LiveView view : this.mViews) {
+                view.setLtBgWidget(selectionId, removePreviousWidget, widgetUrl);
             }
             this.mViewCommands.afterApply(setLtBgWidgetCommand);
         }
@@ -60,8 +60,8 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         SetHeaderTextCommand setHeaderTextCommand = new SetHeaderTextCommand(liveEvent);
         this.mViewCommands.beforeApply(setHeaderTextCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView headerText : this.mViews) {
-                headerText.setHeaderText(liveEvent);
+            for (LiveView view : this.mViews) {
+                view.setHeaderText(liveEvent);
             }
             this.mViewCommands.afterApply(setHeaderTextCommand);
         }
@@ -69,27 +69,27 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
 
     /**
      * The same token, balance and versionId references go to the views and into the command, so
-     * the command's a method repeats the call with those same objects.
+     * the command's apply method repeats the call with those same objects.
      */
     @Override
-    public void loadLiveStream(QuareVikToken quareVikToken, BigDecimal bigDecimal, String str, boolean z) {
-        LoadLiveStreamCommand loadLiveStreamCommand = new LoadLiveStreamCommand(quareVikToken, bigDecimal, str, z);
+    public void loadLiveStream(QuareVikToken quareVikToken, BigDecimal balance, String versionId, boolean isNewEvent) {
+        LoadLiveStreamCommand loadLiveStreamCommand = new LoadLiveStreamCommand(quareVikToken, balance, versionId, isNewEvent);
         this.mViewCommands.beforeApply(loadLiveStreamCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView loadLiveStream : this.mViews) {
-                loadLiveStream.loadLiveStream(quareVikToken, bigDecimal, str, z);
+            for (LiveView view : this.mViews) {
+                view.loadLiveStream(quareVikToken, balance, versionId, isNewEvent);
             }
             this.mViewCommands.afterApply(loadLiveStreamCommand);
         }
     }
 
     @Override
-    public void openHelpDialog(String str) {
-        OpenHelpCommand openHelpCommand = new OpenHelpCommand(str);
+    public void openHelpDialog(String topic) {
+        OpenHelpCommand openHelpCommand = new OpenHelpCommand(topic);
         this.mViewCommands.beforeApply(openHelpCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView openHelpDialog : this.mViews) {
-                openHelpDialog.openHelpDialog(str);
+            for (LiveView view : this.mViews) {
+                view.openHelpDialog(topic);
             }
             this.mViewCommands.afterApply(openHelpCommand);
         }
@@ -99,24 +99,24 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
      * There is no range check here, so zero or a negative count reaches each view as given.
      */
     @Override
-    public void setMultiLiveMaxGames(long j) {
-        SetMultiLiveMaxGamesCommand setMultiLiveMaxGamesCommand = new SetMultiLiveMaxGamesCommand(j);
+    public void setMultiLiveMaxGames(long maxGames) {
+        SetMultiLiveMaxGamesCommand setMultiLiveMaxGamesCommand = new SetMultiLiveMaxGamesCommand(maxGames);
         this.mViewCommands.beforeApply(setMultiLiveMaxGamesCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView multiLiveMaxGames : this.mViews) {
-                multiLiveMaxGames.setMultiLiveMaxGames(j);
+            for (LiveView view : this.mViews) {
+                view.setMultiLiveMaxGames(maxGames);
             }
             this.mViewCommands.afterApply(setMultiLiveMaxGamesCommand);
         }
     }
 
     @Override
-    public void setCdnUrl(String str, boolean z) {
-        SetCdnUrlCommand setCdnUrlCommand = new SetCdnUrlCommand(str, z);
+    public void setCdnUrl(String baseUrl, boolean isDownframeEnabled) {
+        SetCdnUrlCommand setCdnUrlCommand = new SetCdnUrlCommand(baseUrl, isDownframeEnabled);
         this.mViewCommands.beforeApply(setCdnUrlCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView cdnUrl : this.mViews) {
-                cdnUrl.setCdnUrl(str, z);
+            for (LiveView view : this.mViews) {
+                view.setCdnUrl(baseUrl, isDownframeEnabled);
             }
             this.mViewCommands.afterApply(setCdnUrlCommand);
         }
@@ -127,12 +127,12 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
      * calls setProgressVisible on each view.
      */
     @Override
-    public void setProgressVisible(boolean b) {
-        NotFoundCommand notFoundCommand = new NotFoundCommand(b);
+    public void setProgressVisible(boolean visible) {
+        NotFoundCommand notFoundCommand = new NotFoundCommand(visible);
         this.mViewCommands.beforeApply(notFoundCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView notFound : this.mViews) {
-                notFound.setProgressVisible(b);
+            for (LiveView view : this.mViews) {
+                view.setProgressVisible(visible);
             }
             this.mViewCommands.afterApply(notFoundCommand);
         }
@@ -143,24 +143,24 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
      * built by showGenericError below, uses the same tag.
      */
     @Override
-    public void showErrorWithMessage(String str, int i) {
-        RequestErrorTextCommand requestErrorTextCommand = new RequestErrorTextCommand(str, i);
+    public void showErrorWithMessage(String message, int errorCode) {
+        RequestErrorTextCommand requestErrorTextCommand = new RequestErrorTextCommand(message, errorCode);
         this.mViewCommands.beforeApply(requestErrorTextCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView errorWithMessage : this.mViews) {
-                errorWithMessage.showErrorWithMessage(str, i);
+            for (LiveView view : this.mViews) {
+                view.showErrorWithMessage(message, errorCode);
             }
             this.mViewCommands.afterApply(requestErrorTextCommand);
         }
     }
 
     @Override
-    public void showGenericError(int i) {
-        RequestUnknownErrorCommand requestUnknownErrorCommand = new RequestUnknownErrorCommand(i);
+    public void showGenericError(int messageIndex) {
+        RequestUnknownErrorCommand requestUnknownErrorCommand = new RequestUnknownErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(requestUnknownErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView genericError : this.mViews) {
-                genericError.showGenericError(i);
+            for (LiveView view : this.mViews) {
+                view.showGenericError(messageIndex);
             }
             this.mViewCommands.afterApply(requestUnknownErrorCommand);
         }
@@ -171,12 +171,12 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
      * and the command without a check.
      */
     @Override
-    public void showMoreItems(List<?> list) {
-        SetObjectCommand setObjectCommand = new SetObjectCommand(list);
+    public void showMoreItems(List<?> items) {
+        SetObjectCommand setObjectCommand = new SetObjectCommand(items);
         this.mViewCommands.beforeApply(setObjectCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView moreItems : this.mViews) {
-                moreItems.showMoreItems(list);
+            for (LiveView view : this.mViews) {
+                view.showMoreItems(items);
             }
             this.mViewCommands.afterApply(setObjectCommand);
         }
@@ -187,48 +187,48 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
      * Moxy strategy class.
      */
     @Override
-    public void showLoading(boolean z) {
-        LoadingCommand loadingCommand = new LoadingCommand(z);
+    public void showLoading(boolean loading) {
+        LoadingCommand loadingCommand = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(loadingCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView loading : this.mViews) {
-                loading.showLoading(z);
+            for (LiveView view : this.mViews) {
+                view.showLoading(loading);
             }
             this.mViewCommands.afterApply(loadingCommand);
         }
     }
 
     @Override
-    public void updateListLoading(boolean z) {
-        RefreshingCommand refreshingCommand = new RefreshingCommand(z);
+    public void updateListLoading(boolean loading) {
+        RefreshingCommand refreshingCommand = new RefreshingCommand(loading);
         this.mViewCommands.beforeApply(refreshingCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView updateListLoading : this.mViews) {
-                updateListLoading.updateListLoading(z);
+            for (LiveView view : this.mViews) {
+                view.updateListLoading(loading);
             }
             this.mViewCommands.afterApply(refreshingCommand);
         }
     }
 
     @Override
-    public void updateListSkeleton(boolean z) {
-        LoadingItemCommand loadingItemCommand = new LoadingItemCommand(z);
+    public void updateListSkeleton(boolean visible) {
+        LoadingItemCommand loadingItemCommand = new LoadingItemCommand(visible);
         this.mViewCommands.beforeApply(loadingItemCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView updateListSkeleton : this.mViews) {
-                updateListSkeleton.updateListSkeleton(z);
+            for (LiveView view : this.mViews) {
+                view.updateListSkeleton(visible);
             }
             this.mViewCommands.afterApply(loadingItemCommand);
         }
     }
 
     @Override
-    public void showRequestError(int i) {
-        RequestErrorCommand requestErrorCommand = new RequestErrorCommand(i);
+    public void showRequestError(int messageIndex) {
+        RequestErrorCommand requestErrorCommand = new RequestErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(requestErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView requestError : this.mViews) {
-                requestError.showRequestError(i);
+            for (LiveView view : this.mViews) {
+                view.showRequestError(messageIndex);
             }
             this.mViewCommands.afterApply(requestErrorCommand);
         }
@@ -239,8 +239,8 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         TemporaryShutdownCommand temporaryShutdownCommand = new TemporaryShutdownCommand();
         this.mViewCommands.beforeApply(temporaryShutdownCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showTemporaryShutdown : this.mViews) {
-                showTemporaryShutdown.showTemporaryShutdown();
+            for (LiveView view : this.mViews) {
+                view.showTemporaryShutdown();
             }
             this.mViewCommands.afterApply(temporaryShutdownCommand);
         }
@@ -251,20 +251,20 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         SelfExcludedCommand selfExcludedCommand = new SelfExcludedCommand();
         this.mViewCommands.beforeApply(selfExcludedCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showSelfExcluded : this.mViews) {
-                showSelfExcluded.showSelfExcluded();
+            for (LiveView view : this.mViews) {
+                view.showSelfExcluded();
             }
             this.mViewCommands.afterApply(selfExcludedCommand);
         }
     }
 
     @Override
-    public void showUserDormant(boolean z) {
-        DormantDialogCommand dormantDialogCommand = new DormantDialogCommand(z);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        DormantDialogCommand dormantDialogCommand = new DormantDialogCommand(isDormantMoreThan150Days);
         this.mViewCommands.beforeApply(dormantDialogCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showUserDormant : this.mViews) {
-                showUserDormant.showUserDormant(z);
+            for (LiveView view : this.mViews) {
+                view.showUserDormant(isDormantMoreThan150Days);
             }
             this.mViewCommands.afterApply(dormantDialogCommand);
         }
@@ -275,8 +275,8 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         UserBlockedCommand userBlockedCommand = new UserBlockedCommand();
         this.mViewCommands.beforeApply(userBlockedCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showUserBlocked : this.mViews) {
-                showUserBlocked.showUserBlocked();
+            for (LiveView view : this.mViews) {
+                view.showUserBlocked();
             }
             this.mViewCommands.afterApply(userBlockedCommand);
         }
@@ -284,51 +284,51 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
 
     /**
      * The boolean comes first and the two strings keep their order. The command stores them in the
-     * same sequence for its a method.
+     * same sequence for its apply method.
      */
     @Override
-    public void showTokenExpired(boolean z, String str, String str2) {
-        TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(z, str, str2);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        TokenExpiredCommand tokenExpiredCommand = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(tokenExpiredCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showTokenExpired : this.mViews) {
-                showTokenExpired.showTokenExpired(z, str, str2);
+            for (LiveView view : this.mViews) {
+                view.showTokenExpired(loggedOut, title, message);
             }
             this.mViewCommands.afterApply(tokenExpiredCommand);
         }
     }
 
     @Override
-    public void showResetPassword(String str, int i) {
-        ResetPasswordCommand resetPasswordCommand = new ResetPasswordCommand(str, i);
+    public void showResetPassword(String title, int messageResId) {
+        ResetPasswordCommand resetPasswordCommand = new ResetPasswordCommand(title, messageResId);
         this.mViewCommands.beforeApply(resetPasswordCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showResetPassword : this.mViews) {
-                showResetPassword.showResetPassword(str, i);
+            for (LiveView view : this.mViews) {
+                view.showResetPassword(title, messageResId);
             }
             this.mViewCommands.afterApply(resetPasswordCommand);
         }
     }
 
     @Override
-    public void showLiveChatError(String str) {
-        LiveChatErrorCommand liveChatErrorCommand = new LiveChatErrorCommand(str);
+    public void showLiveChatError(String message) {
+        LiveChatErrorCommand liveChatErrorCommand = new LiveChatErrorCommand(message);
         this.mViewCommands.beforeApply(liveChatErrorCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showLiveChatError : this.mViews) {
-                showLiveChatError.showLiveChatError(str);
+            for (LiveView view : this.mViews) {
+                view.showLiveChatError(message);
             }
             this.mViewCommands.afterApply(liveChatErrorCommand);
         }
     }
 
     @Override
-    public void showSkeletonView(boolean z) {
-        SkeletonCommand skeletonCommand = new SkeletonCommand(z);
+    public void showSkeletonView(boolean visible) {
+        SkeletonCommand skeletonCommand = new SkeletonCommand(visible);
         this.mViewCommands.beforeApply(skeletonCommand);
         if (mViews != null && !mViews.isEmpty()) {
-            for (LiveView showSkeletonView : this.mViews) {
-                showSkeletonView.showSkeletonView(z);
+            for (LiveView view : this.mViews) {
+                view.showSkeletonView(visible);
             }
             this.mViewCommands.afterApply(skeletonCommand);
         }
@@ -336,15 +336,15 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
 
     /**
      * Each nested command keeps the call's arguments in final fields and gives super a tag string
-     * and a class. Its a method casts the received view to LiveView, so a view of any other type
+     * and a class. Its apply method casts the received view to LiveView, so a view of any other type
      * throws ClassCastException.
      */
     public class OpenHelpCommand extends ViewCommand {
         public final String helpTopic;
 
-        public OpenHelpCommand(String str) {
+        public OpenHelpCommand(String topic) {
             super("openHelpDialog", AddToEndStrategy.class);
-            this.helpTopic = str;
+            this.helpTopic = topic;
         }
 
         @Override
@@ -353,27 +353,23 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         }
     }
 
-    /**
-     * streamId holds the versionId argument and autoplay holds the isNewEvent flag. The a method
-     * passes them back in loadLiveStream's parameter order.
-     */
     public class LoadLiveStreamCommand extends ViewCommand {
-        public final BigDecimal amount;
-        public final boolean autoplay;
-        public final String streamId;
+        public final BigDecimal balance;
+        public final boolean isNewEvent;
+        public final String versionId;
         public final QuareVikToken token;
 
-        public LoadLiveStreamCommand(QuareVikToken quareVikToken, BigDecimal bigDecimal, String str, boolean z) {
+        public LoadLiveStreamCommand(QuareVikToken quareVikToken, BigDecimal balance, String versionId, boolean isNewEvent) {
             super("loadLiveStream", AddToEndStrategy.class);
             this.token = quareVikToken;
-            this.amount = bigDecimal;
-            this.streamId = str;
-            this.autoplay = z;
+            this.balance = balance;
+            this.versionId = versionId;
+            this.isNewEvent = isNewEvent;
         }
 
         @Override
         public void apply(MvpView liveView) {
-            ((LiveView) liveView).loadLiveStream(this.token, this.amount, this.streamId, this.autoplay);
+            ((LiveView) liveView).loadLiveStream(this.token, this.balance, this.versionId, this.isNewEvent);
         }
     }
 
@@ -398,9 +394,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class SetMultiLiveMaxGamesCommand extends ViewCommand {
         public final long maxGames;
 
-        public SetMultiLiveMaxGamesCommand(long j) {
+        public SetMultiLiveMaxGamesCommand(long maxGames) {
             super("setMultiLiveMaxGames", AddToEndStrategy.class);
-            this.maxGames = j;
+            this.maxGames = maxGames;
         }
 
         @Override
@@ -413,10 +409,10 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         public final boolean isDownframeEnabled;
         public final String url;
 
-        public SetCdnUrlCommand(String str, boolean z) {
+        public SetCdnUrlCommand(String url, boolean isDownframeEnabled) {
             super("setCdnUrl", AddToEndStrategy.class);
-            this.url = str;
-            this.isDownframeEnabled = z;
+            this.url = url;
+            this.isDownframeEnabled = isDownframeEnabled;
         }
 
         @Override
@@ -430,12 +426,12 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         public final long selectionId;
         public final String widgetUrl;
 
-        public SetLtBgWidgetCommand(long j, boolean z, String str) {
+        public SetLtBgWidgetCommand(long selectionId, boolean removePreviousWidget, String widgetUrl) {
             // The tag spells BG in capitals, so it differs from the method name setLtBgWidget.
             super("setLtBGWidget", AddToEndStrategy.class);
-            this.selectionId = j;
-            this.removePreviousWidget = z;
-            this.widgetUrl = str;
+            this.selectionId = selectionId;
+            this.removePreviousWidget = removePreviousWidget;
+            this.widgetUrl = widgetUrl;
         }
 
         @Override
@@ -450,9 +446,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class LoadingItemCommand extends ViewCommand {
         public final boolean visible;
 
-        public LoadingItemCommand(boolean z) {
+        public LoadingItemCommand(boolean visible) {
             super("showLoadingItemIndicator", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -461,24 +457,21 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         }
     }
 
-    /**
-     * time holds the string argument and days holds the int, passed back in that order.
-     */
     public class ResetPasswordCommand extends ViewCommand {
-        public final int days;
-        public final String time;
+        public final int messageResId;
+        public final String title;
 
-        public ResetPasswordCommand(String str, int i) {
+        public ResetPasswordCommand(String title, int messageResId) {
             // ResetPassword, LiveChatError, TemporaryShutdown and DormantDialog pass SingleStateStrategy
             // here. The other commands pass AddToEndStrategy, except LoadingCommand.
             super("showResetPassword", SingleStateStrategy.class);
-            this.time = str;
-            this.days = i;
+            this.title = title;
+            this.messageResId = messageResId;
         }
 
         @Override
         public void apply(MvpView liveView) {
-            ((LiveView) liveView).showResetPassword(this.time, this.days);
+            ((LiveView) liveView).showResetPassword(this.title, this.messageResId);
         }
     }
 
@@ -488,9 +481,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class LiveChatErrorCommand extends ViewCommand {
         public final String message;
 
-        public LiveChatErrorCommand(String str) {
+        public LiveChatErrorCommand(String message) {
             super("handleErrForLiveChatButton", SingleStateStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -499,39 +492,35 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         }
     }
 
-    /**
-     * isQuareVik is the first argument of showTokenExpired, and title and details are the two
-     * strings in order.
-     */
     public class TokenExpiredCommand extends ViewCommand {
-        public final String details;
-        public final boolean isQuareVik;
+        public final String message;
+        public final boolean loggedOut;
         public final String title;
 
-        public TokenExpiredCommand(boolean z, String str, String str2) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.isQuareVik = z;
-            this.title = str;
-            this.details = str2;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView liveView) {
-            ((LiveView) liveView).showTokenExpired(this.isQuareVik, this.title, this.details);
+            ((LiveView) liveView).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
     public class RequestErrorCommand extends ViewCommand {
-        public final int errCode;
+        public final int messageIndex;
 
-        public RequestErrorCommand(int i) {
+        public RequestErrorCommand(int messageIndex) {
             super("showRequestError", AddToEndStrategy.class);
-            this.errCode = i;
+            this.messageIndex = messageIndex;
         }
 
         @Override
         public void apply(MvpView liveView) {
-            ((LiveView) liveView).showRequestError(this.errCode);
+            ((LiveView) liveView).showRequestError(this.messageIndex);
         }
     }
 
@@ -542,10 +531,10 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
         public final int errCode;
         public final String message;
 
-        public RequestErrorTextCommand(String str, int i) {
+        public RequestErrorTextCommand(String message, int errCode) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.message = str;
-            this.errCode = i;
+            this.message = message;
+            this.errCode = errCode;
         }
 
         @Override
@@ -555,16 +544,16 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     }
 
     public class RequestUnknownErrorCommand extends ViewCommand {
-        public final int errCode;
+        public final int messageIndex;
 
-        public RequestUnknownErrorCommand(int i) {
+        public RequestUnknownErrorCommand(int messageIndex) {
             super("showRequestUnknownError", AddToEndStrategy.class);
-            this.errCode = i;
+            this.messageIndex = messageIndex;
         }
 
         @Override
         public void apply(MvpView liveView) {
-            ((LiveView) liveView).showGenericError(this.errCode);
+            ((LiveView) liveView).showGenericError(this.messageIndex);
         }
     }
 
@@ -588,9 +577,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class SetObjectCommand extends ViewCommand {
         public final List<?> items;
 
-        public SetObjectCommand(List<?> list) {
+        public SetObjectCommand(List<?> items) {
             super("setObject", AddToEndStrategy.class);
-            this.items = list;
+            this.items = items;
         }
 
         @Override
@@ -616,9 +605,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class NotFoundCommand extends ViewCommand {
         public final boolean visible;
 
-        public NotFoundCommand(boolean z) {
+        public NotFoundCommand(boolean visible) {
             super("showNotFoundView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -633,9 +622,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class RefreshingCommand extends ViewCommand {
         public final boolean visible;
 
-        public RefreshingCommand(boolean z) {
+        public RefreshingCommand(boolean visible) {
             super("showRefreshingIndicator", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -647,9 +636,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class SkeletonCommand extends ViewCommand {
         public final boolean visible;
 
-        public SkeletonCommand(boolean z) {
+        public SkeletonCommand(boolean visible) {
             super("showSkeletonView", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -672,9 +661,9 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class ProgressBarCommand extends ViewCommand {
         public final boolean visible;
 
-        public ProgressBarCommand(boolean z) {
+        public ProgressBarCommand(boolean visible) {
             super("showProgressBarIndicator", AddToEndStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -686,11 +675,11 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
     public class LoadingCommand extends ViewCommand {
         public final boolean visible;
 
-        public LoadingCommand(boolean z) {
+        public LoadingCommand(boolean visible) {
             // This is the only command given ReplaceOnAddStrategy, so its handling follows that
             // class rather than the Moxy strategy classes used elsewhere.
             super("loadingCommand", ReplaceOnAddStrategy.class);
-            this.visible = z;
+            this.visible = visible;
         }
 
         @Override
@@ -703,16 +692,16 @@ public class LiveViewPresenter extends MvpViewState<LiveView> implements LiveVie
      * The boolean is forwarded unchanged to showUserDormant, whatever its value.
      */
     public class DormantDialogCommand extends ViewCommand {
-        public final boolean visible;
+        public final boolean isDormantMoreThan150Days;
 
-        public DormantDialogCommand(boolean z) {
+        public DormantDialogCommand(boolean isDormantMoreThan150Days) {
             super("showUserDormantDialog", SingleStateStrategy.class);
-            this.visible = z;
+            this.isDormantMoreThan150Days = isDormantMoreThan150Days;
         }
 
         @Override
         public void apply(MvpView liveView) {
-            ((LiveView) liveView).showUserDormant(this.visible);
+            ((LiveView) liveView).showUserDormant(this.isDormantMoreThan150Days);
         }
     }
 
