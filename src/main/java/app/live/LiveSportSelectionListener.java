@@ -17,7 +17,7 @@ public final class LiveSportSelectionListener implements TimestampListener {
      * Only a sport change calls selectSport, but selection and redraw run on every call; position
      * is unused.
      */
-    @Override public final void onTimestamp(long sportId, int position) {
+    @Override public final void onSportClicked(long sportId, int position) {
         if (fragment.sportsAdapter.selectedSportId != sportId) {
             fragment.selectSport(sportId);
         }

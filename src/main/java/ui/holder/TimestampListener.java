@@ -2,7 +2,7 @@ package ui.holder;
 
 public interface TimestampListener {
     /**
-     * Receives a time in milliseconds together with an image resource id.
+     * Receives the clicked sport's id together with its position in the list.
      */
-    void onTimestamp(long millis, int imageResId);
+    void onSportClicked(long sportId, int position);
 }

@@ -22,7 +22,7 @@ public final class SportTabListener implements TimestampListener {
     }
 
     @Override
-    public final void onTimestamp(long sportId, int position) {
+    public final void onSportClicked(long sportId, int position) {
         HomeFragment homeFragment = this.fragment;
         SportsHorizontalAdapter sportsHorizontalAdapter = homeFragment.sportsAdapter;
         // A zero result means the tapped sport is already selected. In that case the analytics

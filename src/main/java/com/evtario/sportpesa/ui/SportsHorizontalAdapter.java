@@ -133,7 +133,7 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter<Sport, RecyclerVie
         }
 
         public void onItemClicked() {
-            listener.onTimestamp(sport.getId(), position);
+            listener.onSportClicked(sport.getId(), position);
         }
     }
 }
