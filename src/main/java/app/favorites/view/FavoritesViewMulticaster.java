@@ -76,15 +76,15 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
     }
 
     @Override
-    public void showResetPassword(String username, int resetType) {
-        ShowResetPasswordCommand command = new ShowResetPasswordCommand(username, resetType);
+    public void showResetPassword(String title, int messageResId) {
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, messageResId);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for (FavoritesView view : mViews) {
-            view.showResetPassword(username, resetType);
+            view.showResetPassword(title, messageResId);
         }
         mViewCommands.afterApply(command);
     }
@@ -279,16 +279,16 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
     }
 
     @Override
-    public void showTokenExpired(boolean isSilent, String username, String password) {
-        // The password is stored in the command and passed to every view unchanged.
-        TokenExpiredCommand command = new TokenExpiredCommand(isSilent, username, password);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        // The message is stored in the command and passed to every view unchanged.
+        TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for (FavoritesView view : mViews) {
-            view.showTokenExpired(isSilent, username, password);
+            view.showTokenExpired(loggedOut, title, message);
         }
         mViewCommands.afterApply(command);
     }
@@ -326,18 +326,18 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
 
     public class ShowResetPasswordCommand extends ViewCommand<FavoritesView> {
 
-        public final String username;
-        public final int resetType;
+        public final String title;
+        public final int messageResId;
 
-        public ShowResetPasswordCommand(String username, int resetType) {
+        public ShowResetPasswordCommand(String title, int messageResId) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.username = username;
-            this.resetType = resetType;
+            this.title = title;
+            this.messageResId = messageResId;
         }
 
         @Override
         public void apply(FavoritesView mvpView) {
-            mvpView.showResetPassword(username, resetType);
+            mvpView.showResetPassword(title, messageResId);
         }
     }
 
@@ -357,20 +357,20 @@ public class FavoritesViewMulticaster extends MvpViewState<FavoritesView> implem
 
     public class TokenExpiredCommand extends ViewCommand<FavoritesView> {
 
-        public final boolean isSilent;
-        public final String username;
-        public final String password;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
-        public TokenExpiredCommand(boolean isSilent, String username, String password) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.isSilent = isSilent;
-            this.username = username;
-            this.password = password;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(FavoritesView mvpView) {
-            mvpView.showTokenExpired(isSilent, username, password);
+            mvpView.showTokenExpired(loggedOut, title, message);
         }
     }
 
