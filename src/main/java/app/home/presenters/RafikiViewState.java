@@ -53,17 +53,15 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     @Override
-    public void showResetPassword(String email, int code) {
-        // The second argument arrives as code and is kept in the command's attempts field. It is
-        // passed back unchanged to showResetPassword.
-        ShowResetPasswordCommand command = new ShowResetPasswordCommand(email, code);
+    public void showResetPassword(String title, int messageResId) {
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, messageResId);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showResetPassword(email, code);
+            view.showResetPassword(title, messageResId);
         }
         viewCommands.afterApply(command);
     }
@@ -214,25 +212,21 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
         viewCommands.afterApply(command);
     }
 
-    /**
-     * The int argument is stored as attempts and handed back as the second argument of
-     * showResetPassword.
-     */
     public class ShowResetPasswordCommand extends ViewCommand<RafikiView> {
-        public final String email;
-        public final int attempts;
+        public final String title;
+        public final int messageResId;
 
-        public ShowResetPasswordCommand(String email, int attempts) {
+        public ShowResetPasswordCommand(String title, int messageResId) {
             // The first four command classes use strategy SingleStateStrategy. Every other command except
             // ShowLoadingCommand uses AddToEndStrategy.
             super("showResetPassword", SingleStateStrategy.class);
-            this.email = email;
-            this.attempts = attempts;
+            this.title = title;
+            this.messageResId = messageResId;
         }
 
         @Override
         public void apply(RafikiView view) {
-            view.showResetPassword(this.email, this.attempts);
+            view.showResetPassword(this.title, this.messageResId);
         }
     }
 
@@ -300,27 +294,27 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     /**
-     * The fields are declared as logout, reason, token, but the constructor and apply(view) use the
-     * order (logout, token, reason).
+     * The fields are declared as loggedOut, message, title, but the constructor and apply(view) use the
+     * order (loggedOut, title, message).
      */
     public class OnTokenExpiredCommand extends ViewCommand<RafikiView> {
-        public final boolean logout;
-        public final String reason;
-        public final String token;
+        public final boolean loggedOut;
+        public final String message;
+        public final String title;
 
-        public OnTokenExpiredCommand(boolean logout, String token, String reason) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.logout = logout;
-            // token and reason keep the order given. apply(view) passes them back in that order,
+            this.loggedOut = loggedOut;
+            // title and message keep the order given. apply(view) passes them back in that order,
             // so showTokenExpired gets its arguments exactly as given. If you reorder, keep these
             // two assignments paired.
-            this.token = token;
-            this.reason = reason;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(RafikiView view) {
-            view.showTokenExpired(this.logout, this.token, this.reason);
+            view.showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
