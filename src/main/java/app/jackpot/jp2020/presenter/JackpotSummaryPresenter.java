@@ -168,11 +168,11 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
     }
 
     /**
-     * userId and token stay in the command fields for as long as the command object is held.
+     * title and message stay in the command fields for as long as the command object is held.
      */
     @Override
-    public void showTokenExpired(boolean success, String userId, String token) {
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(success, userId, token);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -180,33 +180,33 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
         }
 
         for (JackpotPrepareView v : mViews) {
-            v.showTokenExpired(success, userId, token);
+            v.showTokenExpired(loggedOut, title, message);
         }
 
         mViewCommands.afterApply(command);
     }
 
     public class OnTokenExpiredCommand extends ViewCommand {
-        public final boolean success;
-        public final String userId;
-        public final String token;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
-        public OnTokenExpiredCommand(boolean success, String userId, String token) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
-            this.success = success;
-            this.userId = userId;
-            this.token = token;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotPrepareView) view).showTokenExpired(success, userId, token);
+            ((JackpotPrepareView) view).showTokenExpired(loggedOut, title, message);
         }
     }
 
     @Override
-    public void showResetPassword(String phoneNumber, int requestCode) {
-        ShowResetPasswordCommand command = new ShowResetPasswordCommand(phoneNumber, requestCode);
+    public void showResetPassword(String title, int messageResId) {
+        ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, messageResId);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -214,27 +214,27 @@ public class JackpotSummaryPresenter extends MvpViewState<JackpotPrepareView> im
         }
 
         for (JackpotPrepareView v : mViews) {
-            v.showResetPassword(phoneNumber, requestCode);
+            v.showResetPassword(title, messageResId);
         }
 
         mViewCommands.afterApply(command);
     }
 
     public class ShowResetPasswordCommand extends ViewCommand {
-        public final String phoneNumber;
-        public final int requestCode;
+        public final String title;
+        public final int messageResId;
 
-        public ShowResetPasswordCommand(String phoneNumber, int requestCode) {
+        public ShowResetPasswordCommand(String title, int messageResId) {
             // Uses SingleStateStrategy, as do the commands for showUserDormant, showLiveChatError and
             // showTemporaryShutdown.
             super("showResetPassword", SingleStateStrategy.class);
-            this.phoneNumber = phoneNumber;
-            this.requestCode = requestCode;
+            this.title = title;
+            this.messageResId = messageResId;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotPrepareView) view).showResetPassword(phoneNumber, requestCode);
+            ((JackpotPrepareView) view).showResetPassword(title, messageResId);
         }
     }
 

@@ -176,21 +176,21 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     /**
-     * Arguments are stored in call order: username, then reset type.
+     * Arguments are stored in call order: title, then message resource id.
      */
     public class ResetPasswordCommand extends ViewCommand {
-        public final int resetType;
-        public final String username;
+        public final int messageResId;
+        public final String title;
 
-        public ResetPasswordCommand(String username, int resetType) {
+        public ResetPasswordCommand(String title, int messageResId) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.username = username;
-            this.resetType = resetType;
+            this.title = title;
+            this.messageResId = messageResId;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showResetPassword(this.username, this.resetType);
+            ((JackpotSummaryView) view).showResetPassword(this.title, this.messageResId);
         }
     }
 
@@ -301,23 +301,23 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     /**
-     * Stores the three onTokenExpired arguments in call order: flag, token, message.
+     * Stores the three onTokenExpired arguments in call order: flag, title, message.
      */
     public class TokenExpiredCommand extends ViewCommand {
-        public final String accessToken;
-        public final boolean logoutRequired;
-        public final String refreshToken;
+        public final String title;
+        public final boolean loggedOut;
+        public final String message;
 
-        public TokenExpiredCommand(boolean logoutRequired, String accessToken, String refreshToken) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
-            this.logoutRequired = logoutRequired;
-            this.accessToken = accessToken;
-            this.refreshToken = refreshToken;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotSummaryView) view).showTokenExpired(this.logoutRequired, this.accessToken, this.refreshToken);
+            ((JackpotSummaryView) view).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
@@ -382,14 +382,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     @Override
-    public void showTokenExpired(boolean isLocalError, String token, String message) {
-        TokenExpiredCommand command = new TokenExpiredCommand(isLocalError, token, message);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showTokenExpired(isLocalError, token, message);
+            jackpotSummaryView.showTokenExpired(loggedOut, title, message);
         }
         this.mViewCommands.afterApply(command);
     }
@@ -546,14 +546,14 @@ public class ViewProxy extends MvpViewState<JackpotSummaryView> implements Jackp
     }
 
     @Override
-    public void showResetPassword(String username, int resetType) {
-        ResetPasswordCommand command = new ResetPasswordCommand(username, resetType);
+    public void showResetPassword(String title, int messageResId) {
+        ResetPasswordCommand command = new ResetPasswordCommand(title, messageResId);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (JackpotSummaryView jackpotSummaryView : this.mViews) {
-            jackpotSummaryView.showResetPassword(username, resetType);
+            jackpotSummaryView.showResetPassword(title, messageResId);
         }
         this.mViewCommands.afterApply(command);
     }
