@@ -175,18 +175,18 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     public class ShowResetPasswordCommand extends ViewCommand {
-        public final int code;
-        public final String username;
+        public final int messageResId;
+        public final String title;
 
-        public ShowResetPasswordCommand(String username, int code) {
+        public ShowResetPasswordCommand(String title, int messageResId) {
             super("showResetPassword", SingleStateStrategy.class);
-            this.username = username;
-            this.code = code;
+            this.title = title;
+            this.messageResId = messageResId;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotView) view).showResetPassword(this.username, this.code);
+            ((JackpotView) view).showResetPassword(this.title, this.messageResId);
         }
     }
 
@@ -242,26 +242,26 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     /**
-     * Keeps logout, token and refreshToken in that order, and apply() passes them back unchanged.
+     * Keeps loggedOut, title and message in that order, and apply() passes them back unchanged.
      */
     public class TokenExpiredCommand extends ViewCommand {
 
-        public final boolean logout;
+        public final boolean loggedOut;
 
-        public final String refreshToken;
+        public final String message;
 
-        public final String token;
+        public final String title;
 
-        public TokenExpiredCommand(boolean logout, String token, String refreshToken) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.logout = logout;
-            this.token = token;
-            this.refreshToken = refreshToken;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotView) view).showTokenExpired(this.logout, this.token, this.refreshToken);
+            ((JackpotView) view).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 

@@ -70,10 +70,10 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     }
 
     @Override
-    public void showResetPassword(String apiCode, int errorCode) {
-        // apiCode is passed on unchecked, so a null value reaches the command and every view as
+    public void showResetPassword(String title, int errorCode) {
+        // title is passed on unchecked, so a null value reaches the command and every view as
         // is.
-        ResetPasswordCommand command = new ResetPasswordCommand(apiCode, errorCode);
+        ResetPasswordCommand command = new ResetPasswordCommand(title, errorCode);
         this.mViewCommands.beforeApply(command);
 
 
@@ -85,7 +85,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         while (it.hasNext()) {
             MainView v = it.next();
-            v.showResetPassword(apiCode, errorCode);
+            v.showResetPassword(title, errorCode);
         }
 
         this.mViewCommands.afterApply(command);
@@ -521,20 +521,20 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     }
 
     public class ResetPasswordCommand extends ViewCommand {
-        public final String apiCode;
+        public final String title;
         public final int errorCode;
 
-        public ResetPasswordCommand(String apiCode, int errorCode) {
+        public ResetPasswordCommand(String title, int errorCode) {
             // Uses SingleStateStrategy, as do the shutdown, dormant-user, quick-pick, lucky-pick and
             // live-chat commands; all others here use AddToEndSingleStrategy or ReplaceOnAddStrategy.
             super("showResetPassword", SingleStateStrategy.class);
-            this.apiCode = apiCode;
+            this.title = title;
             this.errorCode = errorCode;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((MainView) view).showResetPassword(this.apiCode, this.errorCode);
+            ((MainView) view).showResetPassword(this.title, this.errorCode);
         }
     }
 
