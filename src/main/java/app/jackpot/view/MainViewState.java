@@ -280,10 +280,10 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     }
 
     @Override
-    public void showTokenExpired(boolean shouldRefreshToken, String token, String orderId) {
-        // The token and order id are kept in the command's public fields and given to every
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        // The title and message are kept in the command's public fields and given to every
         // attached view.
-        TokenExpiredCommand command = new TokenExpiredCommand(shouldRefreshToken, token, orderId);
+        TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(command);
 
 
@@ -295,7 +295,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
         while (it.hasNext()) {
             MainView v = it.next();
-            v.showTokenExpired(shouldRefreshToken, token, orderId);
+            v.showTokenExpired(loggedOut, title, message);
         }
 
         this.mViewCommands.afterApply(command);
@@ -702,26 +702,26 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     public class TokenExpiredCommand extends ViewCommand {
 
-        public final boolean shouldRefreshToken;
+        public final boolean loggedOut;
 
-        public final String token;
+        public final String title;
 
-        public final String orderId;
+        public final String message;
 
         /**
          * All three values are stored as given, including null strings, and replayed in the same
          * order to showTokenExpired.
          */
-        public TokenExpiredCommand(boolean shouldRefreshToken, String token, String orderId) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
-            this.shouldRefreshToken = shouldRefreshToken;
-            this.token = token;
-            this.orderId = orderId;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((MainView) view).showTokenExpired(this.shouldRefreshToken, this.token, this.orderId);
+            ((MainView) view).showTokenExpired(this.loggedOut, this.title, this.message);
         }
     }
 
