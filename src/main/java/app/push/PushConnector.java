@@ -152,7 +152,7 @@ public class PushConnector implements ActivityListener {
             try {
                 Logger2.contextRef = new WeakReference<>(context.getApplicationContext());
                 Logger2.remoteLogEnabled = PushPreferences.isValid(context)
-                        ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("shared_log_intents_enabled", false)
+                        ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("shared_log_intents_enabled", false)
                         : false;
                 Logger2.debugEnabled = PushPreferences.isLoggingEnabled(context);
             } catch (NullPointerException e) {
@@ -183,7 +183,7 @@ public class PushConnector implements ActivityListener {
                     LocationManager locationManager = (LocationManager) retContext.getSystemService(Context.LOCATION_SERVICE);
                     boolean locationEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                     boolean promptTurnLocation = PushPreferences.isValid(retContext)
-                            ? retContext.getSharedPreferences("gcmlib_pref", 0).getBoolean("prompt_turn_location", true)
+                            ? retContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("prompt_turn_location", true)
                             : true;
                     if (!locationEnabled && promptTurnLocation) {
                         Intent locationDialogIntent = new Intent(retContext, LocationDialogActivity.class);
@@ -234,12 +234,12 @@ public class PushConnector implements ActivityListener {
                 String privateKey = Base64.encodeToString(pair.getPrivate().getEncoded(), 0);
                 String publicKey = Base64.encodeToString(pair.getPublic().getEncoded(), 0);
                 if (PushPreferences.isValid(applicationContext)) {
-                    SharedPreferences.Editor editor = applicationContext.getSharedPreferences("gcmlib_pref", 0).edit();
+                    SharedPreferences.Editor editor = applicationContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                     editor.putString("SHARED_PUSH_PRIVATE", privateKey);
                     editor.apply();
                 }
                 if (PushPreferences.isValid(applicationContext)) {
-                    SharedPreferences.Editor editor = applicationContext.getSharedPreferences("gcmlib_pref", 0).edit();
+                    SharedPreferences.Editor editor = applicationContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                     editor.putString("SHARED_PUSH_PUBLIC", publicKey);
                     editor.apply();
                 }
@@ -259,7 +259,7 @@ public class PushConnector implements ActivityListener {
     public void onResumed(Activity activity) {
         Logger2.logDebug(logTag, "onApplicationStart");
         boolean startSessionEnabled = PushPreferences.isValid(activity)
-                ? activity.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_START_SESSION_ENABLED", false)
+                ? activity.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_START_SESSION_ENABLED", false)
                 : false;
         if (startSessionEnabled && !PushPreferences.isStartForegroundSessionEnabled(activity)) {
             sessionStartPending = true;
@@ -459,14 +459,14 @@ public class PushConnector implements ActivityListener {
 
                 if (fromNotification) {
                     if (PushPreferences.isValid(context)) {
-                        SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                         editor.putString("last_notification_push_id", pushId);
                         editor.apply();
                     }
                 } else {
                     Context currentContext = contextRef.get();
                     if (PushPreferences.isValid(currentContext)) {
-                        SharedPreferences.Editor editor = currentContext.getSharedPreferences("gcmlib_pref", 0).edit();
+                        SharedPreferences.Editor editor = currentContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                         editor.putString("last_push_id", pushId);
                         editor.apply();
                     }
@@ -623,9 +623,9 @@ public class PushConnector implements ActivityListener {
 
             SharedPreferences prefs = null;
             if (PushPreferences.isValid(currentContext)) {
-                prefs = currentContext.getSharedPreferences("gcmlib_pref", 0);
+                prefs = currentContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
             } else if (PushPreferences.isValid(context)) {
-                prefs = context.getSharedPreferences("gcmlib_pref", 0);
+                prefs = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
             }
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
@@ -731,7 +731,7 @@ public class PushConnector implements ActivityListener {
 
             Context context = contextRef.get();
             boolean badgeEnabled = PushPreferences.isValid(context)
-                    ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_INBOX_BADGE_ENABLED", true)
+                    ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_INBOX_BADGE_ENABLED", true)
                     : true;
             if (PushPreferences.getInboxBadge(contextRef.get()) != 0 && badgeEnabled) {
 
@@ -952,77 +952,77 @@ public class PushConnector implements ActivityListener {
             }
 
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_INBOX_ENABLED", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_INBOX_ENABLED", false).apply();
             }
 
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_INBOX_ICON", null).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_INBOX_ICON", null).apply();
             }
 
             boolean badgeEnabled = this.inboxBadgeEnabled;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_INBOX_BADGE_ENABLED", badgeEnabled).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_INBOX_BADGE_ENABLED", badgeEnabled).apply();
             }
 
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_ENABLE_DELIVERY_RECEIPTS", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_ENABLE_DELIVERY_RECEIPTS", false).apply();
             }
 
             String deliveryReceiptsCustom = this.deliveryReceiptsCustom;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", deliveryReceiptsCustom).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", deliveryReceiptsCustom).apply();
             }
 
             int bg = this.badgeBackground;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putInt("SHARED_INBOX_BADGE_BACKGROUND", bg);
                 editor.apply();
             }
             int fg = this.badgeForeground;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor2 = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor2 = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor2.putInt("SHARED_INBOX_BADGE_FOREGROUND", fg);
                 editor2.apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_DEBUG_ENABLED", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_DEBUG_ENABLED", false).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_NOTIFICATION_ACTIVITY", null).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_NOTIFICATION_ACTIVITY", null).apply();
             }
 
             String iconName = this.icon;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_ICON", iconName).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_ICON", iconName).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_WEAR_NOTIFICATION_BACKGROUND", null).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_WEAR_NOTIFICATION_BACKGROUND", null).apply();
             }
             PushPreferences.setGeoEnabled(context, false);
             PushPreferences.setBeaconEnabled(context, false);
             boolean permissionsRequested = this.requestPermissions;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_REQUEST_PERMISSIONS", permissionsRequested).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_REQUEST_PERMISSIONS", permissionsRequested).apply();
             }
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor3 = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor3 = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor3.putStringSet("SHARED_PUBLIC_KEYS", this.publicKeys);
                 editor3.apply();
             }
             if (!TextUtils.isEmpty(null) && PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_INBOX_UNAVAILABLE_MESSAGE", null).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_INBOX_UNAVAILABLE_MESSAGE", null).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_DEFAULT_GEO_XMPP", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_DEFAULT_GEO_XMPP", false).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_DEFAULT_BEACON_XMPP", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_DEFAULT_BEACON_XMPP", false).apply();
             }
 
             boolean dotsEnabled = this.notificationDots;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", dotsEnabled).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", dotsEnabled).apply();
             }
         }
 
@@ -1033,116 +1033,116 @@ public class PushConnector implements ActivityListener {
         public void persist(Context context) {
             boolean gcm = this.gcmEnabled;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("gcm_enabled", gcm).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("gcm_enabled", gcm).apply();
             }
             boolean inApp = this.inAppEnabled;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("inapp_enabled", inApp).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("inapp_enabled", inApp).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("low_power_geo", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("low_power_geo", false).apply();
             }
             PushPreferences.setPromptTurnLocation(context, false);
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("low_power_beacons", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("low_power_beacons", false).apply();
             }
             String sender = this.senderId;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("fallback_sender_id", sender).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("fallback_sender_id", sender).apply();
             }
             // The int timeouts are widened to long and the distance to float, so they must be read
             // back with the same types.
             long checkTimeout = this.locationTimeout;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putLong("location_check_timeout", checkTimeout);
                 editor.apply();
             }
             long updateTimeoutValue = this.updateTimeout;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putLong("location_update_timeout", updateTimeoutValue);
                 editor.apply();
             }
             float distance = this.locationDistance;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("location_distance", distance);
                 editor.apply();
             }
             float scanTime = this.beaconScanTime;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("SHARED_BEACON_SCAN_TIME", scanTime);
                 editor.apply();
             }
             float scanInterval = this.beaconScanInterval;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("SHARED_BEACON_SCAN_INTERVAL", scanInterval);
                 editor.apply();
             }
             float foregroundTimeout = this.beaconForegroundTimeout;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("SHARED_BEACON_FOREGROUND_TIMEOUT", foregroundTimeout);
                 editor.apply();
             }
             float foregroundScan = this.beaconForegroundScan;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("SHARED_BEACON_FOREGROUND_SCAN", foregroundScan);
                 editor.apply();
             }
             float backgroundTimeout = this.beaconBackgroundTimeout;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("SHARED_BEACON_BACKGROUND_TIMEOUT", backgroundTimeout);
                 editor.apply();
             }
             float backgroundScan = this.beaconBackgroundScan;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("SHARED_BEACON_BACKGROUND_SCAN", backgroundScan);
                 editor.apply();
             }
             float exitDelay = this.beaconExitDelay;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putFloat("SHARED_BEACON_EXIT_DELAY", exitDelay);
                 editor.apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_ATTRIBUTIONS_ENABLED", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_ATTRIBUTIONS_ENABLED", false).apply();
             }
 
             // Only VISIBILITY is stored as true. restore maps true back to VISIBILITY and false to
             // INSTANT.
             boolean tagBatchingOn = this.batchingMode == ShowMode.VISIBILITY;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_PROPERTY_TAG_BATCHING", tagBatchingOn).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_PROPERTY_TAG_BATCHING", tagBatchingOn).apply();
             }
 
             boolean impBatchingOn = this.impBatchingMode == ShowMode.VISIBILITY;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_PROPERTY_IMP_BATCHING", impBatchingOn).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_PROPERTY_IMP_BATCHING", impBatchingOn).apply();
             }
 
             int tagLimit = this.tagStoreLimit;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putInt("SHARED_TAG_STORE_LIMIT", tagLimit);
                 editor.apply();
             }
             int impLimit = this.impStoreLimit;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putInt("SHARED_IMP_STORE_LIMIT", impLimit);
                 editor.apply();
             }
             int sessionLimit = this.sessionStoreLimit;
             if (PushPreferences.isValid(context)) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                 editor.putInt("SHARED_SESSION_STORE_LIMIT", sessionLimit);
                 editor.apply();
             }
@@ -1150,35 +1150,35 @@ public class PushConnector implements ActivityListener {
             PushPreferences.setServerUrl(this.serverUrl, context);
             String key = this.appKey;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putString("server_app_key", key).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("server_app_key", key).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("shared_logs_enabled", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("shared_logs_enabled", false).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_ENCRYPTED_MESSAGES_ENABLED", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_ENCRYPTED_MESSAGES_ENABLED", false).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("shared_log_intents_enabled", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("shared_log_intents_enabled", false).apply();
             }
             boolean session = this.startSession;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_START_SESSION_ENABLED", session).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_START_SESSION_ENABLED", session).apply();
             }
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_START_FOREGROUND_SESSION_ENABLED", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_START_FOREGROUND_SESSION_ENABLED", false).apply();
             }
             PushPreferences.saveMainActivity(context);
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_IMMEDIATE_PUSH_PROCESSING", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_IMMEDIATE_PUSH_PROCESSING", false).apply();
             }
             boolean showForeground = this.foregroundNotifications;
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", showForeground).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", showForeground).apply();
             }
             PushPreferences.setNotificationChannelName(this.notificationActivity, context);
             if (PushPreferences.isValid(context)) {
-                context.getSharedPreferences("gcmlib_pref", 0).edit().putBoolean("SHARED_INBOX_FULLSCREEN", false).apply();
+                context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putBoolean("SHARED_INBOX_FULLSCREEN", false).apply();
             }
             // The instance is built after the prefs are written, because the constructor reads the
             // push, inapp and geo flags from them.
@@ -1229,24 +1229,24 @@ public class PushConnector implements ActivityListener {
             }
 
             tagBatchingEnabled = PushPreferences.isValid(context)
-                    ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_PROPERTY_TAG_BATCHING", false)
+                    ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_PROPERTY_TAG_BATCHING", false)
                     : false;
             // Stored true restores VISIBILITY, and false or missing restores INSTANT.
             final ShowMode batchmode = tagBatchingEnabled ? ShowMode.VISIBILITY : Dbatchmode;
             impBatchingEnabled = PushPreferences.isValid(context)
-                    ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_PROPERTY_IMP_BATCHING", false)
+                    ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_PROPERTY_IMP_BATCHING", false)
                     : false;
             final ShowMode impbatchmode = impBatchingEnabled ? ShowMode.VISIBILITY : Ibatchmode;
             // 1000 is used when nothing was saved, the same default as the builder.
             int tagLimit = PushPreferences.isValid(context)
-                    ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_TAG_STORE_LIMIT", 1000)
+                    ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_TAG_STORE_LIMIT", 1000)
                     : 1000;
             int impLimit = PushPreferences.isValid(context)
-                    ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_IMP_STORE_LIMIT", 1000)
+                    ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_IMP_STORE_LIMIT", 1000)
                     : 1000;
             ConnectionManager.getInstance().init(context, batchmode, impbatchmode, PushPreferences.getPublicKeys(context), tagLimit, impLimit);
             SessionManager.sessionCounter = PushPreferences.isValid(context)
-                    ? context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_SESSION_STORE_LIMIT", 1000)
+                    ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_SESSION_STORE_LIMIT", 1000)
                     : 1000;
             // When this check fails, the connection manager and session limit are already set up,
             // but beacon and location services are not started.
