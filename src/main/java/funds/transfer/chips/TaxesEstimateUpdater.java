@@ -1,6 +1,8 @@
 package funds.transfer.chips;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
@@ -27,10 +29,9 @@ public final class TaxesEstimateUpdater implements Runnable {
         String text = transferChipsDialogFragment.sTaxesEstimated + transferChipsDialogFragment.currency + " " + ViewUtils.formatMoney(this.amount);
         SpannableString spannableString = new SpannableString(text);
         // Both spans start after the label, so only the currency and amount are bold and black.
-        // For example, a 7-character label in a 13-character string styles 7..13. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new StyleSpan(1), transferChipsDialogFragment.sTaxesEstimated.length(), text.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(transferChipsDialogFragment.clrBlack), transferChipsDialogFragment.sTaxesEstimated.length(), text.length(), 33);
+        // For example, a 7-character label in a 13-character string styles 7..13.
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), transferChipsDialogFragment.sTaxesEstimated.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(transferChipsDialogFragment.clrBlack), transferChipsDialogFragment.sTaxesEstimated.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         transferChipsDialogFragment.tvTaxesApply.setText(spannableString);
         // The button is enabled only while the amount field has text. An empty field disables it
         // whatever the tax.
