@@ -13,5 +13,5 @@ public interface AccountView extends AppView {
 
   void showAttemptsExhausted(String msg);
 
-  void showSuccess(String s);
+  void showSuccess(String message);
 }

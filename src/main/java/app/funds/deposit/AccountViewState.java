@@ -16,8 +16,8 @@ import app.ui.mvp.ProgressVisibleCommand;
  */
 public class AccountViewState extends MvpViewState<AccountView> implements AccountView {
 
-  @Override public void showResetPassword(String s, int i) {
-    ShowResetPasswordCommand command = new ShowResetPasswordCommand(s, i);
+  @Override public void showResetPassword(String title, int errorCode) {
+    ShowResetPasswordCommand command = new ShowResetPasswordCommand(title, errorCode);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     // This runs before the empty-views check, so it happens even when no view is called.
     viewCommands.beforeApply(command);
@@ -29,7 +29,7 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     // Each view in mViews gets the same arguments as this call. An exception thrown by one view stops
     // the loop and skips the afterApply step below.
     for (AccountView view : mViews) {
-      view.showResetPassword(s, i);
+      view.showResetPassword(title, errorCode);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     // This mirrors the beforeApply step above with the same command and is only reached once the loop
@@ -37,15 +37,15 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showGenericError(int i) {
-    ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(i);
+  @Override public void showGenericError(int messageIndex) {
+    ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(messageIndex);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showGenericError(i);
+      view.showGenericError(messageIndex);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
@@ -91,9 +91,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final boolean enabled;
 
-    public ShowUserDormantDialogCommand(boolean b) {
+    public ShowUserDormantDialogCommand(boolean dormant) {
       super("showUserDormantDialog", SingleStateStrategy.class);
-      enabled = b;
+      enabled = dormant;
     }
 
     /**
@@ -105,15 +105,15 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     }
   }
 
-  @Override public void showSuccess(String s) {
-    ShowSuccessCommand command = new ShowSuccessCommand(s);
+  @Override public void showSuccess(String message) {
+    ShowSuccessCommand command = new ShowSuccessCommand(message);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showSuccess(s);
+      view.showSuccess(message);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
@@ -133,17 +133,17 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showTokenExpired(boolean forced, String s, String s1) {
-    // Argument order is kept: forced, s and s1 become isForced, message and title, and apply(...)
+  @Override public void showTokenExpired(boolean loggedOut, String title, String message) {
+    // Argument order is kept: loggedOut, title and message become isForced, title and message, and apply(...)
     // passes them back in that order.
-    OnTokenExpiredCommand command = new OnTokenExpiredCommand(forced, s, s1);
+    OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showTokenExpired(forced, s, s1);
+      view.showTokenExpired(loggedOut, title, message);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
@@ -177,43 +177,43 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showRequestError(int i) {
-    ShowRequestErrorCommand command = new ShowRequestErrorCommand(i);
+  @Override public void showRequestError(int messageIndex) {
+    ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showRequestError(i);
+      view.showRequestError(messageIndex);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showErrorMsg(String s) {
-    ShowErrorMsgCommand command = new ShowErrorMsgCommand(s);
+  @Override public void showErrorMsg(String msg) {
+    ShowErrorMsgCommand command = new ShowErrorMsgCommand(msg);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showErrorMsg(s);
+      view.showErrorMsg(msg);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showLiveChatError(String s) {
-    HandleErrForLiveChatCommand command = new HandleErrForLiveChatCommand(s);
+  @Override public void showLiveChatError(String message) {
+    HandleErrForLiveChatCommand command = new HandleErrForLiveChatCommand(message);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showLiveChatError(s);
+      view.showLiveChatError(message);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
@@ -233,44 +233,44 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showErrorCode(int i) {
-    ShowErrorCodeCommand command = new ShowErrorCodeCommand(i);
+  @Override public void showErrorCode(int code) {
+    ShowErrorCodeCommand command = new ShowErrorCodeCommand(code);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showErrorCode(i);
+      view.showErrorCode(code);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showAttemptsExhausted(String s) {
-    OnTotalAttemptsWastedCommand command = new OnTotalAttemptsWastedCommand(s);
+  @Override public void showAttemptsExhausted(String msg) {
+    OnTotalAttemptsWastedCommand command = new OnTotalAttemptsWastedCommand(msg);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showAttemptsExhausted(s);
+      view.showAttemptsExhausted(msg);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
   }
 
-  @Override public void showErrorWithMessage(String s, int i) {
-    // s and i are stored as text and code and replayed in that order.
-    ShowRequestUnknownErrorWithCodeCommand command = new ShowRequestUnknownErrorWithCodeCommand(s, i);
+  @Override public void showErrorWithMessage(String message, int errorCode) {
+    // message and errorCode are stored as text and code and replayed in that order.
+    ShowRequestUnknownErrorWithCodeCommand command = new ShowRequestUnknownErrorWithCodeCommand(message, errorCode);
     ViewCommands<AccountView> viewCommands = mViewCommands;
     viewCommands.beforeApply(command);
     if (mViews == null || mViews.isEmpty()) {
       return;
     }
     for (AccountView view : mViews) {
-      view.showErrorWithMessage(s, i);
+      view.showErrorWithMessage(message, errorCode);
     }
     ViewCommands<AccountView> commandsAfter = mViewCommands;
     commandsAfter.afterApply(command);
@@ -285,10 +285,10 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     public final String text;
     public final int code;
 
-    public ShowResetPasswordCommand(String s, int i) {
+    public ShowResetPasswordCommand(String title, int errorCode) {
       super("showResetPassword", SingleStateStrategy.class);
-      text = s;
-      code = i;
+      text = title;
+      code = errorCode;
     }
 
     @Override public void apply(MvpView view) {
@@ -300,9 +300,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final int code;
 
-    public ShowRequestUnknownErrorCommand(int i) {
+    public ShowRequestUnknownErrorCommand(int messageIndex) {
       super("showRequestUnknownError", AddToEndStrategy.class);
-      code = i;
+      code = messageIndex;
     }
 
     @Override public void apply(MvpView view) {
@@ -318,9 +318,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final boolean visible;
 
-    public LoadingCommand(boolean b) {
+    public LoadingCommand(boolean show) {
       super("loadingCommand", ReplaceOnAddStrategy.class);
-      visible = b;
+      visible = show;
     }
 
     @Override public void apply(MvpView view) {
@@ -332,9 +332,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final String message;
 
-    public ShowSuccessCommand(String s) {
+    public ShowSuccessCommand(String message) {
       super("showSuccess", SingleStateStrategy.class);
-      message = s;
+      this.message = message;
     }
 
     @Override public void apply(MvpView view) {
@@ -359,18 +359,18 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
   public class OnTokenExpiredCommand extends ViewCommand {
 
     public final boolean isForced;
-    public final String message;
     public final String title;
+    public final String message;
 
-    public OnTokenExpiredCommand(boolean b, String s, String s1) {
+    public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
       super("onTokenExpired", AddToEndStrategy.class);
-      isForced = b;
-      message = s;
-      title = s1;
+      isForced = loggedOut;
+      this.title = title;
+      this.message = message;
     }
 
     @Override public void apply(MvpView view) {
-      ((AccountView) view).showTokenExpired(isForced, message, title);
+      ((AccountView) view).showTokenExpired(isForced, title, message);
     }
   }
 
@@ -378,9 +378,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final boolean enabled;
 
-    public ShowSkeletonCommand(boolean b) {
+    public ShowSkeletonCommand(boolean show) {
       super("showSkeletonView", AddToEndStrategy.class);
-      enabled = b;
+      enabled = show;
     }
 
     @Override public void apply(MvpView view) {
@@ -403,9 +403,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final int code;
 
-    public ShowRequestErrorCommand(int i) {
+    public ShowRequestErrorCommand(int messageIndex) {
       super("showRequestError", AddToEndStrategy.class);
-      code = i;
+      code = messageIndex;
     }
 
     @Override public void apply(MvpView view) {
@@ -417,9 +417,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final String message;
 
-    public ShowErrorMsgCommand(String s) {
+    public ShowErrorMsgCommand(String msg) {
       super("showErrorMsg", AddToEndStrategy.class);
-      message = s;
+      message = msg;
     }
 
     @Override public void apply(MvpView view) {
@@ -431,9 +431,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final String message;
 
-    public HandleErrForLiveChatCommand(String s) {
+    public HandleErrForLiveChatCommand(String message) {
       super("handleErrForLiveChatButton", SingleStateStrategy.class);
-      message = s;
+      this.message = message;
     }
 
     @Override public void apply(MvpView view) {
@@ -456,9 +456,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final int code;
 
-    public ShowErrorCodeCommand(int i) {
+    public ShowErrorCodeCommand(int code) {
       super("showErrorMsg", AddToEndStrategy.class);
-      code = i;
+      this.code = code;
     }
 
     @Override public void apply(MvpView view) {
@@ -470,9 +470,9 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
 
     public final String message;
 
-    public OnTotalAttemptsWastedCommand(String s) {
+    public OnTotalAttemptsWastedCommand(String msg) {
       super("onTotalAttemptsWasted", AddToEndStrategy.class);
-      message = s;
+      message = msg;
     }
 
     @Override public void apply(MvpView view) {
@@ -485,10 +485,10 @@ public class AccountViewState extends MvpViewState<AccountView> implements Accou
     public final String text;
     public final int code;
 
-    public ShowRequestUnknownErrorWithCodeCommand(String s, int i) {
+    public ShowRequestUnknownErrorWithCodeCommand(String message, int errorCode) {
       super("showRequestUnknownError", AddToEndStrategy.class);
-      text = s;
-      code = i;
+      text = message;
+      code = errorCode;
     }
 
     @Override public void apply(MvpView view) {
