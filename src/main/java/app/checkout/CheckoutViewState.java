@@ -5,7 +5,6 @@ import app.ui.mvp.ViewStateCalls;
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.ViewCommands;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import app.ui.mvp.ErrorMessageCommand;
@@ -238,8 +237,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         // The command goes to its strategy before any view runs, so it is recorded even when no
         // view is called.
         HtmlContentCommand command = new HtmlContentCommand(html);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         // When the empty-views check holds, no view is called and the second strategy call is skipped, so only the
         // first step takes effect.
         if (mViews != null && !mViews.isEmpty()) {
@@ -260,8 +258,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showGenericError(int messageIndex) {
         UnknownErrorCommand command = new UnknownErrorCommand(messageIndex);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showGenericError : this.mViews) {
                 showGenericError.showGenericError(messageIndex);
@@ -273,8 +270,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showLiveChatError(String message) {
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showLiveChatError : this.mViews) {
                 showLiveChatError.showLiveChatError(message);
@@ -290,8 +286,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showLoading(boolean loading) {
         LoadingCommand command = new LoadingCommand(loading);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showLoading : this.mViews) {
                 showLoading.showLoading(loading);
@@ -303,8 +298,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showRequestError(int messageIndex) {
         RequestErrorCommand command = new RequestErrorCommand(messageIndex);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showRequestError : this.mViews) {
                 showRequestError.showRequestError(messageIndex);
@@ -316,8 +310,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showResetPassword(String title, int errorCode) {
         ResetPasswordCommand command = new ResetPasswordCommand(title, errorCode);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showResetPassword : this.mViews) {
                 showResetPassword.showResetPassword(title, errorCode);
@@ -329,8 +322,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showSelfExcluded() {
         SelfExcludedCommand command = new SelfExcludedCommand();
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showSelfExcluded : this.mViews) {
                 showSelfExcluded.showSelfExcluded();
@@ -342,8 +334,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showSkeletonView(boolean visible) {
         SkeletonViewCommand command = new SkeletonViewCommand(visible);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showSkeletonView : this.mViews) {
                 showSkeletonView.showSkeletonView(visible);
@@ -358,8 +349,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showTemporaryShutdown() {
         ShutdownCommand command = new ShutdownCommand();
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showTemporaryShutdown : this.mViews) {
                 showTemporaryShutdown.showTemporaryShutdown();
@@ -374,8 +364,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showTokenExpired(boolean loggedOut, String title, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showTokenExpired : this.mViews) {
                 showTokenExpired.showTokenExpired(loggedOut, title, message);
@@ -387,8 +376,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showUserBlocked() {
         UserBlockedCommand command = new UserBlockedCommand();
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showUserBlocked : this.mViews) {
                 showUserBlocked.showUserBlocked();
@@ -403,8 +391,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showUserDormant(boolean loggedOut) {
         DormantDialogCommand command = new DormantDialogCommand(loggedOut);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showUserDormant : this.mViews) {
                 showUserDormant.showUserDormant(loggedOut);
@@ -420,8 +407,7 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
     @Override
     public void showErrorWithMessage(String message, int errorCode) {
         UnknownErrorMessageCommand command = new UnknownErrorMessageCommand(message, errorCode);
-        ViewCommands<CheckoutView> commandQueue = this.mViewCommands;
-        commandQueue.beforeApply(command);
+        this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView showErrorWithMessage : this.mViews) {
                 showErrorWithMessage.showErrorWithMessage(message, errorCode);
