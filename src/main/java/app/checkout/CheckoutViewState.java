@@ -243,8 +243,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         if (mViews != null && !mViews.isEmpty()) {
             // Iterates every entry in mViews; with none, nothing is shown, but the command stays
             // recorded.
-            for (CheckoutView htmlContent : this.mViews) {
-                htmlContent.setHtmlContent(html);
+            for (CheckoutView view : this.mViews) {
+                view.setHtmlContent(html);
             }
             // This runs only after every view has handled the call, never before.
             this.mViewCommands.afterApply(command);
@@ -260,8 +260,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         UnknownErrorCommand command = new UnknownErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showGenericError : this.mViews) {
-                showGenericError.showGenericError(messageIndex);
+            for (CheckoutView view : this.mViews) {
+                view.showGenericError(messageIndex);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -272,8 +272,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         LiveChatErrorCommand command = new LiveChatErrorCommand(message);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showLiveChatError : this.mViews) {
-                showLiveChatError.showLiveChatError(message);
+            for (CheckoutView view : this.mViews) {
+                view.showLiveChatError(message);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -288,8 +288,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         LoadingCommand command = new LoadingCommand(loading);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showLoading : this.mViews) {
-                showLoading.showLoading(loading);
+            for (CheckoutView view : this.mViews) {
+                view.showLoading(loading);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -300,8 +300,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         RequestErrorCommand command = new RequestErrorCommand(messageIndex);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showRequestError : this.mViews) {
-                showRequestError.showRequestError(messageIndex);
+            for (CheckoutView view : this.mViews) {
+                view.showRequestError(messageIndex);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -312,8 +312,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         ResetPasswordCommand command = new ResetPasswordCommand(title, errorCode);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showResetPassword : this.mViews) {
-                showResetPassword.showResetPassword(title, errorCode);
+            for (CheckoutView view : this.mViews) {
+                view.showResetPassword(title, errorCode);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -324,8 +324,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         SelfExcludedCommand command = new SelfExcludedCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showSelfExcluded : this.mViews) {
-                showSelfExcluded.showSelfExcluded();
+            for (CheckoutView view : this.mViews) {
+                view.showSelfExcluded();
             }
             this.mViewCommands.afterApply(command);
         }
@@ -336,8 +336,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         SkeletonViewCommand command = new SkeletonViewCommand(visible);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showSkeletonView : this.mViews) {
-                showSkeletonView.showSkeletonView(visible);
+            for (CheckoutView view : this.mViews) {
+                view.showSkeletonView(visible);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -351,8 +351,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         ShutdownCommand command = new ShutdownCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showTemporaryShutdown : this.mViews) {
-                showTemporaryShutdown.showTemporaryShutdown();
+            for (CheckoutView view : this.mViews) {
+                view.showTemporaryShutdown();
             }
             this.mViewCommands.afterApply(command);
         }
@@ -366,8 +366,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showTokenExpired : this.mViews) {
-                showTokenExpired.showTokenExpired(loggedOut, title, message);
+            for (CheckoutView view : this.mViews) {
+                view.showTokenExpired(loggedOut, title, message);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -378,8 +378,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         UserBlockedCommand command = new UserBlockedCommand();
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showUserBlocked : this.mViews) {
-                showUserBlocked.showUserBlocked();
+            for (CheckoutView view : this.mViews) {
+                view.showUserBlocked();
             }
             this.mViewCommands.afterApply(command);
         }
@@ -393,8 +393,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         DormantDialogCommand command = new DormantDialogCommand(loggedOut);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showUserDormant : this.mViews) {
-                showUserDormant.showUserDormant(loggedOut);
+            for (CheckoutView view : this.mViews) {
+                view.showUserDormant(loggedOut);
             }
             this.mViewCommands.afterApply(command);
         }
@@ -409,8 +409,8 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
         UnknownErrorMessageCommand command = new UnknownErrorMessageCommand(message, errorCode);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
-            for (CheckoutView showErrorWithMessage : this.mViews) {
-                showErrorWithMessage.showErrorWithMessage(message, errorCode);
+            for (CheckoutView view : this.mViews) {
+                view.showErrorWithMessage(message, errorCode);
             }
             this.mViewCommands.afterApply(command);
         }
