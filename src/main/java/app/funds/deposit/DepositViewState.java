@@ -184,8 +184,8 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
     }
 
     @Override
-    public void showTokenExpired(final boolean bonusBalance, final String url, final String username){
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(bonusBalance, url, username);
+    public void showTokenExpired(final boolean loggedOut, final String title, final String message){
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -193,7 +193,7 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
         }
 
         for (DepositView v : mViews) {
-            v.showTokenExpired(bonusBalance, url, username);
+            v.showTokenExpired(loggedOut, title, message);
         }
 
         mViewCommands.afterApply(command);

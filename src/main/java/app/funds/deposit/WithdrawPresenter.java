@@ -251,8 +251,8 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
     }
 
     @Override
-    public void showTokenExpired(boolean expired, String message, String code) {
-        TokenExpiredCommand command = new TokenExpiredCommand(expired, message, code);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -260,7 +260,7 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
         }
 
         for (WithdrawView view : mViews) {
-            view.showTokenExpired(expired, message, code);
+            view.showTokenExpired(loggedOut, title, message);
         }
 
         mViewCommands.afterApply(command);

@@ -112,15 +112,15 @@ public class CasinoViewState extends MvpViewState<CasinoView> implements CasinoV
     }
 
     @Override
-    public void showTokenExpired(boolean forceUnvalidated, String username, String src) {
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
         // The three values are stored and replayed in this same order.
-        CasinoViewState.OnTokenExpiredCommand command = new CasinoViewState.OnTokenExpiredCommand(forceUnvalidated, username, src);
+        CasinoViewState.OnTokenExpiredCommand command = new CasinoViewState.OnTokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (CasinoView view : this.mViews) {
-            view.showTokenExpired(forceUnvalidated, username, src);
+            view.showTokenExpired(loggedOut, title, message);
         }
 
         this.mViewCommands.afterApply(command);
@@ -323,22 +323,19 @@ public class CasinoViewState extends MvpViewState<CasinoView> implements CasinoV
 
     public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean forceUnvalidated;
-        public final String name;
-        public final String type;
+        public final String title;
+        public final String message;
 
         @Override
         public void apply(MvpView view) {
-            ((CasinoView) view).showTokenExpired(this.forceUnvalidated, this.name, this.type);
+            ((CasinoView) view).showTokenExpired(this.forceUnvalidated, this.title, this.message);
         }
 
-        /**
-         * username is kept as name and src as type.
-         */
-        public OnTokenExpiredCommand(boolean forceUnvalidated, String name, String type) {
+        public OnTokenExpiredCommand(boolean forceUnvalidated, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
             this.forceUnvalidated = forceUnvalidated;
-            this.name = name;
-            this.type = type;
+            this.title = title;
+            this.message = message;
         }
     }
 

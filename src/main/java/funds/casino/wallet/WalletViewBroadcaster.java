@@ -179,16 +179,14 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
   }
 
   @Override
-  public void showTokenExpired(boolean forced, String currency, String msg) {
-	// currency lands in the parameter TokenExpiredCommand names button; replay passes it back in
-	// the same position, so only the order links them.
-	TokenExpiredCommand cmd = new TokenExpiredCommand(forced, currency, msg);
+  public void showTokenExpired(boolean loggedOut, String title, String message) {
+	TokenExpiredCommand cmd = new TokenExpiredCommand(loggedOut, title, message);
 	this.mViewCommands.beforeApply(cmd);
 
 	if (mViews == null || mViews.isEmpty()) return;
 
 	for (WalletView v : this.mViews) {
-	  v.showTokenExpired(forced, currency, msg);
+	  v.showTokenExpired(loggedOut, title, message);
 	}
 
 	this.mViewCommands.afterApply(cmd);
@@ -510,19 +508,19 @@ public class WalletViewBroadcaster extends MvpViewState<WalletView>
   public class TokenExpiredCommand extends ViewCommand {
 
 	public final boolean forced;
-	public final String button;
-	public final String msg;
+	public final String title;
+	public final String message;
 
-	public TokenExpiredCommand(boolean forced, String button, String msg) {
+	public TokenExpiredCommand(boolean forced, String title, String message) {
 	  super("onTokenExpired", AddToEndStrategy.class);
 	  this.forced = forced;
-	  this.button = button;
-	  this.msg = msg;
+	  this.title = title;
+	  this.message = message;
 	}
 
 	@Override
 	public void apply(MvpView mvpView) {
-	  ((WalletView) mvpView).showTokenExpired(forced, button, msg);
+	  ((WalletView) mvpView).showTokenExpired(forced, title, message);
 	}
   }
 

@@ -222,8 +222,8 @@ public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements Wit
     }
 
     @Override
-    public void showTokenExpired(boolean finish, String username, String password) {
-        TokenExpiredCommand command = new TokenExpiredCommand(finish, username, password);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        TokenExpiredCommand command = new TokenExpiredCommand(loggedOut, title, message);
 
         mViewCommands.beforeApply(command);
 
@@ -232,7 +232,7 @@ public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements Wit
         }
 
         for(WithdrawView view : mViews) {
-            view.showTokenExpired(finish, username, password);
+            view.showTokenExpired(loggedOut, title, message);
         }
 
         mViewCommands.afterApply(command);
@@ -240,23 +240,23 @@ public class WithdrawViewProxy extends MvpViewState<WithdrawView> implements Wit
 
     public class TokenExpiredCommand extends ViewCommand {
         public final boolean forced;
-        public final String oldToken;
-        public final String newToken;
+        public final String title;
+        public final String message;
 
         /**
-         * showTokenExpired passes username into oldToken and password into newToken. apply(view) hands
+         * showTokenExpired passes title and message in that order. apply(view) hands
          * them back in that same order, with forced first.
          */
-        public TokenExpiredCommand(boolean finish, String oldToken, String newToken) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.forced = finish;
-            this.oldToken = oldToken;
-            this.newToken = newToken;
+            this.forced = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showTokenExpired(forced, oldToken, newToken);
+            ((WithdrawView)view).showTokenExpired(forced, title, message);
         }
     }
 
