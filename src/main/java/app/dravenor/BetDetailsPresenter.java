@@ -275,12 +275,12 @@ public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
     }
 
     @Override
-    public void showTokenExpired(boolean visible, String readableMsg, String token) {
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(visible, readableMsg, token);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (BetDetailsView view : mViews) {
-            view.showTokenExpired(visible, readableMsg, token);
+            view.showTokenExpired(loggedOut, title, message);
         }
         mViewCommands.afterApply(command);
     }

@@ -151,15 +151,15 @@ public class DraveNorViewDispatcher extends MvpViewState<app.dravenor.DraveNorVi
   }
 
   @Override
-  public void showTokenExpired(boolean error, String message, String username) {
-    OnTokenExpiredCommand command = new OnTokenExpiredCommand(error, message, username);
+  public void showTokenExpired(boolean loggedOut, String title, String message) {
+    OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
     mViewCommands.beforeApply(command);
 
     if (mViews == null || mViews.isEmpty())
       return;
 
     for (DraveNorView2 view : mViews) {
-      view.showTokenExpired(error, message, username);
+      view.showTokenExpired(loggedOut, title, message);
     }
 
     mViewCommands.afterApply(command);

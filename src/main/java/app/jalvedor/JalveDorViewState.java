@@ -314,8 +314,8 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
   }
 
   @Override
-  public void showTokenExpired(boolean enabled, String token, String message) {
-    OnTokenExpiredCommand cmd = new OnTokenExpiredCommand(enabled, token, message);
+  public void showTokenExpired(boolean loggedOut, String title, String message) {
+    OnTokenExpiredCommand cmd = new OnTokenExpiredCommand(loggedOut, title, message);
     mViewCommands.beforeApply(cmd);
 
     if (mViews == null || mViews.isEmpty()) {
@@ -323,7 +323,7 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
     }
 
     for (JalveDorView view : mViews) {
-      view.showTokenExpired(enabled, token, message);
+      view.showTokenExpired(loggedOut, title, message);
     }
 
     mViewCommands.afterApply(cmd);

@@ -441,13 +441,13 @@ public class JalveDorViewState2
     }
 
     @Override
-    public void showTokenExpired(boolean isToken, String accountPeriod, String errTitle) {
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(isToken, accountPeriod, errTitle);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
 
         for (SportsBetView v : mViews) {
-            v.showTokenExpired(isToken, accountPeriod, errTitle);
+            v.showTokenExpired(loggedOut, title, message);
         }
         mViewCommands.afterApply(command);
     }

@@ -591,10 +591,10 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     }
 
     @Override
-    public void showTokenExpired(boolean forced, String token, String reason)
+    public void showTokenExpired(boolean loggedOut, String title, String message)
     {
         // The three arguments go unchanged to the command and to every view, in the same order.
-        OnTokenExpiredCommand command = new OnTokenExpiredCommand(forced, token, reason);
+        OnTokenExpiredCommand command = new OnTokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -604,7 +604,7 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
 
         while(iterator.hasNext()) {
             CommandView view = (CommandView)iterator.next();
-            view.showTokenExpired(forced, token, reason);
+            view.showTokenExpired(loggedOut, title, message);
         }
 
         this.mViewCommands.afterApply(command);
