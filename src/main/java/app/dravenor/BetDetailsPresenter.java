@@ -288,20 +288,20 @@ public class BetDetailsPresenter extends MvpViewState<BetDetailsView> implements
     public class OnTokenExpiredCommand extends ViewCommand {
         /**
          * All three values are kept together so a(viewer) repeats the exact call, including a null
-         * token or message.
+         * title or message.
          */
-        public OnTokenExpiredCommand(boolean visible, String readableMsg, String token) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.visible = visible;
-            this.readableMsg = readableMsg;
-            this.token = token;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
-        public final boolean visible;
-        public final String readableMsg;
-        public final String token;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
         @Override
         public void apply(MvpView viewer) {
-            ((BetDetailsView) viewer).showTokenExpired(visible, readableMsg, token);
+            ((BetDetailsView) viewer).showTokenExpired(loggedOut, title, message);
         }
     }
 

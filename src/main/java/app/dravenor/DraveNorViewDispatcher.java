@@ -411,20 +411,20 @@ public class DraveNorViewDispatcher extends MvpViewState<app.dravenor.DraveNorVi
    * The tag onTokenExpired replays as showTokenExpired with all three captured arguments.
    */
   public class OnTokenExpiredCommand extends ViewCommand {
-    public final boolean error;
+    public final boolean loggedOut;
+    public final String title;
     public final String message;
-    public final String username;
   
-    public OnTokenExpiredCommand(boolean error, String message, String username) {
+    public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
       super("onTokenExpired", AddToEndStrategy.class);
-      this.error = error;
+      this.loggedOut = loggedOut;
+      this.title = title;
       this.message = message;
-      this.username = username;
     }
 
     @Override
     public void apply(MvpView view) {
-      ((DraveNorView2) view).showTokenExpired(error, message, username);
+      ((DraveNorView2) view).showTokenExpired(loggedOut, title, message);
     }
   }
 

@@ -292,24 +292,24 @@ public class JalveDorViewState extends MvpViewState<JalveDorView> implements Jal
 
   public class OnTokenExpiredCommand extends ViewCommand {
 
-    public final boolean enabled;
-    public final String token;
+    public final boolean loggedOut;
+    public final String title;
     public final String message;
 
     /**
-     * All three values are kept together, so a replay repeats this call's exact flag, token and
+     * All three values are kept together, so a replay repeats this call's exact flag, title and
      * message.
      */
-    public OnTokenExpiredCommand(boolean enabled, String token, String message) {
+    public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
       super("onTokenExpired", AddToEndStrategy.class);
-      this.enabled = enabled;
-      this.token = token;
+      this.loggedOut = loggedOut;
+      this.title = title;
       this.message = message;
     }
 
     @Override
     public void apply(MvpView view) {
-      ((JalveDorView) view).showTokenExpired(enabled, token, message);
+      ((JalveDorView) view).showTokenExpired(loggedOut, title, message);
     }
   }
 

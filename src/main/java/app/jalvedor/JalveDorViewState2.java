@@ -1262,24 +1262,24 @@ public class JalveDorViewState2
     }
 
     /**
-     * Replays showTokenExpired, passing isToken, accountPeriod and errTitle in that order.
+     * Replays showTokenExpired, passing loggedOut, title and message in that order.
      */
     public class OnTokenExpiredCommand extends ViewCommand {
-        public final boolean isToken;
-        public final String accountPeriod;
-        public final String errTitle;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
-        public OnTokenExpiredCommand(boolean isToken, String accountPeriod, String errTitle) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
-            this.isToken = isToken;
-            this.accountPeriod = accountPeriod;
-            this.errTitle = errTitle;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
             ((SportsBetView) mvpView)
-                    .showTokenExpired(isToken, accountPeriod, errTitle);
+                    .showTokenExpired(loggedOut, title, message);
         }
     }
 

@@ -205,19 +205,19 @@ public class ViewCommandPresenter extends MvpViewState<CommandView> implements C
     public class OnTokenExpiredCommand extends ViewCommand {
         public final boolean forced;
         /**
-         * token and reason are stored exactly as given, including null; nothing here checks them.
+         * title and message are stored exactly as given, including null; nothing here checks them.
          */
-        public final String token;
-        public final String reason;
-        public OnTokenExpiredCommand(boolean forced, String token, String reason) {
+        public final String title;
+        public final String message;
+        public OnTokenExpiredCommand(boolean forced, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
             this.forced = forced;
-            this.token = token;
-            this.reason = reason;
+            this.title = title;
+            this.message = message;
         }
         @Override
         public void apply(MvpView view) {
-            ((CommandView)view).showTokenExpired(this.forced, this.token, this.reason);
+            ((CommandView)view).showTokenExpired(this.forced, this.title, this.message);
         }
     }
 
