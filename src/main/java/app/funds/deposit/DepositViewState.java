@@ -166,20 +166,20 @@ public class DepositViewState extends MvpViewState<DepositView> implements Depos
 
     public class OnTokenExpiredCommand extends ViewCommand<DepositView> {
 
-        public OnTokenExpiredCommand(boolean bonusBalance, String url, String username) {
+        public OnTokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
-            this.bonusBalance = bonusBalance;
-            this.url = url;
-            this.username = username;
+            this.loggedOut = loggedOut;
+            this.title = title;
+            this.message = message;
         }
-        public final boolean bonusBalance;
-        public final String url;
-        public final String username;
+        public final boolean loggedOut;
+        public final String title;
+        public final String message;
 
 
         @Override
         public void apply(DepositView mvpView) {
-            mvpView.showTokenExpired(bonusBalance, url, username);
+            mvpView.showTokenExpired(loggedOut, title, message);
         }
     }
 

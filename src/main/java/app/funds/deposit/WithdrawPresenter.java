@@ -557,20 +557,20 @@ public class WithdrawPresenter extends MvpViewState<WithdrawView> implements Wit
 
     public class TokenExpiredCommand extends ViewCommand {
         public final boolean expired;
+        public final String title;
         public final String message;
-        public final String code;
 
-        public TokenExpiredCommand(boolean expired, String message, String code) {
+        public TokenExpiredCommand(boolean expired, String title, String message) {
             super("onTokenExpired", AddToEndSingleStrategy.class);
 
             this.expired = expired;
+            this.title = title;
             this.message = message;
-            this.code = code;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((WithdrawView)view).showTokenExpired(expired, message, code);
+            ((WithdrawView)view).showTokenExpired(expired, title, message);
         }
     }
 
