@@ -3,6 +3,7 @@ package com.evtario.sportpesa.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.evtario.sportpesa.commonmodule.data.models.UserAvatar;
 import com.evtario.sportpesa.ke.R;
 import com.evtario.sportpesa.moremodule.ui.MoreFragment;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
+import com.evtario.sportpesa.ui.base.fragment_nav.SwithchableMenuBottomDialogFragment;
 import com.evtario.sportpesa.ui.bet_history.DraveNorFragment;
 import com.evtario.sportpesa.ui.home.HomeFragment;
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialog;
@@ -76,6 +78,16 @@ public class MainActivityTest {
 
     private static void send(Intent broadcast) {
         RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
+    }
+
+    /** The switchable menu's sheet; the jackpot tab may show its own help over or under it. */
+    private static Dialog menuSheet(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SwithchableMenuBottomDialogFragment) {
+                return ((SwithchableMenuBottomDialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
     }
 
     private static boolean click(View view, String text) {
@@ -256,8 +268,8 @@ public class MainActivityTest {
             ((ViewGroup) switched.tabLayout.getChildAt(0)).getChildAt(1).performClick();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             ((ViewGroup) switched.tabLayout.getChildAt(0)).getChildAt(1).performLongClick();
-            assertTrue(host.runUntil(() -> AppHost.dialog() != null, 5000));
-            assertTrue(click(AppHost.dialog().getWindow().getDecorView(), "Lucky Numbers"));
+            assertTrue(host.runUntil(() -> menuSheet(switched) != null, 5000));
+            assertTrue(click(menuSheet(switched).getWindow().getDecorView(), "Lucky Numbers"));
             assertEquals(Arrays.asList("Sports", "Lucky Numbers", "Casino", "More"), main(host, switched).tabTitles);
         } finally {
             AppHost.backend.configuration.setLiveSection(true);
