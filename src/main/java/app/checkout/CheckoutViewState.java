@@ -389,12 +389,12 @@ public class CheckoutViewState extends MvpViewState<CheckoutView> implements Che
      * DormantDialogCommand backs this method; its tag adds "Dialog" to the method name.
      */
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        DormantDialogCommand command = new DormantDialogCommand(loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        DormantDialogCommand command = new DormantDialogCommand(isDormantMoreThan150Days);
         this.mViewCommands.beforeApply(command);
         if (mViews != null && !mViews.isEmpty()) {
             for (CheckoutView view : this.mViews) {
-                view.showUserDormant(loggedOut);
+                view.showUserDormant(isDormantMoreThan150Days);
             }
             this.mViewCommands.afterApply(command);
         }

@@ -64,14 +64,14 @@ public class RegistrationViewProxy extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(isDormantMoreThan150Days);
         this.mViewCommands.beforeApply(showUserDormantDialogCommand);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RegistrationView view : this.mViews) {
-            view.showUserDormant(loggedOut);
+            view.showUserDormant(isDormantMoreThan150Days);
         }
         this.mViewCommands.afterApply(showUserDormantDialogCommand);
     }

@@ -121,13 +121,13 @@ public class AvatarViewProxy extends MvpViewState<AvatarView> implements AvatarV
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
         // One of the commands built with SingleStateStrategy.
-        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(loggedOut);
+        ShowUserDormantDialogCommand command = new ShowUserDormantDialogCommand(isDormantMoreThan150Days);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) return;
         for (AvatarView view: mViews) {
-            view.showUserDormant(loggedOut);
+            view.showUserDormant(isDormantMoreThan150Days);
         }
         mViewCommands.afterApply(command);
     }

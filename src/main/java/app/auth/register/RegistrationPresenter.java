@@ -474,12 +474,12 @@ public class RegistrationPresenter extends MvpViewState<RegistrationView> implem
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(isDormantMoreThan150Days);
         this.mViewCommands.beforeApply(showUserDormantDialogCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (RegistrationView showUserDormant : this.mViews) {
-                showUserDormant.showUserDormant(loggedOut);
+                showUserDormant.showUserDormant(isDormantMoreThan150Days);
             }
             this.mViewCommands.afterApply(showUserDormantDialogCommand);
         }

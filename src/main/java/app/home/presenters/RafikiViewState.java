@@ -67,15 +67,15 @@ public class RafikiViewState extends MvpViewState<RafikiView> implements RafikiV
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        ShowDormantDialogCommand command = new ShowDormantDialogCommand(loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        ShowDormantDialogCommand command = new ShowDormantDialogCommand(isDormantMoreThan150Days);
         ViewCommands<RafikiView> viewCommands = this.mViewCommands;
         viewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (RafikiView view : mViews) {
-            view.showUserDormant(loggedOut);
+            view.showUserDormant(isDormantMoreThan150Days);
         }
         viewCommands.afterApply(command);
     }

@@ -175,18 +175,18 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     public class ShowResetPasswordCommand extends ViewCommand {
-        public final int messageResId;
+        public final int errorCode;
         public final String title;
 
-        public ShowResetPasswordCommand(String title, int messageResId) {
+        public ShowResetPasswordCommand(String title, int errorCode) {
             super("showResetPassword", SingleStateStrategy.class);
             this.title = title;
-            this.messageResId = messageResId;
+            this.errorCode = errorCode;
         }
 
         @Override
         public void apply(MvpView view) {
-            ((JackpotView) view).showResetPassword(this.title, this.messageResId);
+            ((JackpotView) view).showResetPassword(this.title, this.errorCode);
         }
     }
 
@@ -336,12 +336,12 @@ public class JackpotViewStateImpl extends MvpViewState<JackpotView> implements J
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        ShowDormantDialogCommand showDormantDialogCommand = new ShowDormantDialogCommand(loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        ShowDormantDialogCommand showDormantDialogCommand = new ShowDormantDialogCommand(isDormantMoreThan150Days);
         this.mViewCommands.beforeApply(showDormantDialogCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JackpotView jackpotView : this.mViews) {
-                jackpotView.showUserDormant(loggedOut);
+                jackpotView.showUserDormant(isDormantMoreThan150Days);
             }
             this.mViewCommands.afterApply(showDormantDialogCommand);
         }

@@ -253,13 +253,13 @@ public class JalveDorViewStateProxy extends MvpViewState<JalveDorView> implement
      * Backed by ShowUserDormantDialogCommand, which carries the single show flag.
      */
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        ShowUserDormantDialogCommand showUserDormantDialogCommand = new ShowUserDormantDialogCommand(isDormantMoreThan150Days);
         ViewCommands<JalveDorView> commandQueue = this.mViewCommands;
         commandQueue.beforeApply(showUserDormantDialogCommand);
         if (mViews != null && !mViews.isEmpty()) {
             for (JalveDorView jalveDorView : this.mViews) {
-                jalveDorView.showUserDormant(loggedOut);
+                jalveDorView.showUserDormant(isDormantMoreThan150Days);
             }
             commandQueue = this.mViewCommands;
             commandQueue.afterApply(showUserDormantDialogCommand);

@@ -161,14 +161,14 @@ public class UserViewState extends MvpViewState<UserView> implements UserView {
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        ShowDormantDialogCommand commandShowDormantDialog = new ShowDormantDialogCommand(loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        ShowDormantDialogCommand commandShowDormantDialog = new ShowDormantDialogCommand(isDormantMoreThan150Days);
         this.mViewCommands.beforeApply(commandShowDormantDialog);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
         for (UserView view : this.mViews) {
-            view.showUserDormant(loggedOut);
+            view.showUserDormant(isDormantMoreThan150Days);
         }
         this.mViewCommands.afterApply(commandShowDormantDialog);
     }

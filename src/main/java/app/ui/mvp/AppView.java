@@ -23,7 +23,7 @@ public interface AppView extends MvpView {
     /**
      * BasePresenter passes isDormantMoreThan150Days here.
      */
-    void showUserDormant(boolean loggedOut);
+    void showUserDormant(boolean isDormantMoreThan150Days);
 
     void showSelfExcluded();
 

@@ -67,7 +67,7 @@ public class ScrollQueryCallback implements DataTask.ResultCallback {
                             // The TEMP_DIALOG row never triggers a fetch.
                             if (!dialog.dialogId.equals("TEMP_DIALOG")) {
                                 if (params.hasMaxDays()) {
-                                    // f_4 counts days, converted to milliseconds. For example, 7
+                                    // maxDays counts days, converted to milliseconds. For example, 7
                                     // gives 604,800,000 ms.
                                     long range = params.maxDays * 86400000L;
                                     int ordinal = params.maxDaysType.ordinal();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import app.casino.ViewIds;
 
 /**
  * Binder for ItemViewHolder. Each of the five text views must exist in the card layout with the

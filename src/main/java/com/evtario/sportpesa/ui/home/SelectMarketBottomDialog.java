@@ -227,8 +227,8 @@ public class SelectMarketBottomDialog extends StatefulFragment implements JalveD
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        ViewActions.onUserDormant(this, loggedOut);
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        ViewActions.onUserDormant(this, isDormantMoreThan150Days);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class FentalorDetailViewState extends MvpViewState<FentalorDetailView> im
     }
 
     @Override
-    public void showUserDormant(boolean loggedOut) {
-        run("showUserDormant", OneExecutionStateStrategy.class, view -> view.showUserDormant(loggedOut));
+    public void showUserDormant(boolean isDormantMoreThan150Days) {
+        run("showUserDormant", OneExecutionStateStrategy.class, view -> view.showUserDormant(isDormantMoreThan150Days));
     }
 
     @Override
