@@ -44,7 +44,7 @@ public class DialogHelper {
         final Dialog dialog = new Dialog(this.context);
         // A transparent window background lets the layout draw its own background.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // It must be requested before setContentView, or the framework throws.
+        // The no-title feature must be requested before setContentView, or the framework throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.dialog_confirm);
         // The layout size is applied after setContentView.

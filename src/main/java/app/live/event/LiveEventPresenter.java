@@ -49,8 +49,8 @@ public class LiveEventPresenter extends ResettablePresenter<LiveView> {
      * matched by name.
      */
     public static final List<Integer> specialMarketTypes = new ArrayList<>(Arrays.asList(
-            LiveMarket.LIVE_MARKET_ID_7076,
-            LiveMarket.LIVE_MARKET_ID_9497));
+            7076,
+            9497));
     /**
      * The live socket; created only once to prevent multiple emissions of socket events and
      * repeating subscriptions.
