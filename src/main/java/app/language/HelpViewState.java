@@ -116,8 +116,8 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
     }
 
     @Override
-    public void showTokenExpired(boolean expired, String title, String message) {
-        ViewCommand com = new TokenExpiredCommand(expired, title, message);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        ViewCommand com = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(com);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -125,7 +125,7 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
         }
 
         for (HelpView v:mViews) {
-            v.showTokenExpired(expired, title, message);
+            v.showTokenExpired(loggedOut, title, message);
         }
         this.mViewCommands.afterApply(com);
     }
@@ -326,18 +326,18 @@ public class HelpViewState extends MvpViewState<HelpView> implements HelpView {
 
     public class TokenExpiredCommand extends ViewCommand {
 
-        public final boolean expired;
+        public final boolean loggedOut;
         public final String title;
         public final String message;
 
-        public TokenExpiredCommand(boolean expired, String title, String message) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.expired = expired; this.title = title; this.message = message;
+            this.loggedOut = loggedOut; this.title = title; this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((HelpView) mvpView).showTokenExpired(expired, title, message);
+            ((HelpView) mvpView).showTokenExpired(loggedOut, title, message);
         }
     }
 

@@ -99,8 +99,8 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
     }
 
     @Override
-    public void showTokenExpired(boolean expired, String title, String message) {
-        ViewCommand com = new TokenExpiredCommand(expired, title, message);
+    public void showTokenExpired(boolean loggedOut, String title, String message) {
+        ViewCommand com = new TokenExpiredCommand(loggedOut, title, message);
         this.mViewCommands.beforeApply(com);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -108,7 +108,7 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
         }
 
         for (SupportView v:mViews) {
-            v.showTokenExpired(expired, title, message);
+            v.showTokenExpired(loggedOut, title, message);
         }
         this.mViewCommands.afterApply(com);
 
@@ -313,18 +313,18 @@ public class SupportViewState extends MvpViewState<SupportView> implements Suppo
 
     public class TokenExpiredCommand extends ViewCommand {
 
-        public final boolean expired;
+        public final boolean loggedOut;
         public final String title;
         public final String message;
 
-        public TokenExpiredCommand(boolean expired, String title, String message) {
+        public TokenExpiredCommand(boolean loggedOut, String title, String message) {
             super("onTokenExpired", AddToEndStrategy.class);
-            this.expired = expired; this.title = title; this.message = message;
+            this.loggedOut = loggedOut; this.title = title; this.message = message;
         }
 
         @Override
         public void apply(MvpView mvpView) {
-            ((SupportView) mvpView).showTokenExpired(expired, title, message);
+            ((SupportView) mvpView).showTokenExpired(loggedOut, title, message);
         }
     }
 
