@@ -20,6 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,7 +104,8 @@ public class ScreenWalkTest {
         // the view is reached when the touch lands within the window and no view over it takes the touch
         View top = topAt(root, x, y);
         assertTrue("a touch at " + name(view) + " lands on " + (top == null ? "nothing" : name(top)),
-                new Rect(0, 0, root.getWidth(), root.getHeight()).contains((int) x, (int) y) && top != null && (top == view || isAncestor(view, top) || isAncestor(top, view)));
+                view.isShown() && new Rect(0, 0, root.getWidth(), root.getHeight()).contains((int) x, (int) y) && top != null
+                && (top == view || isAncestor(view, top) || !view.isClickable() && isAncestor(top, view)));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         host.runUntil(() -> false, 300);
@@ -111,8 +116,14 @@ public class ScreenWalkTest {
         if (!view.isShown() || !placeOf(view).contains((int) x, (int) y)) {
             return null;
         }
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View top = topAt(((ViewGroup) view).getChildAt(i), x, y);
+        List<View> children = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            children.add(0, ((ViewGroup) view).getChildAt(i));
+        }
+        // as Android hands a touch on: the highest first, then the last drawn
+        children.sort(Comparator.comparing(View::getZ).reversed());
+        for (View child : children) {
+            View top = topAt(child, x, y);
             if (top != null) {
                 return top;
             }
