@@ -37,7 +37,7 @@ import com.evtario.sportpesa.ui.home.SportsSession;
 import host.AppHost;
 
 /**
- * The way in from the start on a 360x740 dp phone: the tabs, the betslip, the login and the logged-in
+ * The way in from the start on a 360x740 dp phone: the login, the tabs, the betslip and the logged-in
  * bar and menu, each reached by a touch, each screen's controls with a size and on the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class ScreenWalkTest {
         host.runUntil(() -> false, 300);
     }
 
-    /** The last-drawn shown clickable view under the point. */
+    /** The shown clickable view that a touch at the point reaches first. */
     private static View topAt(View view, float x, float y) {
         if (!view.isShown() || !placeOf(view).contains((int) x, (int) y)) {
             return null;
