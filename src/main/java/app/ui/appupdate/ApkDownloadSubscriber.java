@@ -1,6 +1,6 @@
 package app.ui.appupdate;
 
-import android.os.Environment;
+import com.evtario.SportpesaApplication;
 
 import java.io.File;
 import java.io.InputStream;
@@ -30,7 +30,7 @@ public class ApkDownloadSubscriber extends Subscriber {
         ResponseBody body = (ResponseBody) o;
         if (body == null) return;
 
-        String path = Environment.getExternalStorageDirectory() + "/Download/";
+        String path = SportpesaApplication.getInstance().getExternalFilesDir(null) + "/Download/";
         File dir = new File(path);
         File file = new File(dir, "update.apk");
 

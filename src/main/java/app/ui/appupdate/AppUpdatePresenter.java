@@ -1,7 +1,6 @@
 package app.ui.appupdate;
 
-import android.os.Environment;
-
+import com.evtario.SportpesaApplication;
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
 
 import java.io.File;
@@ -50,7 +49,7 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateView> implements 
 
     public final void onDownloadFinished(boolean isSuccessful) {
         if (!isSuccessful) return;
-        File file = new File(Environment.getExternalStorageDirectory() + "/Download/", "update.apk");
+        File file = new File(SportpesaApplication.getInstance().getExternalFilesDir(null) + "/Download/", "update.apk");
 
         viewState.installNewApk(file.getPath());
     }

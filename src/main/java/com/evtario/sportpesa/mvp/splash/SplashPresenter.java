@@ -1,7 +1,5 @@
 package com.evtario.sportpesa.mvp.splash;
 
-import android.os.Environment;
-
 import com.evtario.SportpesaApplication;
 import com.evtario.sportpesa.config.SportPesaConfig;
 import com.evtario.sportpesa.data.models.app_config.AppInfo;
@@ -121,7 +119,7 @@ public class SplashPresenter extends BaseMvpPresenter<SplashView> implements Dow
     }
 
     public void downloadApkFile() {
-        String destination = Environment.getExternalStorageDirectory() + DOWNLOAD_FOLDER;
+        String destination = SportpesaApplication.getInstance().getExternalFilesDir(null) + DOWNLOAD_FOLDER;
 
         File file = new File(destination);
         if (!file.exists()) {
@@ -139,7 +137,7 @@ public class SplashPresenter extends BaseMvpPresenter<SplashView> implements Dow
                 ResponseBody responseBody = (ResponseBody) response;
                 if (responseBody != null) {
                     if (writeResponseBodyToDisk(responseBody)) {
-                        getViewState().installNewApk(Environment.getExternalStorageDirectory() + DOWNLOAD_FOLDER + APK_FILENAME);
+                        getViewState().installNewApk(SportpesaApplication.getInstance().getExternalFilesDir(null) + DOWNLOAD_FOLDER + APK_FILENAME);
                     }
                 }
             }
@@ -158,7 +156,7 @@ public class SplashPresenter extends BaseMvpPresenter<SplashView> implements Dow
 
     private boolean writeResponseBodyToDisk(ResponseBody body) {
         try {
-            String destination = Environment.getExternalStorageDirectory() + DOWNLOAD_FOLDER;
+            String destination = SportpesaApplication.getInstance().getExternalFilesDir(null) + DOWNLOAD_FOLDER;
             File downloadsFolder = new File(destination);
             File futureStudioIconFile = new File(downloadsFolder, APK_FILENAME);
 

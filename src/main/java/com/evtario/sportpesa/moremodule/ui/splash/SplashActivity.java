@@ -8,7 +8,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
@@ -214,7 +213,7 @@ public class SplashActivity extends CommonBaseActivity implements AppUpdateView 
 
     public final void downloadApk() {
         AppUpdatePresenter presenter = this.presenter;
-        String downloadPath = Environment.getExternalStorageDirectory() + "/Download/";
+        String downloadPath = getExternalFilesDir(null) + "/Download/";
         File file = new File(downloadPath);
         if (!file.exists()) {
             file.mkdirs();

@@ -14,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +22,7 @@ import androidx.core.content.FileProvider;
 
 import com.evtario.SportpesaApplication;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -101,6 +103,25 @@ public class SplashActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    @Test
+    public void theUpdatePackageIsKeptInTheAppsOwnFolder() throws Exception {
+        AppHost.backend.configuration.setVersions("3.12.0.0");
+        ShadowEnvironment.addExternalDir("sdcard");
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        AppHost host = new AppHost();
+        Activity splash = host.launch();
+        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 10000));
+        ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(host.runUntil(() -> app.peekNextStartedActivity() != null, 10000));
+
+        assertTrue(new File(splash.getExternalFilesDir(null), "Download/update.apk").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/update.apk").exists());
     }
 
     @Test
