@@ -7,16 +7,18 @@ import com.evdedex.infra.LocalBroadcastReceiver;
 
 public class BrandSocketReadyReceiver implements LocalBroadcastReceiver.Callback {
     public final FetchConversationManager fetchManager;
+    public final String brandId;
 
-    public BrandSocketReadyReceiver(FetchConversationManager fetchManager) {
+    public BrandSocketReadyReceiver(FetchConversationManager fetchManager, String brandId) {
         this.fetchManager = fetchManager;
+        this.brandId = brandId;
     }
 
     @Override
     public void onBroadcast(Context context, Intent intent) {
         String callbackBrandId = intent.getStringExtra("BROADCAST_KEY_BRAND_ID");
 
-        if (!callbackBrandId.equals(callbackBrandId)) {
+        if (!brandId.equals(callbackBrandId)) {
             return;
         }
 

@@ -37,7 +37,7 @@ public final class FetchThread implements Runnable {
         manager.pendingFetches = queue;
         LocalBroadcastReceiver.Builder socketActions = new LocalBroadcastReceiver.Builder();
         socketActions.actions.add("BROADCAST_KEY_SOCKET_READY_ACTION");
-        manager.localReceiver = new LocalBroadcastReceiver(socketActions, new BrandSocketReadyReceiver(manager), null);
+        manager.localReceiver = new LocalBroadcastReceiver(socketActions, new BrandSocketReadyReceiver(manager, brandId), null);
         // Requests still running, per conversation index.
         SparseIntArray running = new SparseIntArray(Math.max(maxMessages, 1));
         try {
