@@ -2,13 +2,17 @@ package app.conversation.fetch;
 
 import app.connection.events.TaskFailedEvent;
 import app.connection.state.ConnectionStateEvents;
+import app.media.ProtocolVersion;
 import app.messaging.ConnectionEventType;
+import app.messaging.store.ConnectionEntry;
+import app.util.view.ViewUtils;
 import sdk.messaging.monitoring.api.callback.MonitoringCallback;
 import sdk.messaging.monitoring.api.callback.MonitoringErrorType;
 import monitoring.model.EngagementResponse;
 
 /**
- * Every path, success or error, ends in an IDP TaskFailedEvent for the session's brand.
+ * A success stores the engagement's connector id and continues the session step; an error, or a
+ * success without an engagement detail, ends in an IDP TaskFailedEvent for the session's brand.
  */
 public class IdpCallback implements MonitoringCallback<EngagementResponse> {
 
@@ -38,9 +42,14 @@ public class IdpCallback implements MonitoringCallback<EngagementResponse> {
     }
 
     public void handleResult(EngagementResponse result) {
-        // the result is not read; a NullPointerException is always raised and reported as an IDP failure
+        // The first engagement's connector id is kept on this brand's entry and the step continues;
+        // a missing detail list or entry raises a NullPointerException, reported as an IDP failure
         try {
-            throw null;
+            String connectorId = result.engagementDetails.get(0).connectorId;
+            ConnectionEntry connectionEntry = sessionHandler.entries.get(sessionHandler.entryId);
+            connectionEntry.connectorId = connectorId;
+            connectionEntry.store.put("account_connector_id_enc", connectionEntry.entryKey, ViewUtils.encrypt(ProtocolVersion.VERSION_1, connectorId));
+            sessionHandler.stateEvents.dispatch();
         } catch (NullPointerException e) {
             ConnectionStateEvents resultHandler = sessionHandler.resultHandler;
             resultHandler.stateMachine.handleEvent(new TaskFailedEvent(resultHandler.stateName, ConnectionEventType.IDP, e));
