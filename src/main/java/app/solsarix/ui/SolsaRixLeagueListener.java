@@ -28,10 +28,10 @@ public class SolsaRixLeagueListener implements LeagueListener {
   }
 
   @Override public void onResponseLoaded(FentalorResponse item) {
-    LeagueDispatch.notifyResponseFailed(this, item);
+    LeagueDispatch.notifyResponseLoaded(this, item);
   }
 
   @Override public void onResponseFailed(FentalorResponse item) {
-    LeagueDispatch.notifyResponseLoaded(this, item);
+    LeagueDispatch.notifyResponseFailed(this, item);
   }
 }
