@@ -16,7 +16,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         SplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        // From Android 11 (R) the download needs all-files access, which is requested here when
+        // From Android 11 (R) the download waits for all-files access, which is requested here when
         // missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (ViewUtils.hasAllFilesAccess(activity)) {
