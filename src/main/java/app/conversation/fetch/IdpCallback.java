@@ -12,7 +12,7 @@ import monitoring.model.EngagementResponse;
 
 /**
  * A success stores the engagement's connector id and continues the session step; an error, or a
- * success without an engagement detail, ends in an IDP TaskFailedEvent for the session's brand.
+ * success whose detail list or entry is missing, ends in an IDP TaskFailedEvent for the session's brand.
  */
 public class IdpCallback implements MonitoringCallback<EngagementResponse> {
 
