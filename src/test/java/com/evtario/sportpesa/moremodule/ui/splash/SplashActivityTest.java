@@ -106,25 +106,6 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void theUpdatePackageIsKeptInTheAppsOwnFolder() throws Exception {
-        AppHost.backend.configuration.setVersions("3.12.0.0");
-        ShadowEnvironment.addExternalDir("sdcard");
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        allFilesAccess(AppOpsManager.MODE_ALLOWED);
-        AppHost host = new AppHost();
-        Activity splash = host.launch();
-        assertTrue(host.runUntil(() -> AppHost.dialog() != null, 10000));
-        ((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        assertTrue(host.runUntil(() -> app.peekNextStartedActivity() != null, 10000));
-
-        assertTrue(new File(splash.getExternalFilesDir(null), "Download/update.apk").exists());
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/update.apk").exists());
-    }
-
-    @Test
     public void updateDownloadsThePackageForInstallAndLaterOpensMain() throws Exception {
         AppHost.backend.configuration.setVersions("3.12.0.0");
         ShadowEnvironment.addExternalDir("sdcard");
@@ -150,6 +131,9 @@ public class SplashActivityTest {
         assertArrayEquals(AppHost.backend.download.apk, ByteStreams.toByteArray(
                 splash.getContentResolver().openInputStream(install.getData())));
         assertEquals(100, ((ProgressDialog) AppHost.dialog()).getProgress());
+        // kept in the app's own files folder, not in shared storage where another app could swap it
+        assertTrue(new File(splash.getExternalFilesDir(null), "Download/update.apk").exists());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Download/update.apk").exists());
 
         AppHost.backend.configuration.setVersions("3.11.0.4:optional", "3.12.0.0");
         host.launch();
