@@ -193,6 +193,12 @@ public class MoreMarketsPageFragment extends CommonRedirectFragment
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
+    @Override
     public void setMultiPreMatchMaxGames(int multiPreMatchMaxGames) {
         // adapter must exist first, or this throws NullPointerException; SelectionListener shows
         // this text when a selection is rejected.

@@ -17,6 +17,8 @@ import com.evtario.sportpesa.ui.home.SportsSession;
 import com.evtario.sportpesa.ui.home.global_search.GlobalSearchFragment;
 import com.evtario.sportpesa.ui.solsarix.bet_builder.PellaDexWidgetFragment;
 
+import app.ui.markets.MoreMarketsPageFragment;
+
 import host.AppHost;
 
 /** A game of the home lists opens its markets: the teams, the market sections and each market's odds; a game with a bet builder adds its builder page. */
@@ -50,6 +52,18 @@ public class MoreMarketsFragmentTest {
         assertTrue(app.host.runUntil(() -> (help[0] = onScreen(markets.getView(), R.id.img_help_btn)) != null, 5000));
         AccountSteps.press(help[0]);
         assertTrue(app.host.runUntil(() -> app.host.texts().stream().anyMatch(text -> text.startsWith("Bet on the result")), 5000));
+    }
+
+    /** Back from a game's markets leaves none of their pages listening to main. */
+    @Test
+    public void leavingAGamesMarketsLeavesNoPageListening() throws Exception {
+        SportsSession app = new SportsSession();
+        app.tap("Gor Mahia", R.id.cl_bet);
+        MoreMarketsFragment markets = app.await(MoreMarketsFragment.class);
+        assertTrue(app.host.runUntil(() -> app.main().listeners.stream().anyMatch(l -> l instanceof MoreMarketsPageFragment), 5000));
+        app.main().onBackPressed();
+        assertTrue(app.host.runUntil(() -> !markets.isAdded(), 5000));
+        assertTrue(app.main().listeners.stream().noneMatch(l -> l instanceof MoreMarketsPageFragment));
     }
 
     @Test
