@@ -378,6 +378,7 @@ public class CountriesFragment
         super.onDestroy();
         if (getActivity() != null) {
             getActivity().unregisterReceiver(marketsChangedReceiver);
+            ((MainActivity) getActivity()).listeners.remove(this);
         }
     }
 
