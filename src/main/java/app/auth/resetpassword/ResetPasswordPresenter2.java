@@ -63,13 +63,13 @@ public class ResetPasswordPresenter2 extends BasePresenter<ErrorView> {
                 // code checks, since an OkHttp ResponseBody can be consumed only once.
                 String responseBodyJson = responseBody.string();
                 StringBodyException stringBodyException = new StringBodyException(httpExceptionError, responseBodyJson);
-                APIError error = resetPasswordPresenter.gson.fromJson(responseBodyJson, APIError.class);
                 if (httpExceptionError.response() == null) {
                     resetPasswordPresenter.handleError(stringBodyException);
                     return;
                 }
 
                 try {
+                    APIError error = resetPasswordPresenter.gson.fromJson(responseBodyJson, APIError.class);
                     // The three 401 branches differ only by return code: 322 shows the live-chat
                     // error and description, 323 calls startAgain, and 100 shows the step-two
                     // customer care error.
