@@ -121,6 +121,14 @@ public class CasinoFragment
 
         getActivity().registerReceiver(receiver, new IntentFilter(AppEvents.GAME_CLOSED));
 
+        // The arguments are read before the deep-link handling below, which takes anyBool from them.
+        Bundle args = getArguments();
+        if (args != null) {
+            anyBool = args.getBoolean("any_bool");
+            anyNewBool = args.getBoolean("any_new_bool");
+            isAuth = args.getBoolean("is_auth");
+        }
+
         Intent i = getActivity().getIntent();
         String action = i.getAction();
         Uri data = i.getData();
@@ -174,15 +182,6 @@ public class CasinoFragment
         // The Z is quoted, so it is written as a fixed character and is not worked out from a time
         // zone.
         gson = new GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create();
-
-        // The arguments are read after the deep-link handling above, so anyBool is overwritten
-        // from the bundle here.
-        Bundle args = getArguments();
-        if (args != null) {
-            anyBool = args.getBoolean("any_bool");
-            anyNewBool = args.getBoolean("any_new_bool");
-            isAuth = args.getBoolean("is_auth");
-        }
     }
 
     @Override
