@@ -79,7 +79,14 @@ public class JpAdapter extends BaseRViewAdapter {
      */
     public class ItemViewHolder extends BaseViewHolder {
         public final JpAdapter adapter = JpAdapter.this;
-        @BindView(R.id.tv_date) public TextView tvDate, tvTeam1, tvTeam2, tvNumber, tvPublicResult, tvResultTeam1, tvResultTeam2, tvCountry;
+        @BindView(R.id.tv_date) public TextView tvDate;
+        @BindView(R.id.tv_team1) public TextView tvTeam1;
+        @BindView(R.id.tv_team2) public TextView tvTeam2;
+        @BindView(R.id.tv_number) public TextView tvNumber;
+        @BindView(R.id.tv_public_result) public TextView tvPublicResult;
+        @BindView(R.id.tv_result_team1) public TextView tvResultTeam1;
+        @BindView(R.id.tv_result_team2) public TextView tvResultTeam2;
+        @BindView(R.id.tv_country) public TextView tvCountry;
         @BindView(R.id.ll_1) public LinearLayout ll1;
         @BindString(R.string.three_way) public String strMarketTitle;
 
