@@ -111,10 +111,12 @@ public class JpAdapter extends BaseRViewAdapter {
         /** The adapter that made this holder. */
         public final JpAdapter adapter = JpAdapter.this;
 
-        @BindString(R.string.advanced_options) public String advancedOptionsTxt, advancedOptionDoublesTxt;
+        @BindString(R.string.advanced_options) public String advancedOptionsTxt;
+        @BindString(R.string.advanced_options_doubles) public String advancedOptionDoublesTxt;
         @BindView(R.id.ll_advanced_options) public LinearLayout llAdvancedOptions;
         @BindView(R.id.img_arrow_advanced_options) public ImageView imgArrowAdvancedOptions;
-        @BindView(R.id.tv_advanced_options) public TextView tvAdvancedOptions, tvAmount;
+        @BindView(R.id.tv_advanced_options) public TextView tvAdvancedOptions;
+        @BindView(R.id.tv_bet_amount_jp) public TextView tvAmount;
         @BindView(R.id.pm_number_doubles) public PlusMinusCountJPView plusMinusCountView;
 
         @OnClick
