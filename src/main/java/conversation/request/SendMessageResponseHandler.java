@@ -80,16 +80,16 @@ public class SendMessageResponseHandler extends ResponseHandler {
             } else {
                 Logger2.debug("AmsDialogs",
                         AppUtils.concatMixedFour("Failed! Got an unexpected sequence!! last sequence = ", newExpectedSequence, " (1),  new unexpected sequence : ", serverSeq));
-                dialogs.pendingSequences.add(serverSeq);
+                sender.pendingSequences.add(serverSeq);
             }
 
             // Drains held sequences that now continue the run. Example: last 6 and pending {7, 8,
             // 10} gives last 8; 7 and 8 are removed, and 10 waits for 9.
             expectedSeq = 1 + sender.lastServerSequence;
             HashSet<Integer> sequencesToRemove = new HashSet<>();
-            // pendingSequences belongs to the DialogStore, not to sender, so one set is shared
-            // across all dialogs.
-            while (dialogs.pendingSequences.contains((int)expectedSeq)) {
+            // pendingSequences belongs to sender, so a held sequence is drained only by its own
+            // dialog.
+            while (sender.pendingSequences.contains((int)expectedSeq)) {
                 Logger2 logger2 = Logger2.INSTANCE;
                 StringBuilder sb9 = new StringBuilder();
                 sb9.append("Waited sequence ");
@@ -102,7 +102,7 @@ public class SendMessageResponseHandler extends ResponseHandler {
                 sequenceUpdated = true;
             }
             if (!sequencesToRemove.isEmpty()) {
-                dialogs.pendingSequences.removeAll(sequencesToRemove);
+                sender.pendingSequences.removeAll(sequencesToRemove);
             }
             // Persisted only when the last sequence moved; an out-of-order reply on its own writes
             // nothing.

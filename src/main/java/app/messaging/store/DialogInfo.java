@@ -8,6 +8,10 @@ import app.conversation.state.EndedBy;
 import app.conversation.state.ShownState;
 import com.evdedex.infra.ConversationViewParams;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A dialog of a conversation as the app keeps it (row of the "dialogs" table): its ids, state,
  * times, sequences and the messages waiting for it. The stores and tasks read some values under
@@ -52,6 +56,8 @@ public class DialogInfo {
     public int lastServerSequence = -1;
     public int lastSequence = -1;
     public int sequence = -1;
+    /** Server sequences of this dialog's send replies that came ahead of the next expected one. */
+    public final Set<Integer> pendingSequences = Collections.synchronizedSet(new HashSet<Integer>());
 
     public long requestId;
     public int unreadMessages = -1;
