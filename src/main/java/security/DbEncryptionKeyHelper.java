@@ -129,6 +129,14 @@ public class DbEncryptionKeyHelper {
                 encryptAndSaveKey(preference);
             }
         }
+        // A wrapped key that its entry cannot unwrap is lost like one without its entry: a fresh
+        // key of the same 32-byte form replaces it.
+        if (preference == null) {
+            byte[] freshKey = new byte[32];
+            random.nextBytes(freshKey);
+            preference = Base64.encodeToString(freshKey, Base64.DEFAULT);
+            encryptAndSaveKey(preference);
+        }
 
         // At this point preference holds the Base64 form of the raw key, not the wrapped form.
         byte[] keyBytes = android.util.Base64.decode(preference, android.util.Base64.DEFAULT);
