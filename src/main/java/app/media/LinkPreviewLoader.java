@@ -181,7 +181,12 @@ public class LinkPreviewLoader {
             loadTask.cancel(true);
             loadTask = null;
         }
-        loadTask = new LinkCrawlTask(LinkPreviewLoader.this);       //initialize a new LinkCrawlTask with the current instance of LinkPreviewLoader
+        // Each load crawls through a loader of its own holding this call's callback and metadata,
+        // so a cancelled task that is still fetching writes into its own metadata, not this one's.
+        LinkPreviewLoader run = new LinkPreviewLoader();
+        run.callback = callback;
+        run.cache = cache;
+        loadTask = new LinkCrawlTask(run);       //initialize a new LinkCrawlTask with this load's own loader
         // Every thread, core ones too, ends after 2 seconds idle, so each call's executor goes away.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAXIMUM_POOL_SIZE, 2, KEEP_ALIVE_TIME_UNIT, workQueue); //Creates a new ThreadPoolExecutor with the given initial parameters.
         threadPoolExecutor.allowCoreThreadTimeOut(true);
