@@ -10,8 +10,8 @@ import app.media.IdGenerator;
 import db.task.DataSource;
 
 /**
- * Saves one chat message and returns the resulting value as a boxed long, -1 when nothing was
- * written; with broadcast set it then publishes or refreshes the message.
+ * Saves one chat message and returns the new row id as a boxed long, -1 when no row was
+ * inserted; with broadcast set it then publishes or refreshes the message.
  */
 public final class SaveMessageTask implements DataSource {
 
@@ -66,10 +66,11 @@ public final class SaveMessageTask implements DataSource {
             if (cursor != null && cursor.getCount() > 0) {
                 // An existing row receives only the columns that differ from the message.
                 ContentValues cv = store.diffUpdateValues(message, cursor);
-                // An empty diff skips the write and leaves rowId at -1, which sends the broadcast
-                // path to updateMessageByEventId.
+                // An update, like an empty diff that skips the write, leaves rowId at -1 (update
+                // gives a row count, not a row id), which sends the broadcast path to
+                // updateMessageByEventId.
                 if (cv.size() > 0) {
-                    rowId = store.table.helper.getWritableDatabase().update(store.table.tableName, cv,
+                    store.table.helper.getWritableDatabase().update(store.table.tableName, cv,
                             "eventId=?", new String[]{message.eventId});
                     Logger2.log("AmsMessages", "Adding message: This message was update with message: " + Logger2.describe(message) + " rowId = " + rowId);
                 } else {
@@ -90,8 +91,8 @@ public final class SaveMessageTask implements DataSource {
         }
 
         if (broadcast) {
-            // Any value but -1 is published directly; -1 covers a skipped update, an ignored
-            // insert and an upsert that returned -1.
+            // Any value but -1 is published directly; -1 covers an update, a skipped update, an
+            // ignored insert and an upsert that returned -1.
             if (rowId != -1) {
                 store.getStore().onMessageAdded(store.buildMessageItem(rowId, message, -1L));
             } else {
