@@ -230,6 +230,13 @@ public class FentalorDetailFragment
     }
 
     @Override
+    public void onDestroy() {
+        // Registered in onCreate: main no longer calls a destroyed fragment.
+        ((MainActivity) getActivity()).listeners.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outStateBundle) {
         Bundle targetBundle = this.savedState2;
 

@@ -2,6 +2,7 @@ package com.evtario.sportpesa.ui.solsarix.fentalor_details;
 
 import com.evtario.sportpesa.ui.jalvedor.JalveDorDialogTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
@@ -73,5 +74,23 @@ public class FentalorDetailFragmentTest {
         assertTrue(details.imgCreateBtn.getWidth() >= 40 * dp && details.imgCreateBtn.getHeight() >= 40 * dp);
         AccountSteps.tap(details.imgCreateBtn);
         app.await(PellaDexWidgetFragment.class);
+    }
+
+    /** Back from an outright's details, main no longer keeps them among the screens it calls. */
+    @Test
+    public void closedDetailsLeaveMainsListeners() throws Exception {
+        SportsSession app = new SportsSession();
+        app.main().findViewById(R.id.img_search).performClick();
+        GlobalSearchFragment search = app.await(GlobalSearchFragment.class);
+        EditText field = search.getView().findViewById(R.id.et_search);
+        field.setText("Tottenham");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(app.host.runUntil(() -> search.globalSearchAdapter.items.stream().anyMatch(item -> item instanceof FentalorResponse), 5000));
+        app.tap(search.recyclerView, "Tottenham");
+        FentalorDetailFragment details = app.await(FentalorDetailFragment.class);
+        assertTrue(app.main().listeners.contains(details));
+        app.main().onBackPressed();
+        assertTrue(app.host.runUntil(() -> details.getActivity() == null, 5000));
+        assertFalse(app.main().listeners.contains(details));
     }
 }
