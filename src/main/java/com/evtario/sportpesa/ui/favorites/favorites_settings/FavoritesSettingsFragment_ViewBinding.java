@@ -52,13 +52,15 @@ public class FavoritesSettingsFragment_ViewBinding extends CommonBaseRViewFragme
             new UpdateFavoritesParams(presenter.favoritesRepository.getUsername(), presenter.favoritesRepository.getToken(), newFavs))
             .doOnSubscribe(new ShowRefreshingAction(presenter, false, false))
             .doOnTerminate(new HideRefreshingAction(presenter, false, false))
+            // The success message and back navigation wait for the saved answer; a failed save
+            // leaves the screen open with its error.
+            .doOnCompleted(() -> {
+              ViewUtils.showToast(target.getActivity(), target.getString(R.string.favorites_updated));
+              target.getActivity().onBackPressed();
+            })
             .subscribe(new RemoveFavoritesSubscriber(presenter, false, false, removedTeamIds));
         // Held in the presenter's subscriptions, not the fragment's.
         presenter.subscriptions.add(subscription);
-        // The success message and back navigation happen right away, without waiting for the
-        // request's result.
-        ViewUtils.showToast(target.getActivity(), target.getString(R.string.favorites_updated));
-        target.getActivity().onBackPressed();
       }
     });
     target.headerTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_title, "field 'headerTitle'"), R.id.tv_header_title, "field 'headerTitle'", TextView.class);
