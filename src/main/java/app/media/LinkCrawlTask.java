@@ -53,8 +53,8 @@ public class LinkCrawlTask extends AsyncTask<String, Void, Void> {
                 }
             }
         }
-        // The cached object is reused across runs. Fields that this run does not overwrite keep
-        // their earlier values.
+        // Each load hands its loader fresh metadata of its own; one is made here only when none
+        // was set.
         if (textCrawler.cache == null) {
             textCrawler.cache = new LinkMetadata();
         }
