@@ -164,6 +164,12 @@ public class FavoriteMatchesFragment extends CommonRedirectFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Odds are reloaded on every resume, not only on first display.

@@ -136,6 +136,12 @@ public class FavoritesFragment extends CommonRedirectFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Set after super.onCreateView returns, so the toolbar is touched only once the view has

@@ -215,6 +215,7 @@ public class LiveFragment extends CommonRedirectFragment
             presenter.socket = null;
             presenter.connected = false;
         }
+        ((MainActivity) getActivity()).listeners.remove(this);
     }
 
     @Override

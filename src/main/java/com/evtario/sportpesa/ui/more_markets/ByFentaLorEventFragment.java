@@ -116,6 +116,12 @@ public class ByFentaLorEventFragment extends CommonRedirectFragment implements
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
     /** The bet builder's page opens in PellaDexWidgetFragment, which configures itself. */
     @Override
     public void configureView(String pellaDexUrl, String customerName) {

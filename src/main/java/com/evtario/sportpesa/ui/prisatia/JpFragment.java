@@ -297,6 +297,12 @@ public class JpFragment extends CommonRedirectFragment implements app.jackpot.vi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
+    @Override
     public void refreshGeneratedQuickPicks() {
         jackpotPresenter.loadOdds(isMega ? 2 : 3);
 

@@ -357,6 +357,11 @@ public class PrisatiaFragment extends RedirectDialogFragment
         presenter.loadJackpotSummary();
     }
 
+    @Override public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
     @Override public void onDestroyView() {
         super.onDestroyView();
         // Cancels a pending tooltip toast so it does not outlive the view.

@@ -280,6 +280,12 @@ public class GlobalSearchFragment extends CommonRedirectFragment implements Spor
         ((MainActivity) getActivity()).addListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -415,6 +415,7 @@ public class MatchesFragment extends CommonRedirectFragment implements UserView,
         // Unregistering is skipped when the fragment is no longer attached to an activity.
         if (getActivity() != null) {
             getActivity().unregisterReceiver(marketsChangedReceiver);
+            ((MainActivity) getActivity()).listeners.remove(this);
         }
     }
 

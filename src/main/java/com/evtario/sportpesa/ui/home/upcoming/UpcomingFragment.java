@@ -465,8 +465,10 @@ public class UpcomingFragment extends CommonRedirectFragment
   public void onDestroy() {
     super.onDestroy();
     // Skipped when z5() returns null.
-    if (getActivity() != null)
+    if (getActivity() != null) {
       getActivity().unregisterReceiver(dataReceiver);
+      ((MainActivity) getActivity()).listeners.remove(this);
+    }
   }
 
   @Override

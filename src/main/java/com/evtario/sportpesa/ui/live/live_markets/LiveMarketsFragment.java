@@ -576,6 +576,7 @@ public class LiveMarketsFragment
       presenter.socket = null;
       presenter.subscribed = false;
     }
+    ((MainActivity) getActivity()).listeners.remove(this);
   }
 
   @Override public void setCdnUrl(String url, boolean isLoggedIn) {

@@ -222,6 +222,13 @@ public class JP2020WidgetFragment extends RedirectDialogFragment implements Jack
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((MainActivity) getActivity()).listeners.remove(this);
+    }
+
+
+    @Override
     public void showContentLoading(boolean showExplanation) {
         if(showExplanation) {
             JPHelpDialogFragment dialogFragment =
