@@ -74,21 +74,9 @@ public class FentalorDetailFragmentTest {
         assertTrue(details.imgCreateBtn.getWidth() >= 40 * dp && details.imgCreateBtn.getHeight() >= 40 * dp);
         AccountSteps.tap(details.imgCreateBtn);
         app.await(PellaDexWidgetFragment.class);
-    }
-
-    /** Back from an outright's details, main no longer keeps them among the screens it calls. */
-    @Test
-    public void closedDetailsLeaveMainsListeners() throws Exception {
-        SportsSession app = new SportsSession();
-        app.main().findViewById(R.id.img_search).performClick();
-        GlobalSearchFragment search = app.await(GlobalSearchFragment.class);
-        EditText field = search.getView().findViewById(R.id.et_search);
-        field.setText("Tottenham");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(app.host.runUntil(() -> search.globalSearchAdapter.items.stream().anyMatch(item -> item instanceof FentalorResponse), 5000));
-        app.tap(search.recyclerView, "Tottenham");
-        FentalorDetailFragment details = app.await(FentalorDetailFragment.class);
+        // closed by back, main no longer keeps them among the screens it calls
         assertTrue(app.main().listeners.contains(details));
+        app.main().onBackPressed();
         app.main().onBackPressed();
         assertTrue(app.host.runUntil(() -> details.getActivity() == null, 5000));
         assertFalse(app.main().listeners.contains(details));
