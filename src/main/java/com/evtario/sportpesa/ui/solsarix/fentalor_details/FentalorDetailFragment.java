@@ -231,9 +231,8 @@ public class FentalorDetailFragment
 
     @Override
     public void onDestroy() {
-        // Registered in onCreate: main no longer calls a destroyed fragment.
-        ((MainActivity) getActivity()).listeners.remove(this);
         super.onDestroy();
+        ((MainActivity) getActivity()).listeners.remove(this);
     }
 
     @Override
