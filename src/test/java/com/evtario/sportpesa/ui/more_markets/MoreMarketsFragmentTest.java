@@ -52,15 +52,8 @@ public class MoreMarketsFragmentTest {
         assertTrue(app.host.runUntil(() -> (help[0] = onScreen(markets.getView(), R.id.img_help_btn)) != null, 5000));
         AccountSteps.press(help[0]);
         assertTrue(app.host.runUntil(() -> app.host.texts().stream().anyMatch(text -> text.startsWith("Bet on the result")), 5000));
-    }
-
-    /** Back from a game's markets leaves none of their pages listening to main. */
-    @Test
-    public void leavingAGamesMarketsLeavesNoPageListening() throws Exception {
-        SportsSession app = new SportsSession();
-        app.tap("Gor Mahia", R.id.cl_bet);
-        MoreMarketsFragment markets = app.await(MoreMarketsFragment.class);
-        assertTrue(app.host.runUntil(() -> app.main().listeners.stream().anyMatch(l -> l instanceof MoreMarketsPageFragment), 5000));
+        // back from the game's markets leaves none of their pages listening to main
+        assertTrue(app.main().listeners.stream().anyMatch(l -> l instanceof MoreMarketsPageFragment));
         app.main().onBackPressed();
         assertTrue(app.host.runUntil(() -> !markets.isAdded(), 5000));
         assertTrue(app.main().listeners.stream().noneMatch(l -> l instanceof MoreMarketsPageFragment));
