@@ -37,6 +37,7 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
     /**
      * These are static, so every presenter instance subscribes to the same shared ones in its
      * constructor.
+     * Each presenter leaves them again at onDestroy.
      */
     public static final rx.subjects.PublishSubject<Boolean> configLoaded = rx.subjects.PublishSubject.create();
     public static final rx.subjects.PublishSubject<Boolean> faqLoaded = rx.subjects.PublishSubject.create();
@@ -85,19 +86,19 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
                 this.view.showTransactionDetails(countryConfig.getSafariComNumber1(), countryConfig.getSafariComNumber2(), countryConfig.getAirtelNumber1(), countryConfig.getAirtelNumber2());
             }
         } else if (AppConfig.isSouthAfrica()) {
-            configLoaded.subscribe(new DelayedResultSubscriber2(this));
+            subscriptions.add(configLoaded.subscribe(new DelayedResultSubscriber2(this)));
         } else if (AppConfig.isIom()) {
             AppConfigResponse appConfigResponse = ((AppPreferences) this.appPreferences).getCountryConfig();
             // The FAQ link is only set when a non-blank web URL exists, e.g. "<webUrl>/faq".
             if (appConfigResponse != null && NullSafe.isNotBlank(appConfigResponse.getWebUrl())) {
                 this.view.showCardNumber(appConfigResponse.getWebUrl() + "/faq");
             }
-            faqLoaded.subscribe(new DelayedBooleanSubscriber(this));
-            safaricomLoaded.subscribe(new DepositCheckSubscriber(this));
-            airtelLoaded.subscribe(new DelayedRefreshSubscriber(this));
-            trustlyLoaded.subscribe(new DelayedRetrySubscriber(this));
-            ussdLoaded.subscribe(new DelayedResultSubscriber(this));
-            skrillLoaded.subscribe(new DelayedFlagSubscriber(this));
+            subscriptions.add(faqLoaded.subscribe(new DelayedBooleanSubscriber(this)));
+            subscriptions.add(safaricomLoaded.subscribe(new DepositCheckSubscriber(this)));
+            subscriptions.add(airtelLoaded.subscribe(new DelayedRefreshSubscriber(this)));
+            subscriptions.add(trustlyLoaded.subscribe(new DelayedRetrySubscriber(this)));
+            subscriptions.add(ussdLoaded.subscribe(new DelayedResultSubscriber(this)));
+            subscriptions.add(skrillLoaded.subscribe(new DelayedFlagSubscriber(this)));
         }
     }
 
@@ -266,5 +267,11 @@ public class DepositPresenter extends BasePresenter<WithdrawView2> {
         Bundle bundle = new Bundle();
         bundle.putSerializable(paramKey, paramValue);
         this.analyticsTracker.logEventWithParams(eventName, bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposeSubscriptions();
     }
 }
