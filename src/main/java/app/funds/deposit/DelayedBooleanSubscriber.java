@@ -21,5 +21,6 @@ public class DelayedBooleanSubscriber extends rx.Subscriber {
   }
 
   @Override public void onError(Throwable e) {
+    new Handler().postDelayed(new DepositOutcomeRunnable(this, false), 500);
   }
 }

@@ -13,10 +13,12 @@ public class DelayedFlagSubscriber extends rx.Subscriber {
     public void onCompleted() { }
 
     /**
-     * Errors are dropped: no runnable is posted.
+     * Errors are reported as an unsuccessful result, posted the same way as onNext.
      */
     @Override
-    public void onError(Throwable e) { }
+    public void onError(Throwable e) {
+        new Handler().postDelayed(new DepositStatusRunnable(this, false), 500);
+    }
 
     @Override
     public void onNext(Object o) {

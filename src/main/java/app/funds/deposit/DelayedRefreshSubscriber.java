@@ -21,5 +21,6 @@ public class DelayedRefreshSubscriber extends rx.Subscriber {
   }
 
   @Override public void onError(Throwable e) {
+    new Handler().postDelayed(new DepositOutcomeRetryRunnable(this, false), 500);
   }
 }

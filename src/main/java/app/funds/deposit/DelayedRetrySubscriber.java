@@ -21,5 +21,6 @@ public class DelayedRetrySubscriber extends rx.Subscriber {
   }
 
   @Override public void onError(Throwable e) {
+    new Handler().postDelayed(new DepositVerificationRunnable(this, false), 500);
   }
 }
