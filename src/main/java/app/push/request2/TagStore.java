@@ -181,12 +181,12 @@ public class TagStore<T> {
 
         list.addAll(tags);
 
-        // Trimming removes from the front. With maxSize 3, 2 passed items plus 3 stored make 5,
-        // excess is 2, and the two passed items at index 0 and 1 are dropped.
+        // Trimming removes from the end, where the oldest stored items are. With maxSize 3, 2 passed
+        // items plus 3 stored make 5, excess is 2, and the two last stored items are dropped.
         if (list.size() > maxSize){
             int excess = list.size() - maxSize;
             for (int i=0;i<excess;i++){
-                list.remove(0);
+                list.remove(list.size() - 1);
             }
 
         }
