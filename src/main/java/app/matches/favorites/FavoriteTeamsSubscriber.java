@@ -72,6 +72,8 @@ public class FavoriteTeamsSubscriber extends rx.Subscriber {
             if (sportId != -1L && !presenter.hasMore && !presenter.isLoading) {
                 presenter.isLoading = true;
 
+                // Kept in the presenter's set, so leaving the screen cancels it.
+                rx.Subscription matchesSub =
                 presenter.matchRepository.offerApi.matchesFromFavoriteTeams(
                         ApiVersionDetector.getApiVersion(), sportId, presenter.pageIndex + 1, 20,
                         presenter.favoriteTeamIds, 1
@@ -81,6 +83,7 @@ public class FavoriteTeamsSubscriber extends rx.Subscriber {
                         .doOnTerminate(new ReloadMarketsAction(presenter, false, refresh))
                         .flatMap(new FavoriteMatchesMapper(presenter, sportId), Pair::new)
                         .subscribe(new FavoriteMatchesSubscriber(presenter, false, refresh));
+                presenter.subscriptions.add(matchesSub);
             }
         }
 
