@@ -5,7 +5,8 @@ import com.arellomobile.mvp.ViewStateProvider;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Returns a new HelpScreenViewState on each call, not a HelpViewState.
+ * Returns a new AlertPresenter, the view state of HelpPresenter's AlertView, on each call, not a
+ * HelpViewState.
  */
 public class HelpViewStateProvider extends ViewStateProvider {
     @Override
