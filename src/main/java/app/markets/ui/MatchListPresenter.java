@@ -58,6 +58,8 @@ public class MatchListPresenter extends BasePresenter<UserView> {
     public int maxGames;
     /** Set by the countries tab's league: its games are headed by "Country  ›  League", whose close shows the countries. */
     public boolean leagueDivider;
+    /** The league's rows shown so far: the countries tab replaces its rows with each list it is handed. */
+    private final List<Match> leagueRows = new ArrayList<>();
 
     public MatchListPresenter() {
         NetworkComponentImpl component = (NetworkComponentImpl) ClientLocator.instance;
@@ -276,11 +278,15 @@ public class MatchListPresenter extends BasePresenter<UserView> {
                             Match first = matches.get(0);
                             matches.add(0, new Match(first.getCompetitionId(), first.getCompetitionName(), first.getCountryName()));
                         }
+                        if (leagueDivider) {
+                            if (firstPage) leagueRows.clear();
+                            leagueRows.addAll(matches);
+                        }
                         if (firstPage) {
                             view.setProgressVisible(matches.isEmpty());
                             view.showMoreItems(matches);
                         } else if (!matches.isEmpty()) {
-                            view.showItems(matches);
+                            view.showItems(leagueDivider ? new ArrayList<>(leagueRows) : matches);
                         }
                     }
                 });
