@@ -5,8 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaPasswordFragment;
 
 /**
- * Runnable so it can be posted. It shows the soft keyboard for the password field and then gives
- * that field focus.
+ * Runnable so it can be posted. It gives the password field focus and then shows the soft
+ * keyboard for it.
  */
 public final class ShowPasswordKeyboard implements Runnable {
 
@@ -21,7 +21,7 @@ public final class ShowPasswordKeyboard implements Runnable {
 
     @Override
     public final void run() {
-        this.inputMethodManager.showSoftInput(this.fragment.etPwd, InputMethodManager.SHOW_IMPLICIT);
         this.fragment.etPwd.requestFocus();
+        this.inputMethodManager.showSoftInput(this.fragment.etPwd, InputMethodManager.SHOW_IMPLICIT);
     }
 }

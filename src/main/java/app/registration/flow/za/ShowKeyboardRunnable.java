@@ -4,8 +4,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
- * Runnable so it can be posted. It shows the soft keyboard for the given field and then gives
- * that field focus.
+ * Runnable so it can be posted. It gives the given field focus and then shows the soft keyboard
+ * for it.
  */
 public final class ShowKeyboardRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         editText.requestFocus();
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -5,8 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.evtario.sportpesa.authmodule.ui.rega.RegaPhoneFragment;
 
 /**
- * Runnable so it can be posted. It shows the soft keyboard for the phone field and then gives
- * that field focus.
+ * Runnable so it can be posted. It gives the phone field focus and then shows the soft keyboard
+ * for it.
  */
 public final class FocusInputRunnable implements Runnable {
 
@@ -21,7 +21,7 @@ public final class FocusInputRunnable implements Runnable {
 
     @Override
     public final void run() {
-        inputMethodManager.showSoftInput(fragment.etPhone, InputMethodManager.SHOW_IMPLICIT);
         fragment.etPhone.requestFocus();
+        inputMethodManager.showSoftInput(fragment.etPhone, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -6,8 +6,8 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.VerifyAccountFra
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 /**
- * Runnable so it can be posted. It shows the soft keyboard for the given field of the verify
- * page and then gives that field focus.
+ * Runnable so it can be posted. It gives the given field of the verify page focus and then
+ * shows the soft keyboard for it.
  */
 public final class VerifyAccountShowKeyboardRunnable implements Runnable {
 
@@ -24,7 +24,7 @@ public final class VerifyAccountShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         editText.requestFocus();
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -5,8 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.IdentificationNumberFragment;
 
 /**
- * Runnable so it can be posted. It shows the soft keyboard for the ID number field and then gives
- * that field focus.
+ * Runnable so it can be posted. It gives the ID number field focus and then shows the soft
+ * keyboard for it.
  */
 public final class ShowKeyboardRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        inputMethodManager.showSoftInput(fragment.etInput, InputMethodManager.SHOW_IMPLICIT);
         fragment.etInput.requestFocus();
+        inputMethodManager.showSoftInput(fragment.etInput, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -174,7 +175,12 @@ public class RegistrationKEActivityTest {
     public void aBadOrTakenNumberAShortPasswordAndUnacceptedTermsAreRefused() throws Exception {
         AppHost.backend.state.addUser("254722605105", "secret1");
         openRegistration();
+        // the phone page's keyboard comes up for its field, which holds the focus then
+        View[] focusedAtKeyboard = new View[1];
+        Shadows.shadowOf(host.current.getSystemService(InputMethodManager.class))
+                .setSoftInputVisibilityHandler(shown -> focusedAtKeyboard[0] = host.current.getWindow().getDecorView().findFocus());
         click(ViewIds.btn_lets_get_started);
+        assertEquals(view(ViewIds.et_phone), focusedAtKeyboard[0]);
         type(ViewIds.et_phone, "72260510");
         click(ViewIds.btn_next_step);
         assertEquals(1, page());
