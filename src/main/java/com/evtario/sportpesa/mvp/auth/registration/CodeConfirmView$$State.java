@@ -1,8 +1,8 @@
 package com.evtario.sportpesa.mvp.auth.registration;
 
-import com.arellomobile.mvp.b.MvpViewState;
-import com.arellomobile.mvp.b.ViewCommand;
-import com.arellomobile.mvp.b.a.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Records each view call as a command so it can be replayed to views attached later.
@@ -32,7 +32,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
         // The command is queued before checking for views, so a call made while nothing is
         // attached is still delivered on the next attach.
         ShowCodeConfirmErrCommand command = new ShowCodeConfirmErrCommand(errorRes);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         // With no attached view, delivery and afterApply are both skipped; the command waits in
         // the queue.
@@ -68,7 +68,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void showPhoneErr(int errorRes) {
         ShowPhoneErrCommand command = new ShowPhoneErrCommand(errorRes);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -103,7 +103,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void login(String usr, String pwd) {
         LoginCommand command = new LoginCommand(usr, pwd);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -132,7 +132,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     public void onRegisteredSuccess() {
         // Takes no arguments, so replay only repeats the callback; two calls queue two entries.
         OnRegisteredSuccessCommand command = new OnRegisteredSuccessCommand();
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -167,7 +167,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void showRequestUnknownError(String error) {
         ShowRequestUnknownErrorCommand command = new ShowRequestUnknownErrorCommand(error);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -200,7 +200,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void showRequestUnknownError(int errorRes) {
         ShowRequestUnknownError1Command command = new ShowRequestUnknownError1Command(errorRes);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -234,7 +234,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void showRequestError(int messageIndex) {
         ShowRequestErrorCommand command = new ShowRequestErrorCommand(messageIndex);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -265,7 +265,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void showRequestResponseMessage(int errorRes) {
         ShowRequestResponseMessageCommand command = new ShowRequestResponseMessageCommand(errorRes);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -298,7 +298,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
         // Calls with true then false queue both; a view attaching later sees the indicator shown
         // and then hidden, ending on the last value.
         ShowLoadingIndicatorCommand command = new ShowLoadingIndicatorCommand(show);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -329,7 +329,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void showNotFoundView(boolean show) {
         ShowNotFoundViewCommand command = new ShowNotFoundViewCommand(show);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
@@ -365,7 +365,7 @@ public class CodeConfirmView$$State extends MvpViewState<CodeConfirmView> implem
     @Override
     public void onTokenExpired(boolean isAccountBlocked, String errMsg) {
         OnTokenExpiredCommand command = new OnTokenExpiredCommand(isAccountBlocked, errMsg);
-        mViewCommands.add(command);
+        mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
             return;
